@@ -1,0 +1,22 @@
+package app.assistant;
+
+import com.melmeto.melmeto.bean.AssistantMessageBean;
+
+import gb.l_2;
+
+import hb.k_2;
+
+public final class MessageUuidPredicate extends k_2 implements l_2 {
+  public final AssistantMessageBean message;
+
+  @Override
+  public final Object invoke(Object t) {
+    AssistantMessageBean assistantMessageBean = (AssistantMessageBean) t;
+    return w.a_2.L(assistantMessageBean.getUuid(), message.getUuid());
+  }
+
+  public MessageUuidPredicate(AssistantMessageBean assistantMessageBean) {
+    super(1);
+    this.message = assistantMessageBean;
+  }
+}

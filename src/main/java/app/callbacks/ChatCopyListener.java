@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.melmeto.melmeto.chat.adapter.ChatAdapter;
+import com.melmeto.melmeto.chat.ui.ChatFragment;
+
+/**
+ * Despite the name, a click acts on the fragment's input field and not on the clicked view.
+ */
+public final class ChatCopyListener implements ChatAdapter.OnViewClickListener {
+    public final ChatFragment fragment;
+
+    public ChatCopyListener(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    @Override // com.melmeto.melmeto.chat.adapter.ChatAdapter.OnViewClickListener
+    public final void onClick(View view) {
+        w.a_2.Y(view, "view");
+        ChatFragment this$0 = this.fragment;
+        int i = ChatFragment.ZERO_CODE;
+        // The same call that TouchListener mode 0 makes on a touch.
+        com.blankj.utilcode.util.h_2.c(this$0.getBinding().inputEdit);
+    }
+}

@@ -1,0 +1,40 @@
+package app.cognition.listeners;
+
+import android.view.View;
+
+import com.melmeto.melmeto.AppConfigManager;
+import com.melmeto.melmeto.common.ui.UpgradeVipTipDialog;
+import com.melmeto.melmeto.login.ui.CountryCodeSearchActivity;
+import com.facebook.login.DeviceAuthDialog;
+import com.umeng.analytics.MobclickAgent;
+
+import app.ui.handlers2.LoginPromoteDialog;
+
+import java.util.HashMap;
+
+/**
+ * Click listener shared by several screens. kind picks the action and fixes the type target must
+ * have, so a mismatched pair throws ClassCastException on click.
+ */
+public final class DispatchingClickListener implements View.OnClickListener {
+    public final int kind; public final Object target;
+    public DispatchingClickListener(Object target, int kind) { this.kind = kind; this.target = target; }
+
+    @Override public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                AvailableTimesExhaustedDialog dialog = (AvailableTimesExhaustedDialog) target;
+                HashMap map = android.support.v4.media.b_2.i("module", dialog.moduleName);
+                // The analytics event carries the dialog's module name and is sent before the
+                // dialog is dismissed.
+                MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getContext(), "viplimite_viplimitepop_ok", map);
+                dialog.dismiss();
+                break;
+            }
+            case 1: ((UpgradeVipTipDialog) target).dismiss(); break;
+            case 2: ((CountryCodeSearchActivity) target).finish(); break;
+            case 3: ((LoginPromoteDialog) target).dismiss(); break;
+            default: ((DeviceAuthDialog) target).j();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.listener;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.assistant.CreateAssistantCoroutine;
+import com.melmeto.melmeto.AppConfigManager;
+import com.melmeto.melmeto.assistant.ui.AssistantCreateDialog;
+import com.melmeto.melmeto.assistant.ui.AssistantFragment;
+import com.melmeto.melmeto.assistant.viewmodel.AssistantViewModel;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Both callbacks go through the fragment's getViewModel, so they only work while the fragment can
+ * supply one.
+ */
+public final class AssistantCallback implements k9.e_2, AssistantCreateDialog.OnAssistantCreateListener {
+    public final AssistantFragment fragment;
+
+    public AssistantCallback(AssistantFragment assistantFragment) {
+        this.fragment = assistantFragment;
+    }
+
+    public final void a(i9.e_2 refreshLayout) {
+        this.fragment.getViewModel().loadAssistants();
+    }
+
+    @Override
+    public final void onAssistantCreated(int type, String name, String description) {
+        MobclickAgent.onEvent(AppConfigManager.instance.getContext(), "assistant_createpage_create");
+        AssistantViewModel model = this.fragment.getViewModel();
+        // The analytics event is logged before creation starts, so it counts attempts even if
+        // creation fails. The coroutine lives in the view model's scope and ends with it.
+        w.b_2.y(ViewModelKt.getViewModelScope(model), null, new CreateAssistantCoroutine(model, type, name, description, null), 3);
+    }
+}

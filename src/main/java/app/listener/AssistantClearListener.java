@@ -1,0 +1,51 @@
+package app.listener;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.melmeto.melmeto.assistant.ui.AssistantMessageActivity;
+import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
+import com.melmeto.melmeto.db.AssistantDbExecutor;
+
+import app.dao.ClearMessagesAction;
+
+import java.util.Objects;
+
+/**
+ * Handles keyboard changes and the confirm button of the clear-messages dialog for the assistant
+ * screen.
+ */
+public final class AssistantClearListener implements KeyboardUtils.OnSoftInputChangedListener, SimpleMsgDialog.OnActionListener {
+    public final AssistantMessageActivity activity;
+
+    public AssistantClearListener(final AssistantMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSoftInputChanged(final int n) {
+        final AssistantMessageActivity activity = this.activity;
+        final AssistantMessageActivity.Companion companion = AssistantMessageActivity.companion;
+        // n is the keyboard height. A positive value means the keyboard opened, so the list
+        // scrolls to keep the latest message visible.
+        if (n > 0) {
+            activity.scrollToLatest();
+        }
+    }
+
+    @Override
+    public final void onAction(final SimpleMsgDialog simpleMsgDialog, final View view) {
+        final AssistantMessageActivity this$0 = this.activity;
+        final AssistantMessageActivity.Companion companion = AssistantMessageActivity.companion;
+        // If this check fails, nothing is cleared and the dialog stays open.
+        if (w.a_2.L(this$0.getViewModel().loading.getValue(), false)) {
+            // The in-memory list and the database are both cleared before the refresh, so the
+            // refresh cannot bring old messages back.
+            this$0.getViewModel().messages.clear();
+            Objects.requireNonNull(this$0.getViewModel());
+            AssistantDbExecutor.instance.execute(ClearMessagesAction.instance, null);
+            this$0.getViewModel().refreshMessages();
+            simpleMsgDialog.dismiss();
+        }
+    }
+}

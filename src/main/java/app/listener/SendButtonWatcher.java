@@ -1,0 +1,33 @@
+package app.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.melmeto.melmeto.assistant.ui.AssistantMessageActivity;
+
+/**
+ * Re-evaluates the send button after every edit of the input field.
+ */
+public final class SendButtonWatcher implements TextWatcher {
+    public final AssistantMessageActivity activity;
+
+    public SendButtonWatcher(final AssistantMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public final void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public final void afterTextChanged(final Editable editable) {
+        final AssistantMessageActivity activity = this.activity;
+        final AssistantMessageActivity.Companion companion = AssistantMessageActivity.companion;
+        // Sending is allowed only while idle and with non-blank input
+        activity.getBinding().sendBtn.setEnabled(w.a_2.L(this.activity.getViewModel().loading.getValue(), false) && !ob.k_2.s0(String.valueOf(this.activity.getBinding().inputEt.getText())));
+    }
+}

@@ -1,0 +1,96 @@
+package app.subscribe.dialog;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import action.ActionHost;
+import com.melmeto.melmeto.AppConfigManager;
+import com.melmeto.melmeto.common.ui.AvailableTimesExhaustedDialog;
+import com.melmeto.melmeto.main.ui.GuideActivity;
+import com.melmeto.melmeto.web.BridgeWebActivity;
+import com.umeng.analytics.MobclickAgent;
+
+import emoji.text.EmojiTextEditor;
+
+import java.util.HashMap;
+
+/**
+ * One listener class serves several screens. kind selects the branch, and target must have the
+ * type that branch casts to, or the click throws ClassCastException. Any kind other than 0 to 4
+ * treats target as an ActionHost.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    // 根据 kind 分派点击事件
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                AvailableTimesExhaustedDialog availableTimesExhaustedDialog = (AvailableTimesExhaustedDialog) target;
+                w.a_2.Y(availableTimesExhaustedDialog, "this$0");
+                availableTimesExhaustedDialog.dismiss();
+                return;
+            case 1:
+                // notice:首页弹窗独立事件
+                NoticeDialog noticeDialog = (NoticeDialog) target;
+                int defaultType = NoticeDialog.DEFAULT_TYPE;
+                w.a_2.Y(noticeDialog, "this$0");
+                MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "notice_home_ok");
+                noticeDialog.dismiss();
+                return;
+            case 2:
+                GuideActivity guideActivity = (GuideActivity) target;
+                int startPage = GuideActivity.START_PAGE;
+                w.a_2.Y(guideActivity, "this$0");
+                guideActivity.openMain();
+                return;
+            case 3:
+                EmojiTextEditor emojiTextEditor = (EmojiTextEditor) target;
+                HashMap hashMap = EmojiTextEditor.emojiMap;
+                w.a_2.Y(emojiTextEditor, "this$0");
+                // A pending suppressDismiss swallows exactly one click and clears itself, so the
+                // next click goes through.
+                if (emojiTextEditor.suppressDismiss) {
+                    emojiTextEditor.suppressDismiss = false;
+                    return;
+                }
+                PopupWindow popupWindow = emojiTextEditor.popupWindow;
+                // onDismiss fires only when no popup is showing. After dismissPopup, onShow fires
+                // whenever a callback is set.
+                if (popupWindow == null || !popupWindow.isShowing()) {
+                    EmojiTextEditor.SelectionCallback selectionCallback = emojiTextEditor.selectionCallback;
+                    if (selectionCallback != null) {
+                        selectionCallback.onDismiss();
+                    }
+                }
+                emojiTextEditor.dismissPopup();
+                // The callback is read again after dismissPopup, so a callback replaced during
+                // that call is the one notified.
+                EmojiTextEditor.SelectionCallback showCallback = emojiTextEditor.selectionCallback;
+                if (showCallback != null) {
+                    showCallback.onShow();
+                    return;
+                }
+                return;
+            case 4:
+                // 返回
+                BridgeWebActivity bridgeWebActivity = (BridgeWebActivity) target;
+                BridgeWebActivity.Companion companion = BridgeWebActivity.Companion;
+                w.a_2.Y(bridgeWebActivity, "this$0");
+                bridgeWebActivity.finish();
+                return;
+            default:
+                ActionHost actionHost = (ActionHost) target;
+                w.a_2.Y(actionHost, "this$0");
+                actionHost.runAction();
+                return;
+        }
+    }
+
+    public ClickDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

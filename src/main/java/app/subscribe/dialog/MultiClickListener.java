@@ -1,0 +1,97 @@
+package app.subscribe.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.MultiPlatformDialog;
+import app.ui.VipDialog;
+import com.melmeto.melmeto.AppConfigManager;
+import com.melmeto.melmeto.common.ui.SimpleWebActivity;
+import com.melmeto.melmeto.common.ui.SubscribeActivity;
+import com.melmeto.melmeto.common.ui.SubscribePromoteDialog;
+import com.melmeto.melmeto.common.ui.UpgradeVipTipDialog;
+import com.melmeto.melmeto.create.adapter.DrawAdapter;
+import com.melmeto.melmeto.create.ui.CreateDrawActivity;
+import com.facebook.internal.WebDialog;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Uses the same scheme as ClickDispatcher: kind picks the branch, and target must match that
+ * branch's cast type. Any kind other than 0 to 5 treats target as a WebDialog.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    // 根据 kind 分派点击事件
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+
+        switch (kind) {
+            case 0:
+                SimpleWebActivity simpleWebActivity = (SimpleWebActivity) target;
+                SimpleWebActivity.Companion webCompanion = SimpleWebActivity.Companion;
+                w.a_2.Y(simpleWebActivity, "this$0");
+                simpleWebActivity.finish();
+                return;
+            case 1:
+                SubscribePromoteDialog subscribePromoteDialog = (SubscribePromoteDialog) target;
+                int promoteFlag = SubscribePromoteDialog.DEFAULT_FLAG;
+                w.a_2.Y(subscribePromoteDialog, "this$0");
+                // This branch does not dismiss; whatever happens after confirming is left to the
+                // listener.
+                subscribePromoteDialog.listener.onConfirm(subscribePromoteDialog);
+                return;
+            case 2:
+                UpgradeVipTipDialog upgradeVipTipDialog = (UpgradeVipTipDialog) target;
+                int upgradeFlag = UpgradeVipTipDialog.DEFAULT_FLAG;
+                w.a_2.Y(upgradeVipTipDialog, "this$0");
+                // The subscribe screen is launched with the dialog's plan before the dialog is
+                // dismissed.
+                SubscribeActivity.launcher.start(upgradeVipTipDialog.activity, upgradeVipTipDialog.plan, false);
+                upgradeVipTipDialog.dismiss();
+                return;
+            case 3:
+                DrawAdapter.ViewHolder viewHolder = (DrawAdapter.ViewHolder) target;
+                int unsetValue = DrawAdapter.ViewHolder.unset;
+                w.a_2.Y(viewHolder, "this$0");
+                CreateDrawActivity.Companion companion = CreateDrawActivity.Companion;
+                Context context = viewHolder.binding.root.getContext();
+                w.a_2.X(context, "binding.root.context");
+                // Started from the item view's context with no extras.
+                context.startActivity(new Intent(context, (Class<?>) CreateDrawActivity.class));
+                return;
+            case 4:
+                VipDialog vipDialog = (VipDialog) target;
+                int vipInitial = VipDialog.initialValue;
+                w.a_2.Y(vipDialog, "this$0");
+                // Logs the close event before dismissing.
+                MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "appdownload_homepop_close");
+                vipDialog.dismiss();
+                return;
+            case 5:
+                MultiPlatformDialog multiPlatformDialog = (MultiPlatformDialog) target;
+                int platformDefault = MultiPlatformDialog.defaultValue;
+                w.a_2.Y(multiPlatformDialog, "this$0");
+                // 三端弹窗事件收集
+                MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "threeterminal_threeterminalpop_cancel");
+                multiPlatformDialog.dismiss();
+                return;
+            default:
+                WebDialog webDialog = (WebDialog) target;
+                WebDialog.b_2 dialogCompanion = WebDialog.m;
+                w.a_2.Y(webDialog, "this$0");
+                // cancel() rather than dismiss(), so any cancel listener on the dialog also runs
+                // before it closes.
+                webDialog.cancel();
+                return;
+        }
+    }
+
+    public MultiClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

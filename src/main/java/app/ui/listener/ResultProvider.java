@@ -1,0 +1,10 @@
+package app.ui.listener;
+
+import app.core.Result;
+
+/**
+ * Lets an owner hand out its current result to callers.
+ */
+public interface ResultProvider {
+    Result getResult();
+}

@@ -1,0 +1,290 @@
+package com.melmeto.melmeto.common.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import c4.d_2
+import com.bianxie.bianxie.R
+import com.blankj.utilcode.util.BarUtils
+import com.melmeto.melmeto.AppConfigManager
+import com.melmeto.melmeto.base.BaseActivity
+import com.melmeto.melmeto.bean.FlavorEnum
+import com.melmeto.melmeto.bean.PaymentPlanBean
+import com.melmeto.melmeto.common.adapter.SubscribeAdapter
+import com.melmeto.melmeto.common.viewmodel.SubscribeViewModel
+import com.melmeto.melmeto.databinding.ActivitySubscribeBinding
+import com.melmeto.melmeto.widget.DebouncedClickListener
+import com.umeng.analytics.MobclickAgent
+import dialogs.BaseDialog
+import app.subscribe.dialog.BuyButtonHandler
+import app.subscribe.dialog.PayTypeDialog
+import app.subscribe.dialog.PaymentResultHandler
+import app.subscribe.dialog.SubscribeItemClickListener
+import app.subscribe.dialog.SubscribeTaskHandler
+import app.melmeto.tasks.PrefsHelper
+import app.melmeto.tasks.UserManager
+import u3.l_2
+
+class SubscribeActivity : BaseActivity(), View.OnClickListener {
+
+    companion object {
+        /**
+         * Held in the companion, so it lasts across activity instances for the whole process. Only
+         * the first buy attempt from a Chinese IP goes straight to aliPay; later attempts show
+         * PayTypeDialog.
+         */
+        private var firstPurchaseAllowed = true
+
+        fun start(context: Context, logEventValue: String, isAutoOpen: Boolean) {
+            val intent = Intent(context, SubscribeActivity::class.java)
+            intent.putExtra("isAutoOpen", isAutoOpen)
+            context.startActivity(intent)
+            // A non-Activity context cannot override the transition, so the default animation is
+            // used.
+            if (context is Activity) context.overridePendingTransition(R.anim.anim_slide_in_bottom, R.anim.anim_none) // 显示动画
+            MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "buy_buy", hashMapOf("type" to logEventValue))
+        }
+    }
+
+    private val bindingLazy = lazy { ActivitySubscribeBinding.inflate(layoutInflater) }
+    private val binding get() = bindingLazy.value
+
+    private val adapter = SubscribeAdapter()
+    private val viewModelLazy = ViewModelLazy(SubscribeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+    private val viewModel get() = viewModelLazy.value
+
+    private var promoteDialog: SubscribePromoteDialog? = null
+    private val autoOpenLazy = lazy {
+        intent.getBooleanExtra("isAutoOpen", false)
+    }
+    private val isAutoOpen get() = autoOpenLazy.value
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(R.anim.anim_none, R.anim.anim_slide_out_bottom) // 关闭动画
+    }
+
+    override fun onBackPressed() {
+        if (isAutoOpen) {
+            MobclickAgent.onEvent(AppConfigManager.getAppContext(), "startbuy_buy_close")
+        }
+
+        val config = AppConfigManager.configResponse?.subscribe_promote_configure
+        // No promotion when config is missing, the user is a paid VIP, the switch is off, or this
+        // is the auto-opened page on the first launch.
+        if (config == null || UserManager.isPaidVip() || (PrefsHelper.getInt2("APP_LAUNCH_TIMES", 0) == 1 && isAutoOpen) || !config.promotion_plan_switch) {
+            finish()
+            return
+        }
+
+        // The count is read before it is stored plus one, so the first close uses 1. With n = 3,
+        // closes 1 and 2 show A and close 3 shows B. If n is 0, the modulo throws
+        // ArithmeticException.
+        val closeTimes = PrefsHelper.getInt2("CLOSE_SUBSCRIBE_TIMES", 1)
+        PrefsHelper.putInt("CLOSE_SUBSCRIBE_TIMES", PrefsHelper.getInt2("CLOSE_SUBSCRIBE_TIMES", 1) + 1)
+
+        // every n-th close shows promotion B, the other closes show promotion A
+        if (closeTimes % config.n == 0) {
+            val promoteContent = config.promoteBContent
+            promoteContent.left_btn = getString(R.string.subscribe_promote_b_dialog_left_btn)
+            promoteContent.right_btn = getString(R.string.subscribe_promote_b_dialog_right_btn)
+
+            promoteDialog = SubscribePromoteDialog(activityContext, promoteContent, object : SubscribePromoteDialog.SubscribePromoteListener {
+                override fun onLeftClick(dialog: BaseDialog) {
+                    MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_pop2_refuse", hashMapOf("type" to if (isAutoOpen) "app启动内购页" else "正常内购页"))
+
+                    dialog.dismiss()
+                    finish()
+                }
+
+                override fun onRightClick(dialog: BaseDialog) {
+                    MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_pop2_buy", hashMapOf("type" to if (isAutoOpen) "app启动内购页" else "正常内购页"))
+
+                    val paymentPlan = config.promote_b_payment
+                    if (firstPurchaseAllowed && AppConfigManager.isIpInChina()) {
+                        firstPurchaseAllowed = false
+                        viewModel.aliPay(this@SubscribeActivity, paymentPlan)
+                    } else {
+                        PayTypeDialog(activityContext).apply {
+                            updatePrice(paymentPlan.price)
+                            listener = BuyButtonHandler(this@SubscribeActivity, paymentPlan)
+                        }.show()
+                    }
+                }
+            }).apply { show() }
+        } else {
+            val promoteContent = config.promoteAContent
+            promoteContent.left_btn = getString(R.string.subscribe_promote_a_dialog_left_btn)
+            promoteContent.right_btn = getString(R.string.subscribe_promote_a_dialog_right_btn)
+
+            promoteDialog = SubscribePromoteDialog(activityContext, promoteContent, object : SubscribePromoteDialog.SubscribePromoteListener {
+                override fun onLeftClick(dialog: BaseDialog) {
+                    MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_pop1_after", hashMapOf("type" to if (isAutoOpen) "app启动内购页" else "正常内购页"))
+
+                    dialog.dismiss()
+                    finish()
+                }
+
+                override fun onRightClick(dialog: BaseDialog) {
+                    MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_pop1_buy", hashMapOf("type" to if (isAutoOpen) "app启动内购页" else "正常内购页"))
+
+                    val paymentPlan = config.promote_a_payment
+                    if (firstPurchaseAllowed && AppConfigManager.isIpInChina()) {
+                        firstPurchaseAllowed = false
+                        viewModel.aliPay(this@SubscribeActivity, paymentPlan)
+                    } else {
+                        PayTypeDialog(activityContext).apply {
+                            updatePrice(paymentPlan.price)
+                            listener = PaymentResultHandler(this@SubscribeActivity, paymentPlan)
+                        }.show()
+                    }
+                }
+            }).apply { show() }
+        }
+    }
+
+    override fun onClick(v: View) {
+        if (v == binding.backButton) {
+            onBackPressed()
+        } else if (v == binding.privacyText) {
+            val context = activityContext
+            val url = AppConfigManager.getPrivacyUrl()
+            val title = getString(R.string.privacy)
+            val intent = Intent(context, SimpleWebActivity::class.java)
+            intent.putExtra("url", url)
+            intent.putExtra("title", title)
+            context.startActivity(intent)
+        } else if (v == binding.agreementText) {
+            val context = activityContext
+            val url = AppConfigManager.getTermsUrl()
+            val title = getString(R.string.agreement)
+            val intent = Intent(context, SimpleWebActivity::class.java)
+            intent.putExtra("url", url)
+            intent.putExtra("title", title)
+            context.startActivity(intent)
+        } else if (v == binding.buyButton) {
+            // If no plan exists at selectedPosition, for example when the list is empty, the tap
+            // does nothing.
+            val item = adapter.items.getOrNull(adapter.selectedPosition) ?: return
+
+            if (firstPurchaseAllowed && AppConfigManager.isIpInChina()) {
+                firstPurchaseAllowed = false
+                startPurchase(item)
+            } else {
+                PayTypeDialog(activityContext).apply {
+                    updatePrice(item.price)
+                    listener = SubscribeTaskHandler(this@SubscribeActivity, item)
+                }.show()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        hideStatusBar()
+
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+
+        // Pushes the title bar below the status bar area.
+        val layoutParams = binding.titleBar.layoutParams as ViewGroup.MarginLayoutParams
+        layoutParams.topMargin = BarUtils.getStatusBarHeight()
+        binding.titleBar.layoutParams = layoutParams
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(activityContext, RecyclerView.HORIZONTAL, false)
+        binding.recyclerView.adapter = adapter
+
+        adapter.itemClickListener = SubscribeItemClickListener(this)
+
+        AppConfigManager.configLiveData.observe(this) {
+            adapter.items = it?.payment_plan_list ?: mutableListOf()
+            // Every config emission resets the choice to the second plan. With fewer than two
+            // plans, getOrNull yields null and buying does nothing.
+            adapter.selectedPosition = 1
+        }
+        UserManager.userInfo.observe(this) {
+            binding.buyButton.isGone = AppConfigManager.isFlavorPremium() && UserManager.isPaidVip()
+            binding.bottomLayout.isGone = AppConfigManager.isFlavorPremium() && UserManager.isPaidVip()
+            binding.vipTitleText.text = if (UserManager.isPaidVip()) getString(R.string.vip_subscribed) else getString(R.string.subscribe_title)
+        }
+        viewModel.loading.observe(this) {
+            // Only 0 hides the dialog; any other value shows it.
+            if (it == 0) hideWaitingDialog() else showWaitingDialog()
+        }
+        viewModel.productDetails.observe(this) {
+            when (it) {
+                is UiState.Success -> {
+                    val item = adapter.items.getOrNull(adapter.selectedPosition)
+                    // Throws if selectedPosition no longer points into items when the product
+                    // details arrive.
+                    viewModel.aliPay(this@SubscribeActivity, item!!)
+                }
+                is UiState.Error -> toast(getString(R.string.load_failed))
+                else -> {}
+            }
+        }
+        viewModel.loading2.observe(this) {
+            if (it == 0) {
+                hideWaitingDialog()
+            } else {
+                showWaitingDialog()
+            }
+        }
+
+        binding.backButton.setOnClickListener(DebouncedClickListener(this))
+        binding.privacyText.setOnClickListener(DebouncedClickListener(this))
+        binding.agreementText.setOnClickListener(DebouncedClickListener(this))
+        binding.buyButton.setOnClickListener(DebouncedClickListener(this))
+    }
+
+    fun startPurchase(item: PaymentPlanBean) {
+        // Auto-opened pages log the startbuy event. Otherwise the event depends on whether the
+        // user is already a paid VIP.
+        if (!isAutoOpen) {
+            if (UserManager.isPaidVip()) {
+                MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "buy_buy_buyagain", hashMapOf("subscribe" to item.statistics))
+            } else {
+                MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "buy_buy_buy", hashMapOf("subscribe" to item.statistics))
+            }
+        } else {
+            MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_buy_buy", hashMapOf("type" to item.statistics))
+        }
+
+        val logger = l_2(AppConfigManager.getAppContext(), null)
+        // Goes through toString so any price type can be parsed. If the text does not parse, 0.0
+        // is logged.
+        val value = item.price.toString().toDoubleOrNull() ?: 0.0
+        val params = Bundle()
+        params.putString("fb_content", item.statistics)
+        // The currency is always reported as USD, whatever item.unit holds.
+        params.putString("fb_currency", "USD")
+        logger.b("fb_mobile_initiated_checkout", value, params, false, d_2.b())
+
+        viewModel.aliPay(this, item)
+    }
+
+    fun updatePriceTip() {
+        when (AppConfigManager.flavor) {
+            FlavorEnum.Google, FlavorEnum.Melmeto -> {
+                // Null when no plan is selected, which leaves the tip empty.
+                binding.tipText.text = adapter.items.getOrNull(adapter.selectedPosition)?.tip?.get()
+                binding.tipText.visibility = View.VISIBLE
+            }
+
+            FlavorEnum.Normal -> {
+                binding.tipText.text = getString(R.string.subscribe_price_tip)
+                // INVISIBLE outside China keeps the tip's space in the layout.
+                binding.tipText.visibility = if (!AppConfigManager.isIpInChina()) View.INVISIBLE else View.VISIBLE
+            }
+
+            else -> {}
+        }
+    }
+}

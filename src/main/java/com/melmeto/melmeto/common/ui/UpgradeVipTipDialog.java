@@ -1,0 +1,65 @@
+package com.melmeto.melmeto.common.ui;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+
+import com.bianxie.bianxie.R;
+import com.melmeto.melmeto.AppConfigManager;
+import com.melmeto.melmeto.bean.LanguageEnum;
+import com.melmeto.melmeto.databinding.DialogUpgradeVipTipBinding;
+import com.melmeto.melmeto.widget.DebouncedClickListener;
+
+import dialog.BaseDialog;
+
+import hb.v_2;
+
+import app.network.ErrorUtils;
+
+import va.i_2;
+
+public final class UpgradeVipTipDialog extends BaseDialog {
+
+    public final String tag;
+    public final i_2 binding = (i_2) v_2.H(() -> DialogUpgradeVipTipBinding.inflate(getLayoutInflater()));
+
+    public UpgradeVipTipDialog(@NonNull Context ctx, int availableTimes, String tag) {
+        super(ctx);
+
+        this.tag = tag;
+        setContentView(getBinding().getRoot());
+
+        final Window window = getWindow();
+        if (window != null) {
+            window.setLayout(ErrorUtils.toPx(ctx, 305), ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+
+        // English text gets 13 converted through toPx and applied as raw pixels.
+        if (AppConfigManager.INSTANCE.getLanguage() == LanguageEnum.EN) {
+            // 英文时调整字号
+            getBinding().upgradeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ErrorUtils.toPx(getContext(), Integer.valueOf(13)));
+        }
+
+        getBinding().contentText.setText(getContext().getString(R.string.upgrade_vip_content, availableTimes));
+        // Cancel is not debounced, unlike the upgrade button.
+        getBinding().cancelText.setOnClickListener(v -> dismiss());
+        getBinding().upgradeText.setOnClickListener(new DebouncedClickListener(v -> {
+            // The dialog dismisses before opening the pay dialog (CN builds) or the subscription
+            // dialog (others).
+            dismiss();
+            if (ErrorUtils.isCNBuild()) {
+                BottomDialogFactory.showPayDialog(getContext(), true, tag, 0);
+            } else {
+                BottomSubscribeDialogFactory.showOutSubscribeDialog(getContext(), true, tag, 0);
+            }
+        }));
+    }
+
+    @NonNull
+    public DialogUpgradeVipTipBinding getBinding() {
+        return (DialogUpgradeVipTipBinding) binding.getValue();
+    }
+}

@@ -1,0 +1,175 @@
+package com.melmeto.melmeto.common.viewmodel
+
+import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import app.melmeto.tasks.AlipayRunnable
+import app.melmeto.tasks.BillingManager
+import app.melmeto.tasks.PaymentNotifier
+import app.melmeto.tasks.PrefsHelper
+import app.melmeto.tasks.PurchasesResponseCallback
+import app.melmeto.tasks.SubscribeHelper
+import app.melmeto.tasks.UserManager
+import app.network.ErrorUtils
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.SkuDetailsParams
+import com.bianxie.bianxie.R
+import com.melmeto.melmeto.App
+import com.melmeto.melmeto.base.BaseViewModel
+import com.melmeto.melmeto.bean.PayInfoBean
+import com.melmeto.melmeto.bean.PaymentBody
+import com.melmeto.melmeto.bean.PaymentPlanBean
+import com.melmeto.melmeto.bean.SubscribeRecordBean
+import com.kunminx.architecture.domain.message.MutableResult
+import debug.DebugLog
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import payment.PayStatusCoroutine
+import toast.ToastUtils
+import util.CommonUtils
+
+class SubscribeViewModel : BaseViewModel() {
+
+    val productDetails = MutableResult<SubscribeHelper.ProductDetailsResult?>()
+
+    val loading2 = MutableResult<Boolean>()
+
+    private val payResultListener = object : PaymentNotifier.PaymentListener {
+        override fun onPayResult(bean: PayInfoBean, status: Int) {
+            when (status) {
+                0 -> ToastUtils.show(CommonUtils.getString(R.string.payment_cancel))
+                // Status 1 starts the payment status check in viewModelScope, so it is cancelled
+                // if the ViewModel is cleared first.
+                1 -> viewModelScope.launch(block = PayStatusCoroutine(this@SubscribeViewModel, bean))
+                else -> ToastUtils.show(CommonUtils.getString(R.string.payment_fail))
+            }
+        }
+    }
+
+    init {
+        // Each instance registers under its own hashCode string, and onCleared removes that same
+        // key, so one entry lives exactly as long as this ViewModel.
+        PaymentNotifier.listeners[hashCode().toString()] = payResultListener
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        PaymentNotifier.listeners.remove(hashCode().toString())
+    }
+
+    fun aliPay(activity: Activity, paymentPlan: PaymentPlanBean) {
+        viewModelScope.launch {
+            flow {
+                val paymentResult =
+                    repository.createPayment(
+                        PaymentBody(
+                            method = 1,
+                            plan_id = paymentPlan.id
+                        )
+                    )
+                emit(paymentResult)
+            }.flowOn(Dispatchers.IO).catch { e ->
+                ErrorUtils.handle(e)
+            }.collect { paymentResult ->
+                val bean = PayInfoBean(
+                    paymentResult.id,
+                    paymentPlan.statistics,
+                    String.format("%.2f", paymentPlan.price)
+                )
+                // The Alipay request runs on its own thread, off the collector's thread.
+                Thread(
+                    AlipayRunnable(
+                        activity,
+                        paymentResult.payload.order_info,
+                        this@SubscribeViewModel,
+                        bean,
+                        0
+                    )
+                ).start()
+                // The record is saved as soon as the payment starts, before any result arrives.
+                // Without a logged-in user id it falls back to App.ssaid.
+                val subscribeResult = SubscribeRecordBean(
+                    UserManager.userInfo.value?.user?.id
+                        ?: App.ssaid,
+                    paymentPlan.statistics,
+                    UserManager.vipExpiredAt
+                )
+                PrefsHelper.putString("SUBSCRIBE_RECORD", CommonUtils.toJson(subscribeResult))
+            }
+        }
+    }
+
+    fun googlePay(data: PaymentPlanBean) {
+        viewModelScope.launch {
+            loading.postValue(true)
+            withContext(Dispatchers.IO) {
+                val productId = data.product_id
+                val productType =
+                    if (data.product_type == 1) SubscribeHelper.ProductType.INAPP
+                    else SubscribeHelper.ProductType.SUBS
+                // This suspends until PurchasesResponseCallback resumes the continuation with the
+                // billing result and the product list.
+                val (billingResult, productDetailsList) =
+                    suspendCoroutine<Pair<BillingResult, List<SubscribeHelper.ProductDetailsResult>>> { continuation ->
+                        val callback = PurchasesResponseCallback(continuation)
+                        val helper = BillingManager.getHelper()
+                        // product_type 1 maps to "inapp"; every other value is treated as a
+                        // subscription.
+                        val type = if (productType != SubscribeHelper.ProductType.SUBS) "inapp" else "subs"
+                        // Use the product details API where supported, else fall back to SKU details
+                        if (helper.isProductDetailsSupported()) {
+                            val productList = listOf(
+                                QueryProductDetailsParams.Product.newBuilder()
+                                    .setProductId(productId)
+                                    .setProductType(type)
+                                    .build()
+                            )
+                            val params = QueryProductDetailsParams.newBuilder()
+                                .setProductList(productList)
+                                .build()
+                            helper.billingClient.queryProductDetailsAsync(params) { result, list ->
+                                callback.onProductDetailsResponse(result, list)
+                            }
+                        } else {
+                            val params = SkuDetailsParams.newBuilder()
+                                .setSkusList(listOf(productId))
+                                .setType(type)
+                                .build()
+                            helper.billingClient.querySkuDetailsAsync(params) { result, list ->
+                                callback.onSkuDetailsResponse(result, list)
+                            }
+                        }
+                    }
+                billingResult.toString()
+                productDetailsList.size
+                DebugLog.log()
+                // Response code 0 is the Play Billing OK code; any other code shows the purchase
+                // failure toast.
+                if (billingResult.responseCode == 0) {
+                    val productDetailsResult = productDetailsList.firstOrNull()
+                    if (null != productDetailsResult) {
+                        // indexOfFirst yields -1 when no base plan matches plan_id; the 0 fallback
+                        // applies only when details or its offer list is null.
+                        productDetailsResult.selectedIndex =
+                            productDetailsResult.details
+                                ?.subscriptionOfferDetails
+                                ?.indexOfFirst { it.basePlanId == data.plan_id }
+                                ?: 0
+                        productDetails.postValue(productDetailsResult)
+                    } else withContext(Dispatchers.Main) {
+                        showToast(App.context.getString(R.string.unable_to_obtain_product))
+                    }
+                } else withContext(Dispatchers.Main) {
+                    showToast(App.context.getString(R.string.purchase_failed))
+                }
+            }
+            loading.postValue(false)
+        }
+    }
+
+}

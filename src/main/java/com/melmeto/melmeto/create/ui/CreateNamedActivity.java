@@ -1,0 +1,275 @@
+package com.melmeto.melmeto.create.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.bianxie.bianxie.R;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.h_2;
+import com.melmeto.melmeto.AppConfigManager;
+import com.melmeto.melmeto.base.BaseActivity;
+import com.melmeto.melmeto.bean.ChatMessageBean;
+import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
+import com.melmeto.melmeto.bean.CreateBean;
+import com.melmeto.melmeto.common.ui.AvailableTimesExhaustedDialog;
+import com.melmeto.melmeto.common.ui.SubscribeActivity;
+import com.melmeto.melmeto.common.ui.UpgradeVipTipDialog;
+import com.melmeto.melmeto.create.viewmodel.CreateViewModel;
+import com.melmeto.melmeto.databinding.ActivityCreateNamedBinding;
+import com.melmeto.melmeto.widget.DebouncedClickListener;
+import com.umeng.analytics.MobclickAgent;
+
+import app.ui.handlers.NamedHideCounterWatcher;
+
+import hb.k_2;
+import hb.t_2;
+import hb.v_2;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import listener.ChangeObserver;
+import app.listener.StateObserver;
+import app.listener.UiObserver;
+
+import app.melmeto.tasks.UserManager;
+
+import va.i_2;
+
+/**
+ * Screen with one free-text input whose content goes to CreateViewModel.generate; the same click
+ * handler also serves copy, reset, upgrade and example taps.
+ */
+public final class CreateNamedActivity extends BaseActivity implements View.OnClickListener {
+    public static final Companion Companion = new Companion();
+    public final i_2 binding;
+    public final ViewModelLazy viewModel;
+    public final int maxLength;
+    public final i_2 createBean;
+    public CreateNamedActivity() {
+        binding = (i_2) v_2.H(new BindingInflater());
+        // ViewModelLazy calls these getters on the first getViewModel(), not here; the store
+        // cannot be read before the activity is attached, so the view model must not be touched
+        // from the constructor.
+        this.viewModel = new ViewModelLazy<>(t_2.a(CreateViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new CreationExtrasGetter(this));
+        // Read once at construction: 800 characters for VIP users, 30 otherwise. A VIP change
+        // while this screen is open does not alter this limit, the input filter or the hint built
+        // from it.
+        this.maxLength = (UserManager.instance.isVip()? 800 : 30);
+        createBean = (i_2) v_2.H(new CreateBeanReader());
+    }
+    @Override
+    public void onClick(View v) {
+        // A tap on contentLayout falls through to the final else branch, back finishes the
+        // activity, and every other view is matched below; a view matching none of them does
+        // nothing.
+        if (!w.a_2.L(v, getBinding().contentLayout)) {
+            if (w.a_2.L(v, getBinding().backButton)) {
+                finish();
+            } else {
+                boolean generateClicked = w.a_2.L(v, getBinding().generateText);
+                String container = "";
+                if (generateClicked) {
+                    CreateBean createBean = (CreateBean) this.createBean.getValue();
+                    if (createBean != null) {
+                        String logEventValue = createBean.getLogEventValue();
+                        if (logEventValue != null) {
+                            container = logEventValue;
+                        }
+                    }
+                    // The analytics event is sent before any check, so it is logged even when the
+                    // input is rejected or no free uses remain; the type is an empty string when
+                    // the bean or its log value is null.
+                    HashMap map = android.support.v4.media.b_2.i("type", container);
+                    MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "creat_scene_creat", map);
+                    Editable text = getBinding().contentEditText.getText();
+                    w.a_2.X(text, "binding.etContent.text");
+                    // When ob.k_2.s0 accepts the text, the tip is made visible (0 is View.VISIBLE)
+                    // and nothing is generated.
+                    if (ob.k_2.s0(text)) {
+                        getBinding().contentTipText.setVisibility(0);
+                    } else if (UserManager.instance.hasFreeTimes()) {
+                        String content = getBinding().contentEditText.getText().toString();
+                        // This screen always passes 12 as the id and null as the length, where
+                        // CreateSimpleActivity takes its id from the bean and its length from user
+                        // input.
+                        this.getViewModel().generate(12, null, content);
+                        h_2.b(this);
+                    } else {
+                        this.showUpgradeDialog();
+                    }
+                } else if (w.a_2.L(v, getBinding().copyLayout)) {
+                    ChatMessageBean chatMessage = getViewModel().chatMessage;
+                    // A failed message copies its failure text, anything else copies its content;
+                    // with no message at all, null is passed on.
+                    if ((chatMessage != null? chatMessage.getStatus() : null) == ChatMessageStatusEnum.fail) {
+                        ChatMessageBean message = getViewModel().chatMessage;
+                        e_2.a(message != null? message.getFailMessage() : null);
+                    } else {
+                        ChatMessageBean message = getViewModel().chatMessage;
+                        e_2.a(message != null? message.getContent() : null);
+                    }
+                    // The toast shows on every copy tap, including when there was no message.
+                    showToast(getString(R.string.copied));
+                } else if (w.a_2.L(v, getBinding().resetLayout)) {
+                    // postValue hands the null to the main thread later, so observers of
+                    // chatMessageLiveData see it after the field below has already been cleared.
+                    getViewModel().chatMessageLiveData.postValue(null);
+                    getBinding().contentEditText.setText("");
+                } else if (w.a_2.L(v, getBinding().upgradeTipLayout)) {
+                    Context runtimeContext = getContext();
+                    w.a_2.Y(runtimeContext, "context");
+                    Intent intent = new Intent(runtimeContext, SubscribeActivity.class);
+                    intent.putExtra("isAutoOpen", false);
+                    runtimeContext.startActivity(intent);
+                    // The slide-in transition applies only when the context is an Activity.
+                    if (runtimeContext instanceof Activity) {
+                        ((Activity) runtimeContext).overridePendingTransition(R.anim.anim_slide_in_bottom, R.anim.anim_none);
+                    }
+                    HashMap map2 = android.support.v4.media.b_2.i("type", "点击创作板块字数上限提升提示入口");
+                    MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "buy_buy", map2);
+                } else if (w.a_2.L(v, getBinding().exampleText)) {
+                    MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "creat_scene_example");
+                    CreateBean createBean2 = (CreateBean) this.createBean.getValue();
+                    if (createBean2 != null) {
+                        Number exampleTitle = createBean2.getExampleTitle();
+                        if (exampleTitle != null) {
+                            int intValue = exampleTitle.intValue();
+                            // drop the length limit while filling in the example text
+                            getBinding().contentEditText.setFilters(new InputFilter[0]);
+                            // Filters run as text is set, so with none in place the whole example
+                            // string goes in even when it is longer than maxLength.
+                            getBinding().contentEditText.setText(this.getString(intValue));
+                            getBinding().contentEditText.setSelection(getBinding().contentEditText.length());
+                            // The restored limit applies only to later edits; an example longer
+                            // than maxLength stays in the field uncut.
+                            getBinding().contentEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.maxLength)});
+                        }
+                    }
+                }
+            }
+        } else {
+            h_2.b(this);
+        }
+    }
+    final class BindingInflater extends k_2 implements gb.a_2 {
+        public BindingInflater() {
+            super(0);
+        }
+
+        public final Object invoke() {
+            return ActivityCreateNamedBinding.inflate(CreateNamedActivity.this.getLayoutInflater());
+        }
+    }
+    final class CreateBeanReader extends k_2 implements gb.a_2 {
+        CreateBeanReader() {
+            super(0);
+        }
+
+        public final Object invoke() {
+            Serializable serializableExtra = getIntent().getSerializableExtra("createBean");
+            // A missing extra or one of another type yields null, so every reader of createBean
+            // must handle null.
+            return serializableExtra instanceof CreateBean ? (CreateBean) serializableExtra : null;
+        }
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(getBinding().root);
+        TextView contentEdit = getBinding().contentEditText;
+        w.a_2.X(contentEdit, "binding.etContent");
+        contentEdit.addTextChangedListener(new NamedHideCounterWatcher(this));
+        UserManager.userInfo.observe(this, new UiObserver(this, 5));
+        getViewModel().loading.observe(this, new callbacks.ChangeObserver(this, 3));
+        getViewModel().chatMessageLiveData.observe(this, new ChangeObserver(this, 4));
+        getViewModel().promoteResult.observe(this, new StateObserver(this, 4));
+        getBinding().contentEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.maxLength)});
+        getBinding().contentEditText.setHint(this.getString(R.string.create_content_hint, this.maxLength));
+        getBinding().contentLayout.setOnClickListener(this);
+        getBinding().backButton.setOnClickListener(this);
+        getBinding().exampleText.setOnClickListener(this);
+        // Only these four go through DebouncedClickListener; back, contentLayout and example call
+        // onClick directly.
+        getBinding().generateText.setOnClickListener(new DebouncedClickListener(this));
+        getBinding().copyLayout.setOnClickListener(new DebouncedClickListener(this));
+        getBinding().resetLayout.setOnClickListener(new DebouncedClickListener(this));
+        getBinding().upgradeTipLayout.setOnClickListener(new DebouncedClickListener(this));
+
+    }
+    /**
+     * Shown only when no free uses remain: VIP users get the exhausted-uses dialog, everyone else
+     * the upgrade prompt, both given the maximum free-use count.
+     */
+    public final void showUpgradeDialog() {
+        if (UserManager.instance.isVip()) {
+            String exampleTitle = "其他板块";
+            new AvailableTimesExhaustedDialog(this, UserManager.instance.getMaxFreeTimes(), exampleTitle).show();
+        } else {
+            new UpgradeVipTipDialog(this, UserManager.instance.getMaxFreeTimes(), "其他创作板块次数使用完后提示弹窗中点击【升级VIP】").show();
+        }
+    }
+    public final ActivityCreateNamedBinding getBinding() {
+        return (ActivityCreateNamedBinding) this.binding.getValue();
+    }
+    public final CreateViewModel getViewModel() {
+        return (CreateViewModel) this.viewModel.getValue();
+    }
+    public static final class Companion {
+    }
+    static final class ViewModelFactoryGetter extends k_2 implements gb.a_2 {
+        final ComponentActivity activity;
+        ViewModelFactoryGetter(ComponentActivity componentActivity) {
+            super(0);
+            this.activity = componentActivity;
+        }
+
+
+        public final Object invoke() {
+            ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+            w.a_2.X(factory, "defaultViewModelProviderFactory");
+            return factory;
+        }
+    }
+    static final class ViewModelStoreGetter extends k_2 implements gb.a_2 {
+        final ComponentActivity activity;
+        ViewModelStoreGetter(ComponentActivity componentActivity) {
+            super(0);
+            this.activity = componentActivity;
+        }
+
+
+        public final Object invoke() {
+            ViewModelStore viewModelStore = this.activity.getViewModelStore();
+            w.a_2.X(viewModelStore, "viewModelStore");
+            return viewModelStore;
+        }
+    }
+    static final class CreationExtrasGetter extends k_2 implements gb.a_2 {
+        final ComponentActivity activity;
+        CreationExtrasGetter(ComponentActivity componentActivity) {
+            super(0);
+            this.activity = componentActivity;
+        }
+
+
+        public final Object invoke() {
+            CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
+            w.a_2.X(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            return defaultViewModelCreationExtras;
+        }
+    }
+
+}

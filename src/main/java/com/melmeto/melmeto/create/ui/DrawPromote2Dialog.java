@@ -1,0 +1,231 @@
+package com.melmeto.melmeto.create.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.bumptech.glide.Glide;
+import com.melmeto.melmeto.AppConfigManager;
+import com.melmeto.melmeto.bean.ConfigResponse;
+import com.melmeto.melmeto.bean.PromoteConfigureBean;
+import com.melmeto.melmeto.databinding.DialogDrawPromote2Binding;
+import com.melmeto.melmeto.widget.DebouncedClickListener;
+import com.umeng.analytics.MobclickAgent;
+
+import dialog.BaseDialog;
+import app.ui.handlers.DrawPromotePlayerListener;
+import app.network.ErrorUtils;
+
+import gb.Function0;
+
+import hb.Lambda;
+import hb.v_2;
+
+import java.util.Collections;
+
+import n5.d0_2;
+import n5.d1_2;
+import n5.e_2;
+import n5.q0_2;
+import n5.u_2;
+
+import nc.NoWhenBranchMatchedException;
+
+import va.i_2;
+
+import w.Intrinsics;
+
+/**
+ * Promotion dialog that shows an image layout first and switches to a video layout after "know" is
+ * tapped. Each button logs its own analytics event.
+ */
+public final class DrawPromote2Dialog extends BaseDialog implements View.OnClickListener {
+    public final i_2 binding = (i_2) v_2.H(new BindingFactory());
+    public boolean playingBeforePause;
+    public d0_2 player;
+    /**
+     * Stays empty when no promote configuration has been loaded.
+     */
+    public String appUrl = "";
+
+    final class BindingFactory extends Lambda implements Function0 {
+        BindingFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return DialogDrawPromote2Binding.inflate(DrawPromote2Dialog.this.getLayoutInflater());
+        }
+    }
+
+    public DrawPromote2Dialog(Context context, Lifecycle lifecycle) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        setContentView(getBinding().rootView);
+        Window window = getWindow();
+        if (window != null) {
+            // 300dp wide; -2 is wrap_content for the height.
+            window.setLayout(ErrorUtils.dpToPx(context, 300), -2);
+        }
+        // Touches outside the dialog do not dismiss it. The close icon calls dismiss.
+        setCanceledOnTouchOutside(false);
+
+        u_2 player = new u_2(getContext());
+        // the builder may only be used once
+        b7.a_2.d(!player.o);
+        // The flag is set right after the check, so building a second time from this builder fails
+        // the assertion.
+        player.o = true;
+        d0_2 exoPlayer = new d0_2(player, null);
+        this.player = exoPlayer;
+        exoPlayer.O(getBinding().playerView);
+
+        d0_2 exoPlayer2 = this.player;
+        if (exoPlayer2 != null) {
+            exoPlayer2.h(false);
+        }
+        d0_2 exoPlayer3 = this.player;
+        if (exoPlayer3 != null) {
+            exoPlayer3.v(new DrawPromotePlayerListener(this));
+        }
+
+        PromoteConfigureBean.PromoteContent2 content;
+        AppConfigManager appConfigManager = AppConfigManager.instance;
+        ConfigResponse configResponse = AppConfigManager.configResponse;
+        // When the config or its promote section is missing, this whole block is skipped: no
+        // image, no media item, and appUrl stays empty.
+        if (configResponse != null && configResponse.getPromote_configure() != null) {
+            PromoteConfigureBean promoteConfig = configResponse.getPromote_configure();
+
+            // Both Chinese variants share the Chinese content. Any language other than HANT, HANS
+            // or EN throws, which aborts construction of the dialog.
+            switch (appConfigManager.getLanguage()) {
+                case HANT:
+                case HANS:
+                    content = promoteConfig.getPromote_other_chinese();
+                    break;
+                case EN:
+                    content = promoteConfig.getPromote_other_english();
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+
+            Glide.with(getContext())
+                    .load(content.getImage_url())
+                    .into(getBinding().promoteImage);
+
+            d1_2 viderPlayer = this.player;
+            if (viderPlayer != null) {
+                viderPlayer.p(Collections.singletonList(q0_2.b(content.getVideo_url())));
+            }
+            d0_2 exoPlayer4 = this.player;
+            if (exoPlayer4 != null) {
+                exoPlayer4.J();
+            }
+            this.appUrl = content.getApp_url();
+        }
+
+        getBinding().closeIcon.setOnClickListener(new DebouncedClickListener(this));
+        getBinding().knowButton.setOnClickListener(new DebouncedClickListener(this));
+        getBinding().replayButton.setOnClickListener(new DebouncedClickListener(this));
+        getBinding().downloadButton.setOnClickListener(new DebouncedClickListener(this));
+
+        // Follows the lifecycle passed in, not the dialog's own show and dismiss.
+        lifecycle.addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onPause(LifecycleOwner lifecycleOwner) {
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+                DefaultLifecycleObserver.super.onPause(lifecycleOwner);
+                e_2 viderPlayer = DrawPromote2Dialog.this.player;
+                if (viderPlayer != null && viderPlayer.u()) {
+                    d1_2 videoPlayer = DrawPromote2Dialog.this.player;
+                    if (videoPlayer != null) {
+                        videoPlayer.h(false);
+                    }
+                    // The flag records that u() was true at pause. onResume calls h(true) only in
+                    // that case and then clears the flag, so a later resume does nothing.
+                    DrawPromote2Dialog.this.playingBeforePause = true;
+                }
+            }
+
+            @Override
+            public void onResume(LifecycleOwner lifecycleOwner) {
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+                DefaultLifecycleObserver.super.onResume(lifecycleOwner);
+                if (DrawPromote2Dialog.this.playingBeforePause) {
+                    d1_2 videoPlayer = DrawPromote2Dialog.this.player;
+                    if (videoPlayer != null) {
+                        videoPlayer.h(true);
+                    }
+                    DrawPromote2Dialog.this.playingBeforePause = false;
+                }
+            }
+
+            @Override
+            public void onCreate(LifecycleOwner lifecycleOwner) {
+                DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
+            }
+
+            @Override
+            public void onDestroy(LifecycleOwner lifecycleOwner) {
+                DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
+            }
+
+            @Override
+            public void onStart(LifecycleOwner lifecycleOwner) {
+                DefaultLifecycleObserver.super.onStart(lifecycleOwner);
+            }
+
+            @Override
+            public void onStop(LifecycleOwner lifecycleOwner) {
+                DefaultLifecycleObserver.super.onStop(lifecycleOwner);
+            }
+        });
+    }
+
+    public final DialogDrawPromote2Binding getBinding() {
+        return (DialogDrawPromote2Binding) this.binding.getValue();
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (Intrinsics.areEqual(view, getBinding().knowButton)) {
+            MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "upgrade_upgradepop2_iknow");
+            // After this switch promoteLayout is gone, and the close handler relies on that to
+            // choose which close event to log.
+            getBinding().promoteLayout.setVisibility(View.GONE);
+            getBinding().videoLayout.setVisibility(View.VISIBLE);
+            d1_2 exoPlayer = this.player;
+            if (exoPlayer != null) {
+                exoPlayer.h(true);
+            }
+        } else if (Intrinsics.areEqual(view, getBinding().replayButton)) {
+            d1_2 exoPlayer2 = this.player;
+            if (exoPlayer2 != null) {
+                exoPlayer2.g(exoPlayer2.m());
+            }
+        } else if (Intrinsics.areEqual(view, getBinding().closeIcon)) {
+            if (getBinding().promoteLayout.getVisibility() == View.VISIBLE) {
+                MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "upgrade_upgradepop2_close");
+            } else {
+                MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "upgrade_upgradepop2video_close");
+            }
+            dismiss();
+        } else if (Intrinsics.areEqual(view, getBinding().downloadButton)) {
+            MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "upgrade_upgradepop2video_download");
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(appUrl));
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the dialog's context need
+            // not be an Activity.
+            intent.addFlags(268435456);
+            getContext().startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.melmeto.melmeto.db;
+
+import app.dao.AssistantMessageDao;
+import app.dao.ResultCallback;
+
+import gb.a_2;
+
+import hb.v_2;
+
+import java.util.concurrent.ExecutorService;
+
+import va.i_2;
+
+/**
+ * Runs assistant-message database work on one background thread, so tasks run one at a time in the
+ * order they were submitted.
+ */
+public final class AssistantDbExecutor {
+    public static final AssistantDbExecutor INSTANCE = new AssistantDbExecutor();
+
+    public static final i_2 executor=(i_2)v_2.H(SingleThreadExecutorProvider.INSTANCE);
+    public static final i_2 mainHandler;
+    public static final i_2 assistantDao;
+
+    static {
+        mainHandler=(i_2)v_2.H(MainHandlerProvider.INSTANCE);
+        assistantDao=(i_2)v_2.H(AssistantDaoProvider.INSTANCE);
+        // Messages still processing or idle from an earlier run are marked as broken off
+        INSTANCE.executeAsync(BreakOffAssistantMessages.INSTANCE, null);
+    }
+
+    public static final AssistantMessageDao getAssistantDao() {
+        Object value=assistantDao.getValue();
+        return (AssistantMessageDao)value;
+    }
+
+    /**
+     * function0 runs on the executor thread. The startup cleanup passes null as resultCallback.
+     * Because that cleanup is queued during class initialisation, it runs before any task a caller
+     * submits.
+     */
+    public final <T> void executeAsync(a_2<? extends T> function0,ResultCallback<T> resultCallback) {
+        Object value=executor.getValue();
+        ((ExecutorService)value).execute(new androidx.core.content.res.a_2(function0,resultCallback,3));
+    }
+}

@@ -1,0 +1,38 @@
+package com.melmeto.melmeto.db;
+
+import com.melmeto.melmeto.bean.AssistantMessageBean;
+import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
+
+import gb.a_2;
+
+import hb.k_2;
+import hb.v_2;
+
+import java.util.List;
+
+/**
+ * Startup task queued by AssistantDbExecutor. Assistant messages still processing or idle are
+ * marked breakOff.
+ */
+public final class BreakOffAssistantMessages extends k_2 implements a_2 {
+    public static final BreakOffAssistantMessages INSTANCE=new BreakOffAssistantMessages();
+
+    public BreakOffAssistantMessages() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        AssistantDbExecutor dbExecutor=AssistantDbExecutor.INSTANCE;
+        // Both statuses are fetched in one query. If nothing matches, updateAll receives an empty
+        // list.
+        List<AssistantMessageBean> lstMessageBean=AssistantDbExecutor.getAssistantDao().findByStatus(v_2.K(new Integer[]{Integer.valueOf(ChatMessageStatusEnum.processing.getValue()),Integer.valueOf(ChatMessageStatusEnum.idle.getValue())}));
+        for (AssistantMessageBean assistantMessageBean:lstMessageBean) {
+            assistantMessageBean.setStatus(ChatMessageStatusEnum.breakOff);
+        }
+        AssistantDbExecutor dbExecutorAgain =AssistantDbExecutor.INSTANCE;
+        // The status changes exist only in memory until this single batch update writes them.
+        AssistantDbExecutor.getAssistantDao().updateAll(lstMessageBean);
+        return va.k_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package com.melmeto.melmeto.db;
+
+import com.melmeto.melmeto.bean.ChatMessageBean;
+import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
+
+import gb.a_2;
+
+import hb.k_2;
+import hb.v_2;
+
+import java.util.List;
+
+/**
+ * Startup task queued by ChatDbExecutor. Chat messages still processing or idle are marked
+ * breakOff.
+ */
+public final class BreakOffChatMessages extends k_2 implements a_2 {
+    public static final BreakOffChatMessages INSTANCE=new BreakOffChatMessages();
+
+    public BreakOffChatMessages() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ChatDbExecutor dbExecutor=ChatDbExecutor.INSTANCE;
+        // One query covers both statuses. An empty result gives updateAll an empty list.
+        List<ChatMessageBean> lstMessageBean=ChatDbExecutor.getChatDao().findByStatuses(v_2.K(new Integer[]{Integer.valueOf(ChatMessageStatusEnum.processing.getValue()), Integer.valueOf(ChatMessageStatusEnum.idle.getValue())}));
+        for (ChatMessageBean chatMessageBean:lstMessageBean) {
+            chatMessageBean.setStatus(ChatMessageStatusEnum.breakOff);
+        }
+        ChatDbExecutor dbExecutorAgain =ChatDbExecutor.INSTANCE;
+        // All the status changes are written here in one batch.
+        ChatDbExecutor.getChatDao().updateAll(lstMessageBean);
+        return va.k_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package com.melmeto.melmeto.db;
+
+import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
+import com.melmeto.melmeto.bean.VoiceMessageBean;
+
+import gb.Function0;
+
+import hb.Lambda;
+import hb.v_2;
+
+import java.util.List;
+
+import va.k_2;
+
+public final class BreakOffVoiceTask extends Lambda implements Function0 {
+
+    public static final BreakOffVoiceTask INSTANCE = new BreakOffVoiceTask();
+
+    public BreakOffVoiceTask() {
+        super(0);
+    }
+
+    // Marks voice messages still processing or idle as broken off
+    @Override
+    public final Object invoke() {
+        VoiceDbProvider voiceDbProvider = VoiceDbProvider.INSTANCE;
+        // Only messages in these two statuses are selected; every other status is left unchanged.
+        Integer[] voList = {
+            ChatMessageStatusEnum.processing.getValue(), ChatMessageStatusEnum.idle.getValue()
+        };
+        List<VoiceMessageBean> voiceMessageList =
+                VoiceDbProvider.getVoiceDao().findByStatuses(v_2.K(voList));
+        for (VoiceMessageBean voiceMessage : voiceMessageList) {
+            voiceMessage.setStatus(ChatMessageStatusEnum.breakOff);
+        }
+        VoiceDbProvider voiceDbProvider2 = VoiceDbProvider.INSTANCE;
+        // The new statuses exist only on the loaded objects until this single updateAll call
+        // writes them back.
+        VoiceDbProvider.getVoiceDao().updateAll(voiceMessageList);
+        return k_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package com.melmeto.melmeto.db;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import gb.Function0;
+
+import hb.Lambda;
+
+public final class DbMainHandlerSupplier extends Lambda implements Function0 {
+
+    public static final DbMainHandlerSupplier INSTANCE = new DbMainHandlerSupplier();
+
+    public DbMainHandlerSupplier() {
+        super(0);
+    }
+
+    /**
+     * Bound to the main looper, so posted work runs on the UI thread whichever thread posts it.
+     */
+    @Override
+    public final Object invoke() {
+        return new Handler(Looper.getMainLooper());
+    }
+}

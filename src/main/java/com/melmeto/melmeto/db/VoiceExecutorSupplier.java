@@ -1,0 +1,24 @@
+package com.melmeto.melmeto.db;
+
+import gb.Function0;
+
+import hb.Lambda;
+
+import java.util.concurrent.Executors;
+
+public final class VoiceExecutorSupplier extends Lambda implements Function0 {
+
+    public static final VoiceExecutorSupplier INSTANCE = new VoiceExecutorSupplier();
+
+    public VoiceExecutorSupplier() {
+        super(0);
+    }
+
+    /**
+     * One worker thread runs voice tasks one at a time, in submission order.
+     */
+    @Override
+    public final Object invoke() {
+        return Executors.newSingleThreadExecutor();
+    }
+}

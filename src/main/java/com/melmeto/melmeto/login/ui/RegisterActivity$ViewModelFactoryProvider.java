@@ -1,0 +1,26 @@
+package com.melmeto.melmeto.login.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+import jvm.Lambda;
+
+/**
+ * Gives ViewModelLazy the activity's default ViewModelProvider factory. It is called only when the
+ * ViewModel is first requested.
+ */
+public final class RegisterActivity$ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final ComponentActivity $this_viewModels;
+    
+    public RegisterActivity$ViewModelFactoryProvider(ComponentActivity $receiver) {
+        super(0);
+        this.$this_viewModels = $receiver;
+    }
+    
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+}

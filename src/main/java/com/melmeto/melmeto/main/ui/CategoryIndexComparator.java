@@ -1,0 +1,18 @@
+package com.melmeto.melmeto.main.ui;
+
+import com.melmeto.melmeto.bean.CategoryBean;
+
+import j8.a_2;
+
+import java.util.Comparator;
+
+/**
+ * Orders categories by their index field to fix the tab order.
+ */
+public final class CategoryIndexComparator<T> implements Comparator {
+
+    @Override
+    public final int compare(Object c1, Object c2) {
+        return a_2.h(((CategoryBean) c1).getIndex(), ((CategoryBean) c2).getIndex());
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Factory for RecordWaveView's bar corner radius. invoke returns ErrorUtils.dp of 2 boxed as a
+ * Float, which getRound reads back with floatValue.
+ */
+package com.melmeto.melmeto.widget;
+
+import android.content.Context;
+
+import hb.k_2;
+
+import gb.a_2;
+
+import app.network.ErrorUtils;
+
+public final class RoundFactory extends k_2 implements a_2 {
+    public final RecordWaveView view;
+
+    public RoundFactory(RecordWaveView view) {
+        super(0);
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.view.getContext();
+        return Float.valueOf((float)ErrorUtils.dp(context, Integer.valueOf(2)));
+    }
+}

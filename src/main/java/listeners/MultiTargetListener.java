@@ -1,0 +1,112 @@
+package listeners;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
+
+import com.melmeto.melmeto.AppConfigManager;
+import com.melmeto.melmeto.cognition.ui.VoiceActivity;
+import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
+import com.melmeto.melmeto.setting.ui.SettingActivity;
+import com.google.android.material.navigation.NavigationBarView;
+
+import events.ListenerQueue;
+
+import format.DataFormat;
+
+import logging.DroppedLog;
+
+import java.util.Objects;
+
+import player.PeriodInfo;
+import player.PlayerCore;
+import player.PlayerImpl;
+
+import runtime.Checks;
+
+import store.SqlEventStore;
+import store.StoreOperation;
+
+import sync.SyncGuard;
+
+import work.WorkQueue;
+
+/**
+ * Each interface method casts target to the type it needs, so one instance is only valid for the
+ * interfaces matching its target; kind is read only by onAction.
+ */
+public final class MultiTargetListener implements NavigationBarView.OnItemSelectedListener, SimpleMsgDialog.OnActionListener, WorkQueue.Task, SyncGuard.Section, SqlEventStore.CursorFunction, PlayerCore.Callback, ListenerQueue.Event {
+    public final int kind;
+    public final Object target;
+
+    public MultiTargetListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object execute() {
+        return ((StoreOperation) target).perform();
+    }
+
+    @Override
+    public final Object apply(Object event) {
+        SqlEventStore me = (SqlEventStore) target;
+        Cursor cursor = (Cursor) event;
+        DataFormat ClassName = SqlEventStore.DEFAULT_FORMAT;
+        // Fails before any row is read when target is null.
+        Objects.requireNonNull(me);
+        // Column 0 must hold the int id and column 1 the string passed on; every remaining row is
+        // recorded as dropped for MAX_RETRIES_REACHED.
+        while (cursor.moveToNext()) {
+            int i = cursor.getInt(0);
+            String string = cursor.getString(1);
+            me.recordDropped(i, DroppedLog.Reason.MAX_RETRIES_REACHED, string);
+        }
+        return null;
+    }
+
+    @Override
+    public final void invoke(Object event) {
+        // Reads currentState when the event is dispatched, not when it was queued.
+        PlayerImpl.Handle handle = (PlayerImpl.Handle) target;
+        ((PeriodInfo.Listener) event).onStateChanged(handle.this$0.currentState);
+    }
+
+    @Override
+    public final void onAction(SimpleMsgDialog dialog, View view) {
+        // Kind 1 opens app settings; any other kind opens the homepage.
+        switch (kind) {
+            case 1:
+                VoiceActivity this_VoiceActivity = (VoiceActivity) target;
+                int DEFAULT_VALUE = VoiceActivity.DEFAULT_VALUE;
+                Checks.checkNotNullParameter(this_VoiceActivity, "this$0");
+                Checks.checkNotNullParameter(view, "view");
+                AppConfigManager.INSTANCE.openAppSettings(this_VoiceActivity.getActivityContext());
+                dialog.dismiss();
+                break;
+            default:
+                SettingActivity this_default = (SettingActivity) target;
+                int defaultIndex = SettingActivity.defaultIndex;
+                Checks.checkNotNullParameter(this_default, "this$0");
+                Checks.checkNotNullParameter(view, "view");
+                // ACTION_VIEW needs an app that can open the link; without one, startActivity
+                // throws ActivityNotFoundException.
+                this_default.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://homepage.example")));
+                // Both branches dismiss only after starting their action, so an exception above
+                // leaves the dialog open.
+                dialog.dismiss();
+                break;
+        }
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        return NavigationUI.c((NavController) target, menuItem);
+    }
+}
