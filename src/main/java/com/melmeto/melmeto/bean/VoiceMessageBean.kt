@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import java.util.UUID
-import converters.RoomTypeConverters
+import app.dao.StatusConverter as RoomTypeConverters
 
 @Entity
 @TypeConverters(value = [RoomTypeConverters::class])

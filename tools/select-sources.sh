@@ -1,0 +1,26 @@
+#!/usr/bin/env bash
+# Lays out the sources the build compiles: every file under src/main/java except those named in
+# tools/left-out.txt (first-commit files that do not compile yet; one path a line, relative to
+# src/main/java; '#' starts a comment). Prints how many first-commit files are built and left out.
+#   select-sources.sh <project basedir> <output dir>
+set -euo pipefail
+BASE=$(cd "$1" && pwd)
+OUT=$2
+SRC=$BASE/src/main/java
+LIST=$BASE/tools/left-out.txt
+rm -rf "$OUT"; mkdir -p "$OUT"
+left=$(mktemp)
+{ sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$LIST" 2>/dev/null || true; } | grep -v '^$' | sort -u > "$left"
+built=0
+while IFS= read -r f; do
+  mkdir -p "$OUT/$(dirname "$f")"
+  ln -s "$SRC/$f" "$OUT/$f"
+  built=$((built + 1))
+done < <(cd "$SRC" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort | comm -23 - "$left")
+# counts over the first commit's files only (files added since then are always built)
+first=$(git -C "$BASE" ls-tree -r --name-only "$(git -C "$BASE" rev-list --max-parents=0 HEAD | tail -1)" -- src/main/java \
+        | sed 's#^src/main/java/##' | sort)
+nfirst=$(echo "$first" | grep -c . || true)
+nleft=$(comm -12 <(echo "$first") "$left" | grep -c . || true)
+echo "select-sources: first-commit source files built: $((nfirst - nleft)), left out: $nleft (of $nfirst); compiled in all: $built"
+rm -f "$left"
