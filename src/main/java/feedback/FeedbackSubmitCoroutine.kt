@@ -3,7 +3,7 @@ package feedback
 import android.os.Build
 import android.text.TextUtils
 import androidx.exifinterface.media.ExifInterface
-import com.melmeto.melmeto.AppConfigManager
+import com.melmeto.melmeto.AppConfigManager.instance as AppConfigManager
 import com.melmeto.melmeto.bean.FeedbackResponse
 import com.melmeto.melmeto.bean.FlavorEnum
 import com.melmeto.melmeto.setting.viewmodel.FeedbackViewModel
@@ -14,7 +14,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import common.ImageCompressor
 import app.melmeto.tasks.UserManager
-import errors.ErrorLogger
+import logging.ErrorLogger
 import picker.MediaUtils
 import java.io.File
 import java.io.IOException

@@ -10,7 +10,7 @@ import androidx.navigation.ui.NavigationUI;
 import analytics.EventCollector;
 import analytics.EventSink;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 import com.bianxie.bianxie.R;
 import com.melmeto.melmeto.AppConfigManager;

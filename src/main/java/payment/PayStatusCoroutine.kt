@@ -2,12 +2,12 @@ package payment
 
 import android.os.Bundle
 import com.bianxie.bianxie.R
-import com.melmeto.melmeto.AppConfigManager
+import com.melmeto.melmeto.AppConfigManager.instance as AppConfigManager
 import com.melmeto.melmeto.bean.PayInfoBean
 import com.melmeto.melmeto.bean.PayInfoResponse
 import com.melmeto.melmeto.common.viewmodel.SubscribeViewModel
 import com.facebook.appevents.AppEventsLogger
-import db.RoomTypeConverters
+import toast.ToastUtils as RoomTypeConverters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch

@@ -2,12 +2,12 @@ package app.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.KotlinUtils;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 

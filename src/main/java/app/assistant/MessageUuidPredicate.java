@@ -2,11 +2,11 @@ package app.assistant;
 
 import com.melmeto.melmeto.bean.AssistantMessageBean;
 
-import gb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import hb.k_2;
 
-public final class MessageUuidPredicate extends k_2 implements l_2 {
+public final class MessageUuidPredicate extends k_2 implements Function1 {
   public final AssistantMessageBean message;
 
   @Override

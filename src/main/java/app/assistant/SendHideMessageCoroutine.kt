@@ -1,7 +1,7 @@
 package app.assistant
 
 import androidx.lifecycle.viewModelScope
-import api.ApiException
+import app.network.ApiException
 import com.bianxie.bianxie.R
 import com.melmeto.melmeto.AppGlobals
 import com.melmeto.melmeto.assistant.viewmodel.AssistantMessageViewModel
@@ -32,7 +32,7 @@ class SendHideMessageCoroutine(
 ) {
 
     suspend fun run() {
-        val isVip = UserManager.isVip()
+        val isVip = UserManager.isVip
         val vipType = if (isVip) 1 else 0
         // This bean only feeds the request body and the cancel cleanup; it is never added to
         // model.messages here.

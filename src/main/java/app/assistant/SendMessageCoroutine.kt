@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onStart
 import ob.j_2
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.StreamResetException
-import exception.ApiException
+import app.network.ApiException
 import wa.n_2
 import java.io.EOFException
 import java.util.concurrent.CancellationException

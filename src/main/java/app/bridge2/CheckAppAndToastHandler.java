@@ -7,13 +7,13 @@ import com.melmeto.melmeto.bean.BridgeCheckAppInstalledResultBean;
 import com.melmeto.melmeto.bean.BridgeDataBean;
 import com.melmeto.melmeto.bean.BridgeShowToastBean;
 
-import gb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.network.ErrorUtils;
 
 import app.bridge.BridgeHandler;
 
-import app.ui.RoomTypeConverters;
+import toast.ToastUtils;
 
 public final class CheckAppAndToastHandler extends BridgeHandler {
   public final int variant;
@@ -34,7 +34,7 @@ public final class CheckAppAndToastHandler extends BridgeHandler {
   }
 
   @Override
-  public final void handleAsync(BridgeDataBean bridgeDataBean, l_2 result) {}
+  public final void handleAsync(BridgeDataBean bridgeDataBean, Function1 result) {}
 
   @Override
   public final String handleSync(BridgeDataBean bridgeDataBean) {
@@ -51,7 +51,7 @@ public final class CheckAppAndToastHandler extends BridgeHandler {
         BridgeShowToastBean bridgeShowToastBean =
             bridgeDataBean.parseData(BridgeShowToastBean.class);
         if (bridgeShowToastBean != null) {
-          RoomTypeConverters.showToast(bridgeShowToastBean.getMessage());
+          ToastUtils.showToast(bridgeShowToastBean.getMessage());
         }
         return null;
     }

@@ -7,11 +7,11 @@ import c5.q_2;
 
 import com.bianxie.bianxie.R;
 
-import gb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import app.ui.RoomTypeConverters;
+import toast.ToastUtils;
 
 public final class DeferredActionHandler implements c9.a_2, k5.b_2.a_2, o_2.a_2 {
   public final int kind;
@@ -23,11 +23,11 @@ public final class DeferredActionHandler implements c9.a_2, k5.b_2.a_2, o_2.a_2 
   public final void b(boolean granted, List list, List list2) {
     DownloadImageHandler downloadImageHandler = (DownloadImageHandler) this.owner;
     String key = (String) this.key;
-    l_2 callback = (l_2) this.callback;
+    Function1 callback = (Function1) this.callback;
     if (granted) {
       downloadImageHandler.download(key, callback);
     } else {
-      RoomTypeConverters.showToast(downloadImageHandler.context.getString(R.string.permission_denied_tip));
+      ToastUtils.showToast(downloadImageHandler.context.getString(R.string.permission_denied_tip));
     }
   }
 

@@ -9,7 +9,7 @@ import com.melmeto.melmeto.bean.BridgeDataBean;
 import com.melmeto.melmeto.bean.BridgeDownloadAppBean;
 import com.melmeto.melmeto.bean.BridgeTokenBean;
 
-import gb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.melmeto.tasks.UserManager;
 
@@ -36,7 +36,7 @@ public final class DownloadAppAndTokenHandler extends BridgeHandler {
   }
 
   @Override
-  public final void handleAsync(BridgeDataBean bridgeDataBean, l_2 result) {}
+  public final void handleAsync(BridgeDataBean bridgeDataBean, Function1 result) {}
 
   @Override
   public final String handleSync(BridgeDataBean bridgeDataBean) {

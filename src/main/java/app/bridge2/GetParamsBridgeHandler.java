@@ -8,7 +8,8 @@ import com.melmeto.melmeto.bean.BridgeParamsBean;
 import com.melmeto.melmeto.bean.FlavorEnum;
 import com.melmeto.melmeto.bean.LanguageEnum;
 
-import gb.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.UUID;
 
@@ -33,7 +34,7 @@ public final class GetParamsBridgeHandler extends BridgeHandler {
   }
 
   @Override
-  public final void handleAsync(BridgeDataBean bridgeDataBean, l_2<? super String, k_2> result) {}
+  public final void handleAsync(BridgeDataBean bridgeDataBean, Function1<? super String, Unit> result) {}
 
   @Override
   public final String handleSync(BridgeDataBean bridgeDataBean) {

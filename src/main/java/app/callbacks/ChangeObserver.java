@@ -38,7 +38,7 @@ import app.ui.handlers.NotePromoteDialog;
 
 import app.melmeto.tasks.UserManager;
 
-import t2.BaseDialog;
+import dialog.BaseDialog;
 
 import java.util.Arrays;
 

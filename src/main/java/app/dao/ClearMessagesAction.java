@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds no state, so one INSTANCE serves all calls. It empties the assistant message table, not
  * voice messages.
  */
-public final class ClearMessagesAction extends Lambda implements Function0<Unit> {
+public final class ClearMessagesAction extends Lambda<Unit> implements Function0<Unit> {
     public static final ClearMessagesAction INSTANCE = new ClearMessagesAction();
 
     public ClearMessagesAction() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so a single shared instance is used. Invoking it clears all chat messages on the
  * calling thread.
  */
-public final class ClearMessagesAction2 extends Lambda implements Function0<Unit> {
+public final class ClearMessagesAction2 extends Lambda<Unit> implements Function0<Unit> {
     public static final ClearMessagesAction2 INSTANCE = new ClearMessagesAction2();
 
     public ClearMessagesAction2() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Deletes the captured message when invoked. Room matches on the primary key only, so other fields
  * may differ from the stored row.
  */
-public final class DeleteMessageAction extends Lambda implements Function0<Unit> {
+public final class DeleteMessageAction extends Lambda<Unit> implements Function0<Unit> {
     public final AssistantMessageBean message;
 
     public DeleteMessageAction(AssistantMessageBean assistantMessageBean) {

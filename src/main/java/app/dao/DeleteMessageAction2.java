@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Deletes the captured message by its key. The DAO call blocks the thread that invokes it, and the
  * result is Unit.
  */
-public final class DeleteMessageAction2 extends Lambda implements Function0<Unit> {
+public final class DeleteMessageAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final ChatMessageBean message;
 
     public DeleteMessageAction2(ChatMessageBean bean) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the row ids assigned on insert, one per message and in list order, from a single call.
  */
-public final class InsertMessagesAction extends Lambda implements Function0<List<Long>> {
+public final class InsertMessagesAction extends Lambda<List<Long>> implements Function0<List<Long>> {
     public final List<AssistantMessageBean> messages;
 
     public InsertMessagesAction(List<AssistantMessageBean> list) {

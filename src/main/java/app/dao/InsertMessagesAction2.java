@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Inserts the captured list in one DAO call and returns whatever row ids insertAll produces. The
  * call blocks the invoking thread.
  */
-public final class InsertMessagesAction2 extends Lambda implements Function0<List<Long>> {
+public final class InsertMessagesAction2 extends Lambda<List<Long>> implements Function0<List<Long>> {
     public final List<ChatMessageBean> messages;
 
     public InsertMessagesAction2(List<ChatMessageBean> list) {

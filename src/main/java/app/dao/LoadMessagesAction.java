@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadMessagesAction extends Lambda implements Function0<List<ChatMessageBean>> {
+public final class LoadMessagesAction extends Lambda<List<ChatMessageBean>> implements Function0<List<ChatMessageBean>> {
     public static final LoadMessagesAction INSTANCE = new LoadMessagesAction();
 
     public LoadMessagesAction() {

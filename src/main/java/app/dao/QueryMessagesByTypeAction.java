@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loads one assistant type's messages, oldest createTime first, marked as already fully shown.
  */
-public final class QueryMessagesByTypeAction extends Lambda implements Function0<List<? extends AssistantMessageBean>> {
+public final class QueryMessagesByTypeAction extends Lambda<List<? extends AssistantMessageBean>> implements Function0<List<? extends AssistantMessageBean>> {
     public final int assistantType;
 
     public QueryMessagesByTypeAction(int i) {

@@ -6,12 +6,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.Pair;
 
-import appevents.EventLogger;
 import appevents.PreferenceStore;
 import collections.ListUtils;
 import dispatch.Dispatcher;
-import graph.ApiResponse;
-import graph.RequestBatch;
 import indexing.ViewIndexer;
 import retry.EventRetryHandler;
 import runtime.NullChecks;
@@ -20,6 +17,9 @@ import work.WorkItem;
 
 import com.melmeto.melmeto.db.VoiceDbProvider;
 import com.facebook.GraphRequest;
+import com.facebook.GraphRequestBatch;
+import com.facebook.GraphResponse;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,25 +64,25 @@ public final class SwitchRunnable implements Runnable {
             }
             case 2: {
                 ArrayList arrayList = (ArrayList) this.first;
-                RequestBatch requests = (RequestBatch) this.second;
+                GraphRequestBatch requests = (GraphRequestBatch) this.second;
                 NullChecks.checkParameterNotNull(arrayList, "$callbacks");
                 NullChecks.checkParameterNotNull(requests, "$requests");
                 // Every request callback gets its own response first. Only then are the batch
                 // callbacks told the batch is complete.
                 for (Pair pair : (ArrayList<Pair>) arrayList) {
-                    GraphRequest.b_2 callback = (GraphRequest.b_2) pair.first;
+                    GraphRequest.Callback callback = (GraphRequest.Callback) pair.first;
                     Object response = pair.second;
                     NullChecks.checkExpressionValueIsNotNull(response, "pair.second");
-                    callback.a((ApiResponse) response);
+                    callback.onCompleted((GraphResponse) response);
                 }
-                for (RequestBatch.Callback batchCallback : (ArrayList<RequestBatch.Callback>) requests.callbacks) {
+                for (GraphRequestBatch.Callback batchCallback : requests.getCallbacks()) {
                     batchCallback.onBatchCompleted(requests);
                 }
                 return;
             }
             case 3: {
                 Context context = (Context) this.first;
-                EventLogger logger = (EventLogger) this.second;
+                AppEventsLogger logger = (AppEventsLogger) this.second;
                 NullChecks.checkParameterNotNull(context, "$context");
                 NullChecks.checkParameterNotNull(logger, "$logger");
                 Bundle bundle = new Bundle();
@@ -206,7 +206,7 @@ public final class SwitchRunnable implements Runnable {
             }
             // Any kind outside 0 to 7 lands here.
             default:
-                PAGFile.b((String) this.first, (PAGFile.LoadListener) this.second);
+                PAGFile.LoadAsync((String) this.first, (PAGFile.LoadListener) this.second);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes each captured message back by primary key. Messages with no stored row are skipped
  * without error.
  */
-public final class UpdateMessagesAction extends Lambda implements Function0<Unit> {
+public final class UpdateMessagesAction extends Lambda<Unit> implements Function0<Unit> {
     public final List<AssistantMessageBean> messages;
 
     public UpdateMessagesAction(List<AssistantMessageBean> list) {

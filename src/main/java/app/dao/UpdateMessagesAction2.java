@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Writes the captured messages back, matched by primary key. Messages with no matching row are
  * skipped and not inserted.
  */
-public final class UpdateMessagesAction2 extends Lambda implements Function0<Unit> {
+public final class UpdateMessagesAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final List<ChatMessageBean> messages;
 
     public UpdateMessagesAction2(List<ChatMessageBean> list) {

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import converter.RoomTypeConverters;
+import app.dao.StatusConverter;
 
 /**
  * Room data access for VoiceMessageBean. Each write runs in its own transaction, so a failure
@@ -36,7 +36,7 @@ public final class VoiceMessageDaoImpl implements VoiceMessageDao {
 
   public final ClearVoiceMessagesStatement __preparedStmtOfClear;
 
-  public final RoomTypeConverters __roomTypeConverters = new RoomTypeConverters();
+  public final StatusConverter __roomTypeConverters = new StatusConverter();
 
   public VoiceMessageDaoImpl(RoomDatabase __db) {
     this.__db = __db;

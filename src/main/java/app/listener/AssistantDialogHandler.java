@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melmeto.melmeto.assistant.ui.AssistantFragment;
 import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
 
-import app.dialog.BaseDialog;
+import dialog.BaseDialog;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

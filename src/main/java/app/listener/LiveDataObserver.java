@@ -45,7 +45,7 @@ import app.ui.handlers.NotePromoteDialog;
 import ob.k_2;
 import ob.o_2;
 
-import pb.f1_2;
+import kotlinx.coroutines.Job;
 
 import w.a_2;
 
@@ -78,9 +78,9 @@ public final class LiveDataObserver implements Observer {
                 // Only event 1 triggers a reload for the current assistant; other events are
                 // ignored.
                 if (event == 1) {
-                    f1_2 job = assistantMessageActivity.getViewModel().job;
+                    Job job = assistantMessageActivity.getViewModel().job;
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
                     assistantMessageActivity.getViewModel().loadMessages(assistantMessageActivity.getAssistantBean());
                     return;

@@ -34,7 +34,7 @@ import com.melmeto.melmeto.login.ui.VerifyCodeActivity;
 import com.melmeto.melmeto.setting.ui.FeedbackActivity;
 import com.melmeto.melmeto.setting.ui.SettingActivity;
 
-import pb.f1_2;
+import kotlinx.coroutines.Job;
 
 import app.melmeto.tasks.UserManager;
 
@@ -79,9 +79,9 @@ public final class StateObserver implements Observer {
                 // Event 1 resets the chat, and chatJob is handed off first when one exists. Event
                 // 2 rebinds every row. Event 3 refreshes the examples. Any other event is ignored.
                 if (event == 1) {
-                    f1_2 cancelable = this_run.getViewModel().chatJob;
+                    Job cancelable = this_run.getViewModel().chatJob;
                     if (cancelable != null) {
-                        cancelable.a(null);
+                        cancelable.cancel(null);
                     }
                     this_run.getViewModel().resetChat();
                     return;

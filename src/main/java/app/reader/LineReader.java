@@ -8,6 +8,8 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 
+import kotlin.text.Charsets;
+
 /**
  * Reads "\n"- or "\r\n"-terminated UTF-8 lines from a stream through an 8192-byte buffer;
  * buf[pos..end) holds the bytes not yet consumed.

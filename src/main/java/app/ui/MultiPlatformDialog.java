@@ -9,7 +9,7 @@ import com.melmeto.melmeto.bean.LanguageEnum;
 import com.melmeto.melmeto.databinding.DialogMultiPlatformBinding;
 import com.melmeto.melmeto.widget.DebouncedClickListener;
 
-import app.base.BaseDialog;
+import dialog.BaseDialog;
 import app.core.LazyHolder;
 import app.functions.NoArgFunction;
 import app.network.ErrorUtils;

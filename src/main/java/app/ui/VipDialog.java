@@ -13,7 +13,7 @@ import com.melmeto.melmeto.databinding.DialogActivityBinding;
 import com.melmeto.melmeto.widget.DebouncedClickListener;
 import com.melmeto.melmeto.widget.TextSizeColorSpan;
 
-import app.base.BaseDialog;
+import dialog.BaseDialog;
 import app.core.LazyHolder;
 import app.functions.NoArgFunction;
 import app.network.ErrorUtils;

@@ -8,7 +8,7 @@ import com.melmeto.melmeto.databinding.DialogCognitionAvailableTimesExhaustedBin
 import com.melmeto.melmeto.widget.DebouncedClickListener;
 
 import app.network.ErrorUtils;
-import app.ui.dialogs.BaseDialog;
+import dialog.BaseDialog;
 import app.util.TimeUtils;
 
 import java.util.Calendar;

@@ -10,7 +10,7 @@ import com.melmeto.melmeto.bean.CognitionMessageBody
 import com.melmeto.melmeto.bean.CognitionMessageTypeEnum
 import com.melmeto.melmeto.cognition.viewmodel.CognitionMessageViewModel
 import com.umeng.analytics.MobclickAgent
-import exception.ApiException
+import app.network.ApiException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart

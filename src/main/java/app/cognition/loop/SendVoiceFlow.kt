@@ -5,7 +5,7 @@ import com.melmeto.melmeto.bean.ChatMessageStatusEnum
 import com.melmeto.melmeto.bean.VoiceMessageBean
 import com.melmeto.melmeto.bean.VoiceMessageBody
 import com.melmeto.melmeto.bean.VoiceStateEnum
-import com.melmeto.melmeto.AppConfigManager
+import com.melmeto.melmeto.AppConfigManager.instance as AppConfigManager
 import com.melmeto.melmeto.cognition.viewmodel.VoiceViewModel
 import com.melmeto.melmeto.db.VoiceDbProvider.runInBackground
 import com.google.android.exoplayer2.MediaItem

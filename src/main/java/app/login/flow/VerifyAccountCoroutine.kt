@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import util.ErrorHandler
+import logging.ErrorLogger as ErrorHandler
 
 /**
  * Verify account flow coroutine.

@@ -4,8 +4,8 @@ import java.util.Iterator;
 import java.util.List;
 
 // Continuation state of SubscribeHelper.handlePurchases
-@ab.e_2(c = "com.melmeto.melmeto.utils.SubscribeHelper", f = "SubscribeHelper.kt", l = {192, 196, 199}, m = "handlePurchases")
-public final class HandlePurchasesContinuation extends ab.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.melmeto.melmeto.utils.SubscribeHelper", f = "SubscribeHelper.kt", l = {192, 196, 199}, m = "handlePurchases")
+public final class HandlePurchasesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -20,8 +20,8 @@ public final class HandlePurchasesContinuation extends ab.c_2 {
 
     public BillingManager.ProductType client;
 
-    public HandlePurchasesContinuation(SubscribeHelper subscribeHelper, ya.d_2<? super HandlePurchasesContinuation> continuation) {
-        super((ya.d_2) continuation);
+    public HandlePurchasesContinuation(SubscribeHelper subscribeHelper, kotlin.coroutines.Continuation<? super HandlePurchasesContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.outer = subscribeHelper;
     }
 

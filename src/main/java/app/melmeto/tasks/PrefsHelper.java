@@ -67,4 +67,21 @@ public final class PrefsHelper {
     public static String getString2(String key) {
         return getPrefs(MelmeToApplication.getAppContext()).getString(key, null);
     }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return getBoolean2(key, defaultValue);
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return getInt2(key, defaultValue);
+    }
+
+    public static Long getLong(String key, Long defaultValue) {
+        return getLong2(key, defaultValue);
+    }
+
+    @Nullable
+    public static String getString(String key) {
+        return getString2(key);
+    }
 }

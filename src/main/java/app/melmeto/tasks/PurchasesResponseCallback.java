@@ -7,11 +7,11 @@ import com.android.billingclient.api.BillingResult;
 // Resumes the waiting coroutine with the billing result and the purchase list
 public final class PurchasesResponseCallback implements BillingManager.ResponseListener {
 
-    public final ya.d_2<va.f_2<BillingResult, ? extends List<BillingManager.PurchaseItem>>> continuation;
+    public final kotlin.coroutines.Continuation<kotlin.Pair<BillingResult, ? extends List<BillingManager.PurchaseItem>>> continuation;
 
 
-    public PurchasesResponseCallback(ya.d_2<? super va.f_2<BillingResult, ? extends List<BillingManager.PurchaseItem>>> continuation) {
-        this.continuation = (ya.d_2<va.f_2<BillingResult, ? extends List<BillingManager.PurchaseItem>>>) (ya.d_2) continuation;
+    public PurchasesResponseCallback(kotlin.coroutines.Continuation<? super kotlin.Pair<BillingResult, ? extends List<BillingManager.PurchaseItem>>> continuation) {
+        this.continuation = (kotlin.coroutines.Continuation<kotlin.Pair<BillingResult, ? extends List<BillingManager.PurchaseItem>>>) (kotlin.coroutines.Continuation) continuation;
     }
 
 
@@ -20,8 +20,8 @@ public final class PurchasesResponseCallback implements BillingManager.ResponseL
         w.a_2.Y(result, "billingResult");
 
 
-        ya.d_2<va.f_2<BillingResult, ? extends List<BillingManager.PurchaseItem>>> callbackResultRef = this.continuation;
-        va.f_2<BillingResult, ? extends List<BillingManager.PurchaseItem>> resultPair = new va.f_2<>(result, list);
+        kotlin.coroutines.Continuation<kotlin.Pair<BillingResult, ? extends List<BillingManager.PurchaseItem>>> callbackResultRef = this.continuation;
+        kotlin.Pair<BillingResult, ? extends List<BillingManager.PurchaseItem>> resultPair = new kotlin.Pair<>(result, list);
         callbackResultRef.resumeWith(resultPair);
     }
 }

@@ -19,7 +19,7 @@ import j4.SettingsManager;
 
 import j8.FeatureIntegrity;
 
-import app.listener.ObserverWrapper;
+import app.cognition.listeners.DispatchingObserver;
 
 import t3.FlagStore;
 
@@ -54,7 +54,7 @@ public final class StartupTask implements Runnable {
             case 0:
                 LiveData userInfoLiveData = UserManager.userInfo;
                 UserInfoListener listener = UserInfoListener.instance;
-                userInfoLiveData.observeForever(new ObserverWrapper(listener, 3));
+                userInfoLiveData.observeForever(new DispatchingObserver(listener, 3));
                 return;
 
             case 1:

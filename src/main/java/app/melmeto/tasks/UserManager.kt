@@ -15,7 +15,7 @@ import app.network.ErrorUtils
 import app.time.TimeUtils
 import app.utils.KotlinUtils
 import com.bianxie.bianxie.R
-import com.melmeto.melmeto.AppConfigManager
+import com.melmeto.melmeto.AppConfigManager.instance as AppConfigManager
 import com.melmeto.melmeto.bean.SubscribeRecordBean
 import com.melmeto.melmeto.bean.UserInfoResponse
 import com.melmeto.melmeto.bean.VipInfoBean
@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
 import java.util.Calendar
+import util.ActivityTracker
 
 object UserManager {
 
@@ -159,6 +160,12 @@ object UserManager {
         }
     }
 
+    /** The name Java and Kotlin callers use for this object. */
+    @JvmField
+    val instance: UserManager = this
+
+    /** Java reads the user as a static field. */
+    @JvmField
     val userInfo = MutableLiveData(
         PrefsHelper.getString2("USER_INFO")?.let {
             ErrorUtils.fromJson(it, UserInfoResponse::class.java)
@@ -226,6 +233,18 @@ object UserManager {
         get() {
             return freeTimes > 0
         }
+
+    fun hasFreeTimes(): Boolean = hasFreeTimes
+
+    fun getUserInfo(): MutableLiveData<UserInfoResponse?> = userInfo
+
+    /** Forgets the signed-in user: the stored token and user, then fetches the guest user info. */
+    fun clearUserInfo() {
+        userInfo.postValue(null)
+        PrefsHelper.remove("AUTHORIZATION")
+        PrefsHelper.remove("USER_INFO")
+        refreshUserInfo()
+    }
     val freeTimes: Int
         get() {
             return userInfo.value?.free_times ?: 0

@@ -25,7 +25,7 @@ import m6.StreamGroup;
 
 import n5.StreamFormat;
 
-import a3.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * kind affects only invoke. Each other callback casts target and argument to its own types, so one

@@ -24,7 +24,7 @@ import java.util.Arrays;
  * Notice dialog that shows a language- and theme-specific page in a WebView. The WebView is built
  * on every start and destroyed on every stop. A 10-second countdown keeps btnKnow disabled.
  */
-public final class NoticeDialog extends dialogs.BaseDialog {
+public final class NoticeDialog extends dialog.BaseDialog {
     public static final int DEFAULT_TYPE = 0;
 
     public final va.i_2 bindingLazy;

@@ -12,11 +12,11 @@ import hb.KotlinUtils;
 
 import java.util.Objects;
 
-import t2.BaseDialog;
+import dialog.BaseDialog;
 
 import va.LazyHolder;
 
-import a3.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Bottom dialog for picking a pay type. payType is 0 after choosing the Google Pay row and 1 after

@@ -3,7 +3,7 @@ package app.subscribe.dialog;
 import com.melmeto.melmeto.bean.PaymentPlanBean;
 import com.melmeto.melmeto.common.ui.SubscribeActivity;
 
-import a3.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * kind only selects what invoke calls. onResult always casts activity and plan, whatever kind is.

@@ -18,8 +18,8 @@ import java.util.Map;
  * Five-star rating dialog. Clicking star n fills stars 1 to n, logs and reports n, and blocks
  * further clicks until the delayed task clears rated.
  */
-public final class RateDialog extends dialogs.BaseDialog implements View.OnClickListener {
-    public callbacks.ResultCallback<Integer> ratingListener;
+public final class RateDialog extends dialog.BaseDialog implements View.OnClickListener {
+    public callback.ResultCallback<Integer> ratingListener;
 
     public final va.i_2 bindingLazy;
     //是否已经选择了评分

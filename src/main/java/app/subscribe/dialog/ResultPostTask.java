@@ -1,6 +1,6 @@
 package app.subscribe.dialog;
 
-import callbacks.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Runs after the rating delay. It reports the chosen star count to ratingListener, if one is set,

@@ -19,7 +19,7 @@ import app.melmeto.tasks.UserManager;
 import n5.PeriodBinder;
 import n5.PeriodInfo;
 
-import a3.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * One class serves several callback interfaces. kind picks what invoke and execute do, and target

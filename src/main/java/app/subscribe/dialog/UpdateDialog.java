@@ -9,7 +9,7 @@ import hb.KotlinUtils;
 
 import app.network.ErrorUtils;
 
-import t2.BaseDialog;
+import dialog.BaseDialog;
 
 import va.LazyHolder;
 

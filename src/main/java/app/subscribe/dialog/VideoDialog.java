@@ -7,7 +7,7 @@ import com.melmeto.melmeto.databinding.DialogVideoBinding;
 
 import hb.KotlinUtils;
 
-import t2.BaseDialog;
+import dialog.BaseDialog;
 
 import va.LazyHolder;
 

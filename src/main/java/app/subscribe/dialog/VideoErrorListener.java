@@ -7,7 +7,7 @@ import com.bianxie.bianxie.R;
 
 import hb.KotlinUtils;
 
-import pc.RoomTypeConverters;
+import toast.ToastUtils;
 
 public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     public final VideoDialog owner;
@@ -22,7 +22,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
         Log.w(KotlinUtils.getTag(), "" + str);
         VideoDialog videoDialog = this.owner;
         String string = videoDialog.getContext().getString(R.string.network_error);
-        RoomTypeConverters.showToast(string);
+        ToastUtils.showToast(string);
         videoDialog.dismiss();
         return true;
     }

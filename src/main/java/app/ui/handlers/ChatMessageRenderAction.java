@@ -7,10 +7,10 @@ import com.melmeto.melmeto.bean.ChatMessageBean;
 import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
 import com.melmeto.melmeto.create.ui.CreateDrawActivity;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the latest chat message into the result area of the draw screen.

@@ -9,7 +9,7 @@ import com.melmeto.melmeto.create.ui.CreateDrawActivity;
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the draw prompt's tip hidden and its length counter current while the user types.

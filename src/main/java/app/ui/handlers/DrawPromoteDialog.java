@@ -22,12 +22,12 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.network.ErrorUtils;
 import core.LazyHolder;
-import dialogs.BaseDialog;
+import dialog.BaseDialog;
 import errors.NoWhenBranchException;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.KotlinUtils;
-import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSplitter;
 
 /**

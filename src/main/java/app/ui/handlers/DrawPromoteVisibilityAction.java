@@ -13,10 +13,10 @@ import com.melmeto.melmeto.create.ui.CreateDrawActivity;
 import com.melmeto.melmeto.create.ui.DrawPromote2Dialog;
 
 import app.melmeto.tasks.PrefsHelper;
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the generating flag. True shows the progress view and typing cursor. False hides them

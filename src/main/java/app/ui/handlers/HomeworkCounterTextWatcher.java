@@ -9,7 +9,7 @@ import com.melmeto.melmeto.create.ui.CreateHomeworkActivity;
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the homework input tip on any edit and refreshes the length counter.

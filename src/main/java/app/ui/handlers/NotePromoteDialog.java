@@ -16,11 +16,11 @@ import com.umeng.analytics.MobclickAgent;
 import app.melmeto.tasks.PrefsHelper;
 import app.network.ErrorUtils;
 import core.LazyHolder;
-import dialogs.BaseDialog;
-import functions.Function0;
+import dialog.BaseDialog;
+import kotlin.jvm.functions.Function0;
 import lambdas.KotlinUtils;
-import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Promotion dialog with close, try and do-not-remind buttons.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.melmeto.melmeto.create.ui.CreateSimpleActivity;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Hides the count tip on each edit and does not accept a count of zero.

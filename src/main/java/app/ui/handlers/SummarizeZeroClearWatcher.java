@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.melmeto.melmeto.create.ui.CreateSummarizeActivity;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Same rule as the simple screen's count field: each edit hides the count tip, and a zero count is

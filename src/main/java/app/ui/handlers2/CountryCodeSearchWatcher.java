@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.melmeto.melmeto.login.ui.CountryCodeSearchActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryCodeSearchWatcher implements TextWatcher {
     public final CountryCodeSearchActivity activity;

@@ -12,11 +12,11 @@ import com.umeng.analytics.MobclickAgent;
 import callback.ResultCallback;
 import app.network.ErrorUtils;
 import runtime.KotlinUtils;
-import runtime.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import dialog.BaseDialog;
 import lazy.LazyHolder;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms account deletion. Cancel logs an event and dismisses; confirm logs an event and hands

@@ -12,7 +12,7 @@ import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.common.ui.SimpleWebActivity;
 import com.melmeto.melmeto.login.ui.LoginActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable privacy text on the login screen; a tap opens the privacy URL in SimpleWebActivity,

@@ -9,12 +9,12 @@ import com.melmeto.melmeto.databinding.DialogLoginPromoteBinding;
 
 import app.cognition.listeners.DispatchingClickListener;
 import app.network.ErrorUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.KotlinUtils;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import dialog.BaseDialog;
 import lazy.LazyHolder;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginPromoteDialog extends BaseDialog {
     public final LazyHolder binding;

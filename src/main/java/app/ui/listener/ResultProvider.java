@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.core.Result;
+import kotlin.Result;
 
 /**
  * Lets an owner hand out its current result to callers.

@@ -36,7 +36,7 @@ import app.network.ErrorUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pc.RoomTypeConverters;
+import toast.ToastUtils;
 
 import app.melmeto.tasks.PrefsHelper;
 import app.melmeto.tasks.UserManager;
@@ -66,6 +66,17 @@ public final class AppConfigManager {
     public static final MutableLiveData<Integer> answerTimesLiveData = new MutableLiveData<>(instance.getAnswerTimes());
     public static final MutableResult<SimpleEvent> eventResult = new MutableResult<>();
     public static final MutableLiveData<ConfigResponse> configLiveData = new MutableLiveData<>();
+    /** The names Java and Kotlin callers use for instance and eventResult. */
+    public static final AppConfigManager INSTANCE = instance;
+    public static final AppConfigManager companion = instance;
+    public static final AppConfigManager Companion = instance;
+    public static final MutableResult<SimpleEvent> eventLiveData = eventResult;
+    public static final MutableResult<SimpleEvent> eventData = eventResult;
+    public static final MutableResult<SimpleEvent> loginEvent = eventResult;
+
+    public static AppConfigManager getInstance() {
+        return instance;
+    }
 
     public final int getAnswerTimes() {
         return PrefsHelper.getInt2("ANSWER_TIMES", 0);
@@ -355,6 +366,32 @@ public final class AppConfigManager {
      * -1 is MODE_NIGHT_FOLLOW_SYSTEM, where uiMode & 0x30 == 0x20 means night. Otherwise only mode
      * 2, MODE_NIGHT_YES, counts as dark.
      */
+    public final Context getContext() {
+        return getAppContext();
+    }
+    public final Context getApp() {
+        return getAppContext();
+    }
+    public final boolean isNightMode() {
+        return isDarkMode();
+    }
+    public final boolean isPhoneOnly() {
+        return isIpInChina();
+    }
+    public final int getFontSizeLevel() {
+        return getTextSize();
+    }
+    public final boolean openAppStore(Context context) {
+        return openGooglePlay(context);
+    }
+    /** The account purchases are tied to: the user's id when logged in, else the device id. */
+    public final String getAccountId() {
+        com.melmeto.melmeto.bean.UserInfoResponse info = UserManager.userInfo.getValue();
+        if (info != null && info.getUser() != null && !TextUtils.isEmpty(info.getUser().getId())) {
+            return info.getUser().getId();
+        }
+        return getSsaid();
+    }
     public final boolean isDarkMode() {
         int defaultNightMode = AppCompatDelegate.getDefaultNightMode();
         if (defaultNightMode == -1) {
@@ -383,7 +420,7 @@ public final class AppConfigManager {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            RoomTypeConverters.showToast(ErrorUtils.getString(R.string.launch_google_play_failed));
+            ToastUtils.showToast(ErrorUtils.getString(R.string.launch_google_play_failed));
             return false;
         }
     }

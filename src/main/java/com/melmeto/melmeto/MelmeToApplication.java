@@ -24,6 +24,11 @@ public final class MelmeToApplication extends Application {
     public static Context appContext;
     public static final ContextHolder holder=new ContextHolder();
 
+    /** The application context, set first thing in onCreate. */
+    public static Context getAppContext() {
+        return holder.getContext();
+    }
+
     public static final class ContextHolder {
         public final Context getContext() {
             Context context = appContext;

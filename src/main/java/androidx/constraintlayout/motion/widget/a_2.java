@@ -1,19 +1,20 @@
 package androidx.constraintlayout.motion.widget;
 
+import android.content.Context;
 import android.os.Handler;
 
 import app.dao.ResultCallback;
-import app.dao.SwitchRunnable;
 
-import android.content.Context;
 import com.facebook.FacebookSdk;
 import com.melmeto.melmeto.db.VoiceDbProvider;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs a database task on the executor thread and hands its result, or its failure, to the
- * callback on the main thread through {@link SwitchRunnable} (kind 0 success, kind 1 error).
- * Kind 4: voice messages, posted with VoiceDbProvider's main handler; kind 5 publishes the app install for Facebook.
+ * The app's merged Runnables under this name; kind picks the owner.
+ * 4: a voice-history database task: runs on the database thread, and its result or failure goes to
+ * the callback (if any) on the main thread;
+ * 5: the SDK start-up's install report (FacebookSdk.publishInstallAndWaitForResponse).
  */
 public final class a_2 implements Runnable {
     public final Object first;
@@ -27,18 +28,27 @@ public final class a_2 implements Runnable {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public final void run() {
-        if (this.kind == 5) {
-            FacebookSdk.publishInstallAsync((Context) this.first, (String) this.second);
-            return;
-        }
-        Function0<?> task = (Function0<?>) this.first;
-        ResultCallback<?> callback = (ResultCallback<?>) this.second;
-        Handler handler = (Handler) VoiceDbProvider.mainHandler$delegate.getValue();
-        try {
-            handler.post(new SwitchRunnable(callback, task.invoke(), 0));
-        } catch (Exception e) {
-            handler.post(new SwitchRunnable(callback, e, 1));
+        switch (kind) {
+            case 4: {
+                Function0<Object> task = (Function0<Object>) first;
+                ResultCallback<Object> callback = (ResultCallback<Object>) second;
+                Handler handler = (Handler) VoiceDbProvider.mainHandler$delegate.getValue();
+                try {
+                    Object result = task.invoke();
+                    if (callback != null) {
+                        handler.post(() -> callback.onSuccess(result));
+                    }
+                } catch (Throwable t) {
+                    if (callback != null) {
+                        handler.post(() -> callback.onError(t));
+                    }
+                }
+                break;
+            }
+            default:
+                FacebookSdk.publishInstallAndWaitForResponse((Context) first, (String) second);
         }
     }
 }

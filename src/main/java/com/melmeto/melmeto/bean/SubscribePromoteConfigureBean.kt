@@ -1,6 +1,6 @@
 package com.melmeto.melmeto.bean
 
-import com.melmeto.melmeto.AppConfigManager
+import com.melmeto.melmeto.AppConfigManager.instance as AppConfigManager
 
 data class SubscribePromoteConfigureBean(
     val n: Int,

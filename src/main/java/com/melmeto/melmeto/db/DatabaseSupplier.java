@@ -1,8 +1,8 @@
 package com.melmeto.melmeto.db;
 
-import gb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DatabaseSupplier extends Lambda implements Function0 {
 
@@ -17,6 +17,6 @@ public final class DatabaseSupplier extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return RoomDB.Companion.getInstance().vipInfoDao();
+        return RoomDB.companion.getInstance().vipInfoDao();
     }
 }

@@ -1,8 +1,8 @@
 package com.melmeto.melmeto.db;
 
-import gb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.Executors;
 

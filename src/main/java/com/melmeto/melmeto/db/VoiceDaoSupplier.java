@@ -1,8 +1,8 @@
 package com.melmeto.melmeto.db;
 
-import gb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class VoiceDaoSupplier extends Lambda implements Function0 {
 
@@ -17,6 +17,6 @@ public final class VoiceDaoSupplier extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return RoomDB.Companion.getInstance().voiceMessageDao();
+        return RoomDB.companion.getInstance().voiceMessageDao();
     }
 }

@@ -3,7 +3,7 @@ package com.melmeto.melmeto.db;
 import app.dao.ResultCallback;
 import app.dao.VoiceMessageDao;
 
-import gb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import hb.v_2;
 

@@ -3,9 +3,9 @@ package com.melmeto.melmeto.db;
 import android.os.Handler;
 import android.os.Looper;
 
-import gb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class VoiceMainHandlerSupplier extends Lambda implements Function0 {
 

@@ -16,10 +16,7 @@ import app.listener.AssistantDialogHandler;
 import app.listener.AssistantListUpdater;
 import app.listener.AssistantLoadingHandler;
 import app.listener.AssistantRemainingHandler;
-import callbacks.DialogObserver;
-import callbacks.ListObserver;
-import callbacks.LoadingObserver;
-import callbacks.RemainingObserver;
+import app.cognition.listeners.DispatchingObserver;
 import callbacks.TouchBlocker;
 import app.listener.UiObserver;
 
@@ -37,11 +34,11 @@ import com.umeng.analytics.MobclickAgent;
 import collections.CollectionHelper;
 import delegates.Lazy;
 import delegates.LazyHolder;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import internal.KotlinUtils;
-import internal.Lambda;
-import internal.Reflection;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import app.melmeto.tasks.UserManager;
 
 import java.util.ArrayList;
@@ -151,20 +148,20 @@ public final class AssistantFragment extends BaseFragment implements View.OnClic
         AssistantListUpdater listUpdater = new AssistantListUpdater(this);
         // Observers bound to the view lifecycle detach themselves when the view is destroyed, so
         // only eventResult needs manual removal.
-        assistantListLive.observe(viewLifecycleOwner, new ListObserver(listUpdater, 0));
+        assistantListLive.observe(viewLifecycleOwner, new DispatchingObserver(listUpdater, 0));
         ProtectedUnPeekLiveData messageResult = getViewModel().messageResult;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         AssistantDialogHandler dialogHandler = new AssistantDialogHandler(this);
-        messageResult.observe(viewLifecycleOwner1, new DialogObserver(dialogHandler, 0));
+        messageResult.observe(viewLifecycleOwner1, new DispatchingObserver(dialogHandler, 0));
         LiveData loadingLive = getViewModel().loading;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         AssistantLoadingHandler loadingHandler = new AssistantLoadingHandler(this);
-        loadingLive.observe(viewLifecycleOwner2, new LoadingObserver(loadingHandler,0));
+        loadingLive.observe(viewLifecycleOwner2, new DispatchingObserver(loadingHandler,0));
         UserManager userManager = UserManager.instance;
         LiveData userInfoLive = UserManager.userInfo;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         AssistantRemainingHandler remainingHandler = new AssistantRemainingHandler(this);
-        userInfoLive.observe(viewLifecycleOwner3, new RemainingObserver(remainingHandler,0));
+        userInfoLive.observe(viewLifecycleOwner3, new DispatchingObserver(remainingHandler,0));
         getBinding().createIcon.setOnClickListener(new DebouncedClickListener(this));
         // Requested only after all observers are attached, so the result reaches listUpdater.
         getViewModel().getAssistantList();

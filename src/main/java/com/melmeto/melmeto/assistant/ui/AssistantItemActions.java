@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import dialog.BaseDialog;
 import listeners.NavigationListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.ErrorUtils;
 
 import java.util.Iterator;

@@ -4,9 +4,9 @@ import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.bean.AssistantTypeEnum;
 import com.melmeto.melmeto.bean.ConfigResponse;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import internal.KotlinUtils;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

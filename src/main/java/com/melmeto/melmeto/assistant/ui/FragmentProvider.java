@@ -2,8 +2,8 @@ package com.melmeto.melmeto.assistant.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the ViewModelStoreOwner, so the view model lives in this

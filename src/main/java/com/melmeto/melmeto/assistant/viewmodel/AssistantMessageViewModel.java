@@ -32,7 +32,7 @@ import ob.k_2;
 import app.network.ApiUrls;
 import app.network.ErrorUtils;
 
-import pb.n1_2;
+import kotlinx.coroutines.Job;
 
 import app.assistant.MessageTimeComparator;
 import app.assistant.SendHideMessageCoroutine;
@@ -48,7 +48,7 @@ import wa.n_2;
  */
 public final class AssistantMessageViewModel extends BaseViewModel {
     public boolean isLoaded;
-    public n1_2 loadJob;
+    public Job loadJob;
     public final ArrayList<AssistantMessageBean> messages = new ArrayList<>();
     public final MutableLiveData<List<AssistantMessageBean>> messagesLiveData = new MutableLiveData<>(messages);
     public final MutableResult<Boolean> saveResult = new MutableResult<>();
@@ -105,7 +105,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
                         }
                         String message = ErrorUtils.getString(R.string.assistant_hide_message);
                         // The job is kept in loadJob so the caller can reach the launched send.
-                        n1_2 launch = (n1_2) b_2.y(ViewModelKt.getViewModelScope(AssistantMessageViewModel.this), null,
+                        Job launch = (Job) b_2.y(ViewModelKt.getViewModelScope(AssistantMessageViewModel.this), null,
                                 new SendHideMessageCoroutine(AssistantMessageViewModel.this, message, assistantBean, null), 3);
                         loadJob = launch;
                     }

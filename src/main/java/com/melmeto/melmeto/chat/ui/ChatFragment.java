@@ -43,7 +43,7 @@ import callbacks.LoginRequiredObserver;
 import app.callbacks.TouchListener;
 import app.melmeto.tasks.PrefsHelper;
 import app.melmeto.tasks.UserManager;
-import listener.ChangeObserver;
+import app.listener.ChangeObserver;
 import app.listener.StateObserver;
 import app.listener.UiObserver;
 import app.network.ErrorUtils;

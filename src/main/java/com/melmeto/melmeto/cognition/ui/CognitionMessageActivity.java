@@ -75,7 +75,7 @@ public final class CognitionMessageActivity extends BaseActivity implements View
      * Holds the lazy binding rather than the binding itself; inflation waits until the first
      * getBinding call, which onCreate makes for setContentView.
      */
-    public final va.i_2 binding;
+    public final kotlin.Lazy binding;
     /**
      * Resolves the view model from this activity's ViewModelStore with its default factory and
      * creation extras, so the same instance is returned on every call and across configuration
@@ -101,7 +101,7 @@ public final class CognitionMessageActivity extends BaseActivity implements View
                 return ActivityCognitionMessageBinding.inflate(CognitionMessageActivity.this.getLayoutInflater());
             }
         }
-        this.binding = (va.i_2) LazyKt.lazy(new BindingInflater());
+        this.binding = (kotlin.Lazy) LazyKt.lazy(new BindingInflater());
 
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         // ViewModelLazy calls the three providers only on the first getValue, so the activity's

@@ -38,7 +38,7 @@ import com.melmeto.melmeto.widget.DebouncedClickListener;
 import com.umeng.analytics.MobclickAgent;
 
 import app.melmeto.tasks.UserManager;
-import api.ApiException;
+import retrofit2.HttpException;
 import audio.SilentException;
 import dao.VoiceTask;
 import dialog.BaseDialog;
@@ -395,21 +395,21 @@ public final class VoiceActivity extends BaseActivity  implements View.OnClickLi
                 if (throwable==null) return ;
                 // API errors are checked first, so their error code decides the outcome before the
                 // network, timeout or reading checks run.
-                if (throwable instanceof ApiException) {
+                if (throwable instanceof HttpException) {
                     // Code 1 opens the upgrade or limit dialog and refreshes user info so the
                     // shown free-times count can update.
-                    if (ErrorUtils.getErrorCode((ApiException)throwable) == 1) {
+                    if (ErrorUtils.getErrorCode((HttpException)throwable) == 1) {
                         activity.showUpgradeDialog();
                         UserManager.INSTANCE.refreshUserInfo();
                        return;
-                    }else if(ErrorUtils.getErrorCode((ApiException)throwable) == 5){
+                    }else if(ErrorUtils.getErrorCode((HttpException)throwable) == 5){
                         UserManager.INSTANCE.refreshUserInfo();
                         VoiceDbProvider.Companion.clearRecords(VoiceTask.INSTANCE, null);
                         MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(),"voiceai_sensitivepop_ok");
                         // 创建一个Intent用于传递数据回CallingActivity
                         Intent returnIntent = new Intent();
                         // 携带错误信息
-                        returnIntent.putExtra("errorMsg", ErrorUtils.getErrorMessage((ApiException) throwable));
+                        returnIntent.putExtra("errorMsg", ErrorUtils.getErrorMessage((HttpException) throwable));
                         // 返回结果码 1000
                         activity.setResult(1000, returnIntent);
                         // 直接调用父类的 finish()，跳过本类 finish() 中的结果码与转场处理
@@ -417,7 +417,7 @@ public final class VoiceActivity extends BaseActivity  implements View.OnClickLi
                         return;
                     }
                     // Any other API error code shows the server's message as the tip.
-                    activity.getBinding().tvTip.setText(ErrorUtils.getErrorMessage((ApiException)throwable));
+                    activity.getBinding().tvTip.setText(ErrorUtils.getErrorMessage((HttpException)throwable));
                     return;
                 }
                 // The checks run in a fixed order: network error, then timeout, then reading

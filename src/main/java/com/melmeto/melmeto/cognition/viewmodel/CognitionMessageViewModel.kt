@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.bianxie.bianxie.R
 import app.melmeto.tasks.UserManager
 import app.network.ErrorUtils
-import com.melmeto.melmeto.AppConfigManager
+import com.melmeto.melmeto.AppConfigManager.instance as AppConfigManager
 import com.melmeto.melmeto.base.BaseViewModel
 import com.melmeto.melmeto.bean.ChatMessageStatusEnum
 import com.melmeto.melmeto.bean.CognitionMessageBean
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
-import exception.ApiException
+import app.network.ApiException
 import java.io.File
 import java.io.FileInputStream
 import java.security.MessageDigest

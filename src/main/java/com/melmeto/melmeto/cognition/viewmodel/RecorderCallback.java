@@ -13,7 +13,7 @@ import hb.v_2;
 
 import java.io.File;
 
-import pb.n1_2;
+import kotlinx.coroutines.Job;
 
 import recorder.RecordListener;
 
@@ -109,7 +109,7 @@ public final class RecorderCallback implements RecordListener {
             } else {
                 viewModel.updateState(VoiceStateEnum.THINKING, null);
                 SendVoiceFlow sendVoiceFlow = new SendVoiceFlow(output, viewModel, null);
-                viewModel.recordJob = (n1_2) b_2.y(ViewModelKt.getViewModelScope(viewModel), null, sendVoiceFlow, 3);
+                viewModel.recordJob = (Job) b_2.y(ViewModelKt.getViewModelScope(viewModel), null, sendVoiceFlow, 3);
             }
         }
         // 重置音量统计

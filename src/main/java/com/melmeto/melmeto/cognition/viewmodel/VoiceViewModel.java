@@ -39,7 +39,7 @@ import n5.m1_2;
 import n5.o1_2;
 import n5.r_2;
 
-import pb.n1_2;
+import kotlinx.coroutines.Job;
 
 import recorder.VoiceRecorder;
 
@@ -47,7 +47,7 @@ import va.i_2;
 
 public final class VoiceViewModel extends BaseViewModel {
     public static String tag;
-    public n1_2 recordJob;
+    public Job recordJob;
     /**
      * Elapsed-realtime ms of the last 20-reading window averaging at least 60 dB. Null until sound
      * is heard and after each recording ends or fails.

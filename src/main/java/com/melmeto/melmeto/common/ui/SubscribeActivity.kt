@@ -22,7 +22,7 @@ import com.melmeto.melmeto.common.viewmodel.SubscribeViewModel
 import com.melmeto.melmeto.databinding.ActivitySubscribeBinding
 import com.melmeto.melmeto.widget.DebouncedClickListener
 import com.umeng.analytics.MobclickAgent
-import dialogs.BaseDialog
+import dialog.BaseDialog
 import app.subscribe.dialog.BuyButtonHandler
 import app.subscribe.dialog.PayTypeDialog
 import app.subscribe.dialog.PaymentResultHandler
@@ -79,7 +79,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
         val config = AppConfigManager.configResponse?.subscribe_promote_configure
         // No promotion when config is missing, the user is a paid VIP, the switch is off, or this
         // is the auto-opened page on the first launch.
-        if (config == null || UserManager.isPaidVip() || (PrefsHelper.getInt2("APP_LAUNCH_TIMES", 0) == 1 && isAutoOpen) || !config.promotion_plan_switch) {
+        if (config == null || UserManager.isPaidVip || (PrefsHelper.getInt2("APP_LAUNCH_TIMES", 0) == 1 && isAutoOpen) || !config.promotion_plan_switch) {
             finish()
             return
         }
@@ -210,9 +210,9 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
             adapter.selectedPosition = 1
         }
         UserManager.userInfo.observe(this) {
-            binding.buyButton.isGone = AppConfigManager.isFlavorPremium() && UserManager.isPaidVip()
-            binding.bottomLayout.isGone = AppConfigManager.isFlavorPremium() && UserManager.isPaidVip()
-            binding.vipTitleText.text = if (UserManager.isPaidVip()) getString(R.string.vip_subscribed) else getString(R.string.subscribe_title)
+            binding.buyButton.isGone = AppConfigManager.isFlavorPremium() && UserManager.isPaidVip
+            binding.bottomLayout.isGone = AppConfigManager.isFlavorPremium() && UserManager.isPaidVip
+            binding.vipTitleText.text = if (UserManager.isPaidVip) getString(R.string.vip_subscribed) else getString(R.string.subscribe_title)
         }
         viewModel.loading.observe(this) {
             // Only 0 hides the dialog; any other value shows it.
@@ -248,7 +248,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
         // Auto-opened pages log the startbuy event. Otherwise the event depends on whether the
         // user is already a paid VIP.
         if (!isAutoOpen) {
-            if (UserManager.isPaidVip()) {
+            if (UserManager.isPaidVip) {
                 MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "buy_buy_buyagain", hashMapOf("subscribe" to item.statistics))
             } else {
                 MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "buy_buy_buy", hashMapOf("subscribe" to item.statistics))

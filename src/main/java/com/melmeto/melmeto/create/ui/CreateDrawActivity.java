@@ -27,7 +27,7 @@ import app.ui.handlers.ChatMessageRenderAction;
 import app.ui.handlers.DrawCounterTextWatcher;
 import app.ui.handlers.DrawPromoteVisibilityAction;
 
-import listener.FunctionObserver;
+import app.cognition.listeners.DispatchingObserver;
 
 import app.cognition.listeners.DispatchingObserver;
 
@@ -206,7 +206,7 @@ public final class CreateDrawActivity extends BaseActivity implements View.OnCli
       this.getBinding().contentEditText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(this.maxLength)});
       LiveData loading = this.getViewModel().loading;
       DrawPromoteVisibilityAction loadingAction = new DrawPromoteVisibilityAction(this);
-      loading.observe(this, new FunctionObserver(loadingAction, 3));
+      loading.observe(this, new DispatchingObserver(loadingAction, 3));
       LiveData chatMessageLiveData = this.getViewModel().chatMessageLiveData;
       ChatMessageRenderAction renderAction = new ChatMessageRenderAction(this);
       chatMessageLiveData.observe(this, new DispatchingObserver(renderAction, 2));

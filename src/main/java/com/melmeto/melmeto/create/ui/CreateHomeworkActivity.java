@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import callbacks.ChangeObserver;
+import app.callbacks.ChangeObserver;
 
 import com.bianxie.bianxie.R;
 import com.blankj.utilcode.util.e_2;
@@ -41,7 +41,6 @@ import java.util.HashMap;
 
 import app.listener.LiveDataObserver;
 import app.listener.StateObserver;
-import listener.ValueObserver;
 
 import app.melmeto.tasks.UserManager;
 
@@ -79,7 +78,7 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
         TextView etContent = getBinding().etContent;
         etContent.addTextChangedListener(new HomeworkCounterTextWatcher(this));
         UserManager.userInfo.observe(this, new ChangeObserver(this, 2));
-        getViewModel().loading.observe(this, new ValueObserver(this, 3));
+        getViewModel().loading.observe(this, new app.listener.ChangeObserver(this, 3));
         getViewModel().chatMessageLiveData.observe(this, new StateObserver(this, 3));
         getViewModel().promoteResult.observe(this, new LiveDataObserver(this, 2));
         // The filter is set after the watcher and observers are registered. The example path below

@@ -8,7 +8,7 @@ import com.melmeto.melmeto.bean.CreateBean;
 
 import app.network.ErrorUtils;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a tapped create item to its screen by simpleId: 11 goes to summarize, 12 to named, 13 to

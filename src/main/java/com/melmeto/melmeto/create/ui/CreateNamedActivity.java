@@ -40,7 +40,7 @@ import hb.v_2;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import listener.ChangeObserver;
+import app.listener.ChangeObserver;
 import app.listener.StateObserver;
 import app.listener.UiObserver;
 

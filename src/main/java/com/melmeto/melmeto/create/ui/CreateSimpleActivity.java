@@ -45,7 +45,7 @@ import java.util.Map;
 
 import lb.g_2;
 
-import listener.ChangeObserver;
+import app.listener.ChangeObserver;
 import app.listener.LiveDataObserver;
 import app.listener.UiObserver;
 

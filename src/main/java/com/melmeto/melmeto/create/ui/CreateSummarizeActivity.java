@@ -34,23 +34,23 @@ import app.listener.StateObserver;
 import app.listener.UiObserver;
 import app.melmeto.tasks.UserManager;
 
-import gb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hb.Lambda;
-import hb.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import hb.v_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import lb.IntRange;
+import kotlin.ranges.IntRange;
 
 import ob.j_2;
 import ob.k_2;
 
 import va.i_2;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for the summarize creation type. It checks the content and the requested word count, then

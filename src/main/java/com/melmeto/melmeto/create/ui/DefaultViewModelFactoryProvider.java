@@ -3,11 +3,11 @@ package com.melmeto.melmeto.create.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import gb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the activity's default ViewModel factory to ViewModelLazy. It runs only when the view

@@ -22,9 +22,9 @@ import dialog.BaseDialog;
 import app.ui.handlers.DrawPromotePlayerListener;
 import app.network.ErrorUtils;
 
-import gb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hb.Lambda;
+import kotlin.jvm.internal.Lambda;
 import hb.v_2;
 
 import java.util.Collections;
@@ -35,11 +35,11 @@ import n5.e_2;
 import n5.q0_2;
 import n5.u_2;
 
-import nc.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import va.i_2;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Promotion dialog that shows an image layout first and switches to a video layout after "know" is

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bianxie.bianxie.R
 import com.blankj.utilcode.util.c_2
-import com.melmeto.melmeto.AppConfigManager
+import com.melmeto.melmeto.AppConfigManager.instance as AppConfigManager
 import com.melmeto.melmeto.base.BaseViewModel
 import com.melmeto.melmeto.bean.ChatMessageBean
 import com.melmeto.melmeto.bean.ChatMessageResponse
@@ -15,7 +15,7 @@ import app.melmeto.tasks.PrefsHelper
 import app.melmeto.tasks.UserManager
 import app.net.SseClient
 import app.network.ErrorUtils
-import exception.ApiException
+import app.network.ApiException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

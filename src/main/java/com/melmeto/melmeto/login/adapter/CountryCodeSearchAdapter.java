@@ -16,7 +16,7 @@ import com.melmeto.melmeto.widget.DebouncedClickListener;
 
 import action.ClickActionWrapper;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryCodeSearchAdapter extends BaseAdapter<CountryCodeBean, RecyclerView.ViewHolder> {
 

@@ -19,7 +19,7 @@ import com.melmeto.melmeto.login.viewmodel.LoginViewModel;
 import com.melmeto.melmeto.widget.ClearEditText;
 import com.melmeto.melmeto.widget.DebouncedClickListener;
 
-import gb.Function0;
+import kotlin.jvm.functions.Function0;
 
 import hb.t_2;
 import hb.v_2;
@@ -32,7 +32,7 @@ import app.melmeto.tasks.UserManager;
 
 import va.i_2;
 
-import w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.handlers2.BindFirstFieldWatcher;
 import app.ui.handlers2.BindSecondFieldWatcher;

@@ -21,8 +21,7 @@ import com.melmeto.melmeto.widget.DebouncedClickListener;
 import com.umeng.analytics.MobclickAgent;
 
 import app.melmeto.tasks.UserManager;
-import callbacks.ResultObserver;
-import listener.ChangeObserver;
+import app.listener.ChangeObserver;
 import app.listener.UiObserver;
 
 import hb.k_2;
@@ -179,7 +178,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
             }
             // These observers follow this activity's lifecycle, unlike eventResult below.
             getViewModel().loading.observe(this, new UiObserver(this, 8));
-            getViewModel().sendCodeResult.observe(this, new ResultObserver(this, 6));
+            getViewModel().sendCodeResult.observe(this, new app.callbacks.ChangeObserver(this, 6));
             getBinding().ivBack.setOnClickListener(this);
             // Only the rows that send a request go through DebouncedClickListener. Back is wired
             // directly.

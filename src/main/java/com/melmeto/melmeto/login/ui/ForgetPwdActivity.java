@@ -20,8 +20,8 @@ import com.melmeto.melmeto.login.viewmodel.LoginViewModel;
 import com.melmeto.melmeto.widget.ClearEditText;
 import com.melmeto.melmeto.widget.DebouncedClickListener;
 
-import listener.ChangeObserver;
-import listener.EventObserver;
+import app.listener.ChangeObserver;
+import app.listener.LiveDataObserver;
 import app.listener.StateObserver;
 
 import app.ui.handlers2.ForgetPwdFirstWatcher;
@@ -171,7 +171,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    public final EventObserver observer = new EventObserver(this, 6);
+    public final LiveDataObserver observer = new LiveDataObserver(this, 6);
 
     public final void switchToEmail() {
         getBinding().tvSwitchEmail.setVisibility(View.INVISIBLE);

@@ -45,7 +45,7 @@ import app.ui.handlers2.LoginSecondWatcher;
 
 import lazy.LazyHolder;
 
-import listener.ConsumerObserver;
+import app.cognition.listeners.DispatchingObserver;
 import app.listener.LiveDataObserver;
 import app.listener.StateObserver;
 import app.listener.UiObserver;
@@ -396,7 +396,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         // These use this activity as lifecycle owner, so they stop delivering after destroy and,
         // unlike authObserver, need no manual removal.
         this.getViewModel().initResult.observe(this, new UiObserver(this, 9));
-        this.getViewModel().resetCodeResult.observe(this, new ConsumerObserver(new SendCodeHandler(this), 2));
+        this.getViewModel().resetCodeResult.observe(this, new DispatchingObserver(new SendCodeHandler(this), 2));
         this.getViewModel().verifyAccountResult.observe(this, new StateObserver(this, 9));
         this.getBinding().ivCountryCodeIcon.setVisibility((AppConfigManager.instance.isIpInChina() ? 8 : 0));
         // Each input gets its own watcher; the local variable is reused for the phone field.

@@ -28,14 +28,14 @@ import com.umeng.analytics.MobclickAgent;
 
 import checks.Checks;
 
-import events.ChangeObserver;
+import app.callbacks.ChangeObserver;
 
 import functions.NoArgFunction;
 
 import lazy.LazyHolder;
 
 import app.listener.LiveDataObserver;
-import listener.ResultObserver;
+import app.listener.StateObserver;
 import app.listener.StateObserver;
 
 import runtime.ClassReferences;
@@ -172,7 +172,7 @@ public final class LoginPwdActivity extends BaseActivity implements View.OnClick
         // Lifecycle-bound observers for the init, login and send-code results; unlike authObserver
         // they need no manual removal.
         this.getViewModel().initResult.observe(this, new StateObserver(this, 10));
-        this.getViewModel().loginResult.observe(this, new ResultObserver(this, 8));
+        this.getViewModel().loginResult.observe(this, new StateObserver(this, 8));
         this.getViewModel().sendCodeResult.observe(this, new LiveDataObserver(this, 8));
         this.getBinding().etPwd.post(new androidx.core.widget.a_2(this, 4));
         this.getBinding().layoutContent.setOnClickListener(this);

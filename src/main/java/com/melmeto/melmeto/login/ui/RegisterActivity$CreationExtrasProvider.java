@@ -3,8 +3,8 @@ package com.melmeto.melmeto.login.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the factory the activity's default CreationExtras, which include the launching intent's

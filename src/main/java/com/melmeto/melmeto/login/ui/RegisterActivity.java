@@ -30,17 +30,17 @@ import app.listener.StateObserver;
 
 import app.callbacks.ChangeObserver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvm.KotlinUtils;
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 
 import core.LazyHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration screen where the user enters a phone number or an email and requests a verification

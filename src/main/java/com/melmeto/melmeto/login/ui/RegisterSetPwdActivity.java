@@ -24,11 +24,11 @@ import app.listener.UiObserver;
 
 import app.callbacks.ChangeObserver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvm.KotlinUtils;
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.regex.Pattern;
 
@@ -36,7 +36,7 @@ import text.StringUtils;
 
 import core.LazyHolder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Last registration step. It reads the phone or email and the verification code from intent extras

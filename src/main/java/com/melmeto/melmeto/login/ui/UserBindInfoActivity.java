@@ -21,7 +21,7 @@ import com.melmeto.melmeto.databinding.ActivityUserBindInfoBinding;
 import com.melmeto.melmeto.widget.DebouncedClickListener;
 import com.umeng.analytics.MobclickAgent;
 
-import callbacks.ChangeObserver;
+import app.callbacks.ChangeObserver;
 import app.melmeto.tasks.UserManager;
 
 import hb.k_2;

@@ -28,10 +28,9 @@ import com.melmeto.melmeto.login.viewmodel.LoginViewModel;
 import com.melmeto.melmeto.widget.DebouncedClickListener;
 import com.umeng.analytics.MobclickAgent;
 
-import callbacks.ChangeObserver;
+import app.callbacks.ChangeObserver;
 import app.ui.handlers2.DeleteAccountDialog;
 import app.listener.UiObserver;
-import listener.ValueObserver;
 import app.melmeto.tasks.UserManager;
 
 import hb.k_2;
@@ -138,7 +137,7 @@ public final class UserInfoActivity extends BaseActivity implements View.OnClick
 
         // UserManager.userInfo is shared with other screens, so changes made there reach this
         // observer while this activity is alive.
-        UserManager.userInfo.observe(this, new ValueObserver(this, 11));
+        UserManager.userInfo.observe(this, new app.listener.ChangeObserver(this, 11));
 
         getBinding().ivBack.setOnClickListener(this);
         // Every row except back is wrapped in DebouncedClickListener. Back calls onClick directly.

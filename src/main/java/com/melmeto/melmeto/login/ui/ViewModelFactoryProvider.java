@@ -2,9 +2,9 @@ package com.melmeto.melmeto.login.ui;
 
 import androidx.activity.ComponentActivity;
 
-import gb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 

@@ -1,6 +1,6 @@
 package com.melmeto.melmeto.login.viewmodel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 

@@ -1,12 +1,12 @@
 package com.melmeto.melmeto.login.viewmodel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melmeto.melmeto.bean.CountryCodeBean;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Orders regions by String.compareTo on pinyin. That comparison is case-sensitive and goes by

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscribe.dialog.ClickDispatcher;
 
@@ -22,7 +22,7 @@ import com.melmeto.melmeto.widget.DebouncedClickListener;
 
 import errors.UnmatchedBranchException;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.listener.TouchHandler;
 
@@ -33,7 +33,7 @@ import lazy.LazyHolder;
 import app.melmeto.tasks.PrefsHelper;
 
 import runtime.KotlinUtils;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.cognition.listeners.DispatchingTouchListener;
 
@@ -85,7 +85,7 @@ public final class GuideActivity extends BaseActivity {
         switch (AppConfigManager.instance.getLanguage()) {
             case EN: {
                 list = KotlinUtils.mutableListOf(new Integer[]{Integer.valueOf(R.drawable.guide_1_en), Integer.valueOf(R.drawable.guide_2_en), Integer.valueOf(R.drawable.guide_3_en)});
-                ConfigResponse config = AppConfigManager.config;
+                ConfigResponse config = AppConfigManager.configResponse;
                 // A fourth page is added only if the config has already loaded with the switch on.
                 // A null config gives three pages.
                 if (config != null && config.getLaunch_screen_switch()) list.add(Integer.valueOf(R.drawable.guide_4_en));
@@ -93,13 +93,13 @@ public final class GuideActivity extends BaseActivity {
             }
             case HANS: {
                 list = KotlinUtils.mutableListOf(new Integer[]{Integer.valueOf(R.drawable.guide_1_cn), Integer.valueOf(R.drawable.guide_2_cn), Integer.valueOf(R.drawable.guide_3_cn)});
-                ConfigResponse config = AppConfigManager.config;
+                ConfigResponse config = AppConfigManager.configResponse;
                 if (config != null && config.getLaunch_screen_switch()) list.add(Integer.valueOf(R.drawable.guide_4_cn));
                 break;
             }
             case HANT: {
                 list = KotlinUtils.mutableListOf(new Integer[]{Integer.valueOf(R.drawable.guide_1_cn_tw), Integer.valueOf(R.drawable.guide_2_cn_tw), Integer.valueOf(R.drawable.guide_3_cn_tw)});
-                ConfigResponse config = AppConfigManager.config;
+                ConfigResponse config = AppConfigManager.configResponse;
                 if (config != null && config.getLaunch_screen_switch()) list.add(Integer.valueOf(R.drawable.guide_4_cn_tw));
                 break;
             }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import app.ui.PrivacyAnimationListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.databinding.ActivityLauncherBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lazy.LazyHolder;
 
@@ -21,7 +21,7 @@ import org.libpag.PAGFile;
 import app.melmeto.tasks.PrefsHelper;
 
 import runtime.KotlinUtils;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LauncherActivity extends BaseActivity {
     public static final int START_DELAY = 0;

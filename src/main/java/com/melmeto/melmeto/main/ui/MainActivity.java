@@ -37,7 +37,7 @@ import com.melmeto.melmeto.widget.DebouncedClickListener;
 import com.umeng.analytics.MobclickAgent;
 
 import app.melmeto.tasks.UserManager;
-import app.listener.FunctionObserver;
+import app.cognition.listeners.DispatchingObserver;
 import app.listener.LiveDataObserver;
 import app.ui.ConfigHandler;
 import app.ui.TabSelectListener;
@@ -53,7 +53,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import va.f_2;
+import kotlin.Pair;
 import va.i_2;
 
 import wa.j_2;
@@ -225,7 +225,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             }
         });
 
-        AppConfigManager.configLiveData.observe(this, new FunctionObserver(new ConfigHandler(this), 4));
+        AppConfigManager.configLiveData.observe(this, new DispatchingObserver(new ConfigHandler(this), 4));
 
         UserManager userManager = UserManager.instance;
         UserManager.userInfo.observe(this, new LiveDataObserver(this, 12));
@@ -334,7 +334,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                                 }
 
                                 Fragment webFragment = new TabWebFragment();
-                                webFragment.setArguments(BundleKt.bundleOf(new f_2("url", url)));
+                                webFragment.setArguments(BundleKt.bundleOf(new Pair("url", url)));
                                 fragment = webFragment;
                             } else {
                                 fragment = new AssistantFragment();

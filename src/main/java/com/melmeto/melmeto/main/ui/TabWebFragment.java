@@ -15,7 +15,7 @@ import android.webkit.WebView;
 
 import app.bridge.HybridHandler;
 import app.bridge.JsBridge;
-import app.listener.FunctionObserver;
+import app.cognition.listeners.DispatchingObserver;
 import app.network.ErrorUtils;
 import app.melmeto.tasks.UserManager;
 import app.ui.TabWebChromeClient;
@@ -35,7 +35,8 @@ import com.melmeto.melmeto.widget.dsbridge.DWebView;
 import com.umeng.analytics.MobclickAgent;
 
 import gb.a_2;
-import gb.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import hb.v_2;
 
@@ -55,7 +56,7 @@ public final class TabWebFragment extends BaseFragment {
      * Holds the bridge callback of the latest openVip request; it is answered only when the
      * subscribe screen returns success.
      */
-    public l_2<? super String, k_2> resultCallback;
+    public Function1<? super String, Unit> resultCallback;
     public View container;
     public WebChromeClient.CustomViewCallback customViewCallback;
     public final i_2 bindingLazy;
@@ -66,7 +67,7 @@ public final class TabWebFragment extends BaseFragment {
         // 1000 matches the request code in handleAsync, and -1 is RESULT_OK. A cancelled screen
         // sends no reply to the page.
         if (requestCode == 1000 && resultCode == -1) {
-            l_2<? super String, k_2> callback = this.resultCallback;
+            Function1<? super String, Unit> callback = this.resultCallback;
             if (callback != null) {
                 callback.invoke(ErrorUtils.toJson(new BridgeOpenVipResultBean(true)));
             }
@@ -158,7 +159,7 @@ public final class TabWebFragment extends BaseFragment {
         }
 
         // Notifies the page through the JS bridge whenever the user info changes.
-        final class OnUserInfoChanged extends hb.k_2 implements l_2 {
+        final class OnUserInfoChanged extends hb.k_2 implements Function1 {
             OnUserInfoChanged() {
                 super(1);
             }
@@ -184,7 +185,7 @@ public final class TabWebFragment extends BaseFragment {
             }
         }
         // Tied to the view lifecycle, so no calls reach a WebView after the view is destroyed.
-        UserManager.userInfo.observe(this.getViewLifecycleOwner(), new FunctionObserver(new OnUserInfoChanged(), 5));
+        UserManager.userInfo.observe(this.getViewLifecycleOwner(), new DispatchingObserver(new OnUserInfoChanged(), 5));
         View retryView = this.getBinding().tvRetry;
         androidx.navigation.b_2 retryAction = new androidx.navigation.b_2(this, 3);
         retryView.setOnClickListener(new DebouncedClickListener(retryAction));
@@ -222,7 +223,7 @@ public final class TabWebFragment extends BaseFragment {
         }
 
         @Override
-        public final void handleAsync(BridgeDataBean data, l_2<? super String, k_2> callback) {
+        public final void handleAsync(BridgeDataBean data, Function1<? super String, Unit> callback) {
             BridgeOpenVipBean openVipBean = data.parseData(BridgeOpenVipBean.class);
             // Unparseable data does nothing, and the callback is dropped without a reply.
             if (openVipBean != null) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import base.BaseDialog;
+import dialog.BaseDialog;
 
 import com.bianxie.bianxie.R;
 import com.blankj.utilcode.util.ClipboardUtils;
@@ -16,7 +16,7 @@ import com.melmeto.melmeto.databinding.DialogFeedbackBinding;
 import com.melmeto.melmeto.widget.DebouncedClickListener;
 import com.umeng.analytics.MobclickAgent;
 
-import common.RoomTypeConverters;
+import toast.ToastUtils;
 
 import java.util.Arrays;
 
@@ -75,7 +75,7 @@ public final class FeedbackContactDialog extends BaseDialog implements View.OnCl
          // This is the same address that is shown in tvEmail.
          ClipboardUtils.copyText("contact@mail.example");
          String copied = this.getContext().getString(R.string.copied);
-         RoomTypeConverters.showToast(copied);
+         ToastUtils.showToast(copied);
          this.dismiss();
       } else if (view == this.getBinding().btnClose) {
          MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "contact_contact_close");

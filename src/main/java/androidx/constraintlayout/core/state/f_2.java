@@ -1,0 +1,37 @@
+package androidx.constraintlayout.core.state;
+
+import android.view.View;
+
+import app.dao.ClearMessagesAction2;
+
+import com.melmeto.melmeto.AppConfigManager;
+import com.melmeto.melmeto.bean.SimpleEvent;
+import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
+import com.melmeto.melmeto.db.ChatDbExecutor;
+
+import kotlin.Unit;
+
+/**
+ * The app's merged dialog actions under this name. f and g close the dialog; h (settings "clear
+ * messages" confirm) empties the chat table, tells the chat screens to reload, and closes.
+ */
+public final class f_2 implements SimpleMsgDialog.OnActionListener {
+    public static final f_2 f = new f_2(0);
+    public static final f_2 g = new f_2(1);
+    public static final f_2 h = new f_2(2);
+    public final int kind;
+
+    public f_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onAction(SimpleMsgDialog dialog, View view) {
+        if (kind == 2) {
+            gb.a_2<Unit> clear = ClearMessagesAction2.INSTANCE::invoke;
+            ChatDbExecutor.INSTANCE.executeAsync(clear, null);
+            AppConfigManager.eventResult.postValue(new SimpleEvent(SimpleEvent.CLEAR_MESSAGE_POST_REFRESH, null));
+        }
+        dialog.dismiss();
+    }
+}

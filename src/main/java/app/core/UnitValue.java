@@ -1,0 +1,12 @@
+package app.core;
+
+import kotlin.Unit;
+
+// kotlin.Unit.INSTANCE under this name.
+public final class UnitValue {
+
+    private UnitValue() {
+    }
+
+    public static final Unit VALUE = Unit.INSTANCE;
+}

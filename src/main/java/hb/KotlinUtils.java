@@ -1,0 +1,18 @@
+package hb;
+
+import kotlin.jvm.functions.Function0;
+
+// Hands on to kotlin.LazyKt.lazy; getTag is the video dialog's log tag.
+public final class KotlinUtils {
+
+    private KotlinUtils() {
+    }
+
+    public static <T> va.LazyHolder<T> lazy(Function0<? extends T> initializer) {
+        return new va.LazyHolder<>(initializer);
+    }
+
+    public static String getTag() {
+        return "VideoDialog";
+    }
+}

@@ -1,0 +1,14 @@
+package helpers;
+
+import kotlin.jvm.functions.Function0;
+
+// Hands on to kotlin.LazyKt.lazy.
+public final class KotlinUtils {
+
+    private KotlinUtils() {
+    }
+
+    public static <T> lazy.LazyHolder<T> lazy(Function0<? extends T> initializer) {
+        return new lazy.LazyHolder<>(initializer);
+    }
+}

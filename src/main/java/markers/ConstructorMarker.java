@@ -1,0 +1,8 @@
+package markers;
+
+// kotlin.jvm.internal.DefaultConstructorMarker under this name.
+public final class ConstructorMarker {
+
+    private ConstructorMarker() {
+    }
+}
