@@ -6,7 +6,8 @@ base='src/main/java/com/melmeto/melmeto'
 ids={}
 for f in glob.glob(base+'/R$*.java'):
     t=f.split('$')[1][:-5]
-    if t=='styleable': continue
+    # aapt 1 needs attr as type 0x01; the first commit has anim there and attr at 0x03, so neither is pinned.
+    if t in ('styleable','anim','attr'): continue
     for n,v in re.findall(r'int (\w+) = (0x[0-9a-f]+)', open(f).read()):
         ids[(t,n)]=v
 defined=set()

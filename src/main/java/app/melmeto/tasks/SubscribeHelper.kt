@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import app.melmeto.tasks.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesResponseListener
 import com.melmeto.melmeto.AppConfigManager
 import com.melmeto.melmeto.bean.PaymentBody
 import com.umeng.analytics.MobclickAgent

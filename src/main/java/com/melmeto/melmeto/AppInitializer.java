@@ -4,13 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import c4.d_2;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 
 import com.melmeto.melmeto.bean.ConfigResponse;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.network.ApiUrls;
 import app.network.ConfigInitCoroutine;
@@ -19,8 +19,6 @@ import app.network.PingCoroutine;
 
 import pb.t0_2;
 
-import t3.l0_2;
-import t3.r_2;
 
 import app.melmeto.tasks.PrefsHelper;
 import app.melmeto.tasks.SubscribeHelper;
@@ -45,47 +43,15 @@ public final class AppInitializer {
             UMConfigure.init(context, "YOUR_UMENG_APP_KEY", config.getChannel(), 1, "");
             UMConfigure.setLogEnabled(false);
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
-            r_2 flagStore = r_2.a;
-            l0_2 tracker = l0_2.a;
-
-            // Each of the three events gets its flag and timestamp set first. It is then passed to
-            // f when ready is set, otherwise b is called.
-            l0_2.a_2 startEvent = l0_2.d;
-            startEvent.c = true;
-            startEvent.d = System.currentTimeMillis();
-
-            AtomicBoolean ready = l0_2.b;
-            if (ready.get()) {
-                tracker.f(startEvent);
-            } else {
-                tracker.b();
-            }
-
-            r_2.u = true;
-            r_2.u = true;
-
-            l0_2.a_2 resumeEvent = l0_2.e;
-            resumeEvent.c = true;
-            resumeEvent.d = System.currentTimeMillis();
-
-            if (ready.get()) {
-                tracker.f(resumeEvent);
-            } else {
-                tracker.b();
-            }
-
-            // 初始化第三方SDK
-            Application application = (Application) r_2.a();
-            d_2.c(application, r_2.b());
-
-            l0_2.a_2 initEvent = l0_2.f;
-            initEvent.c = true;
-            initEvent.d = System.currentTimeMillis();
-
-            if (ready.get()) {
-                tracker.f(initEvent);
-            } else {
-                tracker.b();
+            // Facebook: auto init, app-event logging, activation and advertiser id, through its
+            // public API once the SDK has been initialised (by its init provider)
+            if (FacebookSdk.isInitialized()) {
+                FacebookSdk.setAutoInitEnabled(true);
+                FacebookSdk.setAutoLogAppEventsEnabled(true);
+                // 初始化第三方SDK
+                Application application = (Application) FacebookSdk.getApplicationContext();
+                AppEventsLogger.activateApp(application, FacebookSdk.getApplicationId());
+                FacebookSdk.setAdvertiserIDCollectionEnabled(true);
             }
 
             // 请求OAID用于广告标识

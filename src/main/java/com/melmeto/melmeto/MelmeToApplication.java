@@ -73,7 +73,7 @@ public final class MelmeToApplication extends Application {
         downloadManager.networkClient = new NetworkClient();
         downloadManager.context = this;
         UpdateError.init(this);
-        AppInitializer.initApp(this);
+        AppInitializer.initSdks(this);
     }
 
     public static final Context getContext() {

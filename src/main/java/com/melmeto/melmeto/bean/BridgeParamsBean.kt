@@ -1,6 +1,6 @@
 package com.melmeto.melmeto.bean
 
-import o7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Authorization, SSAID, OAID and IMEI may be null; the other six, including the timestamp, are
