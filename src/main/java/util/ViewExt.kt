@@ -1,11 +1,8 @@
 package util
 
 import android.content.Context
-import androidx.annotation.StringRes
-import app.network.ErrorUtils
+import android.util.TypedValue
 
 /** dp to px on the context's display metrics, as TextCursorLayout calls it. */
-fun Context.dpToPx(dp: Number): Int = ErrorUtils.dpToPx(this, dp)
-
-/** The text of a string resource id, read through the application context. */
-fun @receiver:StringRes Int.resolveString(): String = ErrorUtils.getString(this)
+fun Context.dpToPx(dp: Number): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).toInt()

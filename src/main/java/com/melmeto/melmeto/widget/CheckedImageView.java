@@ -11,7 +11,7 @@ import android.widget.Checkable;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.melmeto.melmeto.R;
+import com.bianxie.bianxie.R;
 
 import strings.StringBuilders;
 

@@ -41,7 +41,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
 
    public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      TypedArray array = context.obtainStyledAttributes(attrs, com.melmeto.melmeto.R.styleable.ClearEditText);
+      TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ClearEditText);
       // Styleable indices: 2 is icon size (default 18dp), 0 is the icon resource (default
       // box_del), 1 is the padding (default 15dp).
       this.clearIconSize = array.getDimension(2, (float) ErrorUtils.dpToPx(context, 18));

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.melmeto.melmeto.R;
+import com.bianxie.bianxie.R;
 
 /**
  * Frame layout that clips its children to a rounded rectangle.

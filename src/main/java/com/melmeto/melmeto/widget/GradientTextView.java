@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.melmeto.melmeto.R;
+import com.bianxie.bianxie.R;
 
 /** 渐变文字 */
 public final class GradientTextView extends AppCompatTextView {

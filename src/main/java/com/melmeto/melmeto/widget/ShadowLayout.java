@@ -72,7 +72,7 @@ public final class ShadowLayout extends FrameLayout {
         // Attributes are read by raw styleable index. Index 0 is the background color, 1 the
         // corner radius, 2 the shadow color, 3 and 4 the offsets, and 5 the radius. The declared
         // attribute order must stay in step with these indices.
-        final TypedArray ta = context.obtainStyledAttributes(attrs, com.melmeto.melmeto.R.styleable.ShadowLayout, defStyleAttr, 0);
+        final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ShadowLayout, defStyleAttr, 0);
         int shadowColorRes = ta.getResourceId(2, R.color.color_shadow);
         int bgColorRes = ta.getResourceId(0, R.color.color_card_strong_bg);
         setShadowColor(ContextCompat.getColor(getContext(), shadowColorRes));
