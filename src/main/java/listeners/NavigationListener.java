@@ -115,7 +115,7 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
         Objects.requireNonNull(model);
         // Runs in the view model's scope, so the update is cancelled when the view model is
         // cleared.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, new UpdateAssistantCoroutine(model, id, index, name, desc, null), 3);
+        model.updateAssistant(id, index, name, desc);
     }
 
     @Override

@@ -16,14 +16,13 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.retry
 import app.network.ErrorUtils
 import app.melmeto.tasks.UserManager
-import util.resString
 
 class PayStatusCoroutine(val viewModel: SubscribeViewModel, val payInfo: PayInfoBean) {
 
     suspend fun getPayStatus() {
         val retryCondition = RetryCondition(30)
         val pollPayStatus = PollPayStatus(retryCondition, viewModel, payInfo)
-        viewModel.wrapFlow(
+        viewModel.handleLoading(
             flow<PayInfoResponse?> { pollPayStatus.collectInto(this) }
                 .flowOn(Dispatchers.IO)
                 .retry { retryCondition.attempts > 0 }
@@ -54,7 +53,7 @@ class PayStatusCoroutine(val viewModel: SubscribeViewModel, val payInfo: PayInfo
                 if (max_free_times != null) userInfo.max_free_times = max_free_times
                 UserManager.userInfo.postValue(userInfo)
             }
-            RoomTypeConverters.show(resString(R.string.payment_success))
+            RoomTypeConverters.show(ErrorUtils.getString(R.string.payment_success))
             viewModel.loading2.postValue(true)
         }
 

@@ -1,5 +1,6 @@
 package app.assistant
 
+import app.network.ApiUrls
 import androidx.lifecycle.viewModelScope
 import app.network.ApiException
 import com.bianxie.bianxie.R
@@ -59,7 +60,7 @@ class SendHideMessageCoroutine(
         val answer = StringBuilder()
         // onStart shows the pending answer, onCompletion handles cancellation, catch handles failures
         SseClient.SseRequests.SseRequestBuilder().apply {
-            url = "https://api.service.example/api/v6/ai/communications"
+            url = ApiUrls.communicationsUrl()
             payload = AssistantMessageViewModel.buildRequestBody(model, questionBean)
         }.open()
             .onStart { AddUserMessageBlock(model, responseBean).run() }

@@ -1,5 +1,6 @@
 package app.assistant
 
+import app.network.ApiUrls
 import androidx.lifecycle.viewModelScope
 import app.melmeto.tasks.UserManager
 import app.net.SseClient
@@ -59,7 +60,7 @@ class SendMessageCoroutine(
 
         val result = StringBuilder()
         val requests = SseClient.SseRequests.SseRequestBuilder().apply {
-            this.url = "https://api.chatservice.example/api/v6/ai/communications"
+            this.url = ApiUrls.communicationsUrl()
             this.payload = model.buildRequestBody(question)
         }
 

@@ -48,8 +48,8 @@ class DownloadFileHandler(context: Context) : BridgeHandler(context) {
 
     fun download(url: String, callback: (String?) -> Unit) {
         val fileBuilder = Glide.with(AppConfigManager.instance.appContext)
-            .k().load(url)
-        fileBuilder.C(object : LoadTarget<File>() {
+            .asFile().load(url)
+        fileBuilder.into(object : LoadTarget<File>() {
             override fun onResourceReady(resource: File) {
                 val array = url.split("/")
                 val name =
@@ -74,7 +74,7 @@ class DownloadFileHandler(context: Context) : BridgeHandler(context) {
             override fun onLoadCleared(placeholder: Drawable?) {
             }
 
-        }, fileBuilder)
+        })
     }
 
 }

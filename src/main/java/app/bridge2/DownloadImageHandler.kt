@@ -84,9 +84,9 @@ class DownloadImageHandler(context: Context) : BridgeHandler(context) {
             callback.invoke(ErrorUtils.toJson(BridgeDownloadImageResultBean(uri != null)))
         } else {
             val fileBuilder = Glide.with(context)
-                .k().load(url)
+                .asFile().load(url)
 
-            fileBuilder.C(object : LoadTarget<File>() {
+            fileBuilder.into(object : LoadTarget<File>() {
                 override fun onResourceReady(resource: File) {
                     val uri = MediaUtil.saveImage(resource, Bitmap.CompressFormat.JPEG)
 
@@ -106,7 +106,7 @@ class DownloadImageHandler(context: Context) : BridgeHandler(context) {
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
-            }, fileBuilder)
+            })
         }
 
 

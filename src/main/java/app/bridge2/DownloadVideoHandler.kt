@@ -53,9 +53,9 @@ class DownloadVideoHandler(context: Context) : BridgeHandler(context) {
 
     fun download(url: String, callback: (String?) -> Unit) {
         val fileBuilder = Glide.with(AppConfigManager.instance.appContext)
-            .k().load(url)
+            .asFile().load(url)
 
-        fileBuilder.C(object : LoadTarget<File>() {
+        fileBuilder.into(object : LoadTarget<File>() {
 
             override fun onResourceReady(resource: File) {
                 val packageName: String = q_2.a().packageName
@@ -111,7 +111,7 @@ class DownloadVideoHandler(context: Context) : BridgeHandler(context) {
             override fun onLoadCleared(placeholder: Drawable?) {
             }
 
-        }, fileBuilder)
+        })
     }
 
 }

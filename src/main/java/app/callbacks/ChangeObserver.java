@@ -101,22 +101,21 @@ public final class ChangeObserver implements Observer {
             case 2:
                 CreateHomeworkActivity this$03 = (CreateHomeworkActivity) this.target;
                 UserInfoResponse userInfoResponse = (UserInfoResponse) obj;
-                CreateHomeworkActivity.Companion companion = CreateHomeworkActivity.COMPANION;
                 w.a_2.Y(this$03, "this$0");
                 // Visibility values are View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE. VIP users
                 // get no VIP layout at all.
                 if (UserManager.instance.isVip()) {
-                    this$03.getBinding().vipLayout.setVisibility(8);
+                    this$03.getBinding().upgradeTipLayout.setVisibility(8);
                     return;
                 } else if (AppConfigManager.instance.getLanguage() != LanguageEnum.EN) {
-                    this$03.getBinding().vipLayout.setVisibility(0);
-                    this$03.getBinding().vipTipText.setVisibility(0);
-                    this$03.getBinding().vipButton.setVisibility(0);
+                    this$03.getBinding().upgradeTipLayout.setVisibility(0);
+                    this$03.getBinding().tvUpgradeTip1.setVisibility(0);
+                    this$03.getBinding().tvUpgradeTip2.setVisibility(0);
                     return;
                 } else {
-                    this$03.getBinding().vipLayout.setVisibility(0);
-                    this$03.getBinding().vipTipText.setVisibility(8);
-                    this$03.getBinding().vipButton.setVisibility(0);
+                    this$03.getBinding().upgradeTipLayout.setVisibility(0);
+                    this$03.getBinding().tvUpgradeTip1.setVisibility(8);
+                    this$03.getBinding().tvUpgradeTip2.setVisibility(0);
                     return;
                 }
             case 3:
@@ -128,14 +127,14 @@ public final class ChangeObserver implements Observer {
                 // True means generation is running. On false the loading view turns INVISIBLE and
                 // keeps its space.
                 if (it3.booleanValue()) {
-                    this$04.getBinding().loadingView.setVisibility(0);
-                    this$04.getBinding().contentView.setShowCursor(true);
+                    this$04.getBinding().loading.setVisibility(0);
+                    this$04.getBinding().textCursorLayout.setShowCursor(true);
                     return;
                 }
-                this$04.getBinding().loadingView.setVisibility(4);
-                this$04.getBinding().contentView.setShowCursor(false);
+                this$04.getBinding().loading.setVisibility(4);
+                this$04.getBinding().textCursorLayout.setShowCursor(false);
                 // The promote dialog needs both a non-null result and shouldShowPromote().
-                if (this$04.getViewModel().result == null || !this$04.getViewModel().shouldShowPromote()) {
+                if (this$04.getViewModel().chatMessage == null || !this$04.getViewModel().shouldShowPromote()) {
                     return;
                 }
                 new NotePromoteDialog(this$04.getActivityContext()).show();
@@ -143,7 +142,6 @@ public final class ChangeObserver implements Observer {
             case 4:
                 CreateSimpleActivity this$05 = (CreateSimpleActivity) this.target;
                 ChatMessageBean chatMessageBean = (ChatMessageBean) obj;
-                CreateSimpleActivity.Companion companion3 = CreateSimpleActivity.Companion;
                 w.a_2.Y(this$05, "this$0");
                 String content = chatMessageBean != null ? chatMessageBean.getContent() : null;
                 // Empty state only when both content and fail message are null or empty. A null
@@ -151,27 +149,27 @@ public final class ChangeObserver implements Observer {
                 if (content == null || content.length() == 0) {
                     String failMessage = chatMessageBean != null ? chatMessageBean.getFailMessage() : null;
                     if (failMessage == null || failMessage.length() == 0) {
-                        this$05.getBinding().resultTitle.setVisibility(8);
-                        this$05.getBinding().resultActions.setVisibility(8);
-                        this$05.getBinding().copyButton.setVisibility(8);
-                        this$05.getBinding().retryButton.setVisibility(8);
-                        this$05.getBinding().emptyView.setVisibility(0);
-                        this$05.getBinding().contentText.setText("");
+                        this$05.getBinding().resultTitleText.setVisibility(8);
+                        this$05.getBinding().textCursorLayout.setVisibility(8);
+                        this$05.getBinding().copyLayout.setVisibility(8);
+                        this$05.getBinding().resetLayout.setVisibility(8);
+                        this$05.getBinding().exampleText.setVisibility(0);
+                        this$05.getBinding().resultText.setText("");
                         return;
                     }
                 }
                 // Reached with content present, or with only a fail message present.
-                this$05.getBinding().resultTitle.setVisibility(0);
-                this$05.getBinding().resultActions.setVisibility(0);
-                this$05.getBinding().copyButton.setVisibility(0);
-                this$05.getBinding().retryButton.setVisibility(0);
-                this$05.getBinding().emptyView.setVisibility(4);
+                this$05.getBinding().resultTitleText.setVisibility(0);
+                this$05.getBinding().textCursorLayout.setVisibility(0);
+                this$05.getBinding().copyLayout.setVisibility(0);
+                this$05.getBinding().resetLayout.setVisibility(0);
+                this$05.getBinding().exampleText.setVisibility(4);
                 ChatMessageStatusEnum status = chatMessageBean.getStatus();
                 // Statuses other than these three leave the previous text in place.
                 switch (status) {
                     case processing:
                     case success:
-                        TextView textView = this$05.getBinding().contentText;
+                        TextView textView = this$05.getBinding().resultText;
                         // Shows only the typed-out prefix: content "Hello" with index 3 shows
                         // "Hel". The index must lie between 0 and the content length, or substring
                         // throws.
@@ -183,7 +181,7 @@ public final class ChangeObserver implements Observer {
                         this$05.getBinding().scrollView.scrollTo(0, this$05.getBinding().contentLayout.getHeight());
                         return;
                     case fail:
-                        this$05.getBinding().contentText.setText(chatMessageBean.getFailMessage());
+                        this$05.getBinding().resultText.setText(chatMessageBean.getFailMessage());
                         this$05.getBinding().scrollView.scrollTo(0, this$05.getBinding().contentLayout.getHeight());
                         return;
                     default:
@@ -192,7 +190,6 @@ public final class ChangeObserver implements Observer {
             case 5:
                 CreateSummarizeActivity this$06 = (CreateSummarizeActivity) this.target;
                 Boolean it4 = (Boolean) obj;
-                CreateSummarizeActivity.Companion companion4 = CreateSummarizeActivity.companion;
                 w.a_2.Y(this$06, "this$0");
                 this$06.showUpgradeDialog();
                 return;

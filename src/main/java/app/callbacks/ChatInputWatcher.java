@@ -22,8 +22,8 @@ public final class ChatInputWatcher implements TextWatcher {
         ChatFragment this$0 = this.fragment;
         int i = ChatFragment.ZERO_CODE;
         // Recomputed after every edit from both the loading flag and the current text. Send
-        // therefore also depends on isLoading holding FALSE, and a null flag does not match.
-        this$0.getBinding().sendButton.setEnabled(w.a_2.L(this.fragment.getViewModel().isLoading.getValue(), Boolean.FALSE) && !k_2.s0(String.valueOf(this.fragment.getBinding().inputEdit.getText())));
+        // therefore also depends on loading holding FALSE, and a null flag does not match.
+        this$0.getBinding().sendButton.setEnabled(w.a_2.L(this.fragment.getViewModel().loading.getValue(), Boolean.FALSE) && !k_2.s0(String.valueOf(this.fragment.getBinding().inputEdit.getText())));
     }
 
     @Override // android.text.TextWatcher

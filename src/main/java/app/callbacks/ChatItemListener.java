@@ -43,7 +43,7 @@ public final class ChatItemListener implements ChatAdapter.OnSelectActionListene
             // The message is removed from the view model's list before the database delete is
             // queued. postMessages then publishes the shortened list.
             ListUtils.removeWhere(model.messages, new MessageMatcher(message));
-            ChatDbExecutor.Companion.execute(new DeleteMessageAction2(message), null);
+            ChatDbExecutor.INSTANCE.executeAsync(new DeleteMessageAction2(message), null);
             fragment.getViewModel().postMessages();
         }
     }

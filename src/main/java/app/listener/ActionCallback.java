@@ -39,7 +39,7 @@ public final class ActionCallback implements SimpleMsgDialog.OnActionListener, k
         AssistantViewModel model = fragment.getViewModel();
         int id = item.getId();
         // The dialog is dismissed at once, without waiting for the deletion coroutine to finish.
-        w.b_2.y(ViewModelKt.getViewModelScope(model), null, new DeleteAssistantCoroutine(model, id, null), 3);
+        model.deleteAssistant(id);
         simpleMsgDialog.dismiss();
     }
 

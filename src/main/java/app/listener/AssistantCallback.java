@@ -21,7 +21,7 @@ public final class AssistantCallback implements k9.e_2, AssistantCreateDialog.On
     }
 
     public final void a(i9.e_2 refreshLayout) {
-        this.fragment.getViewModel().loadAssistants();
+        this.fragment.getViewModel().getAssistantList();
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class AssistantCallback implements k9.e_2, AssistantCreateDialog.On
         AssistantViewModel model = this.fragment.getViewModel();
         // The analytics event is logged before creation starts, so it counts attempts even if
         // creation fails. The coroutine lives in the view model's scope and ends with it.
-        w.b_2.y(ViewModelKt.getViewModelScope(model), null, new CreateAssistantCoroutine(model, type, name, description, null), 3);
+        model.createAssistant(type, name, description);
     }
 }

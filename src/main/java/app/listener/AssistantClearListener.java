@@ -39,11 +39,12 @@ public final class AssistantClearListener implements KeyboardUtils.OnSoftInputCh
         final AssistantMessageActivity.Companion companion = AssistantMessageActivity.companion;
         // If this check fails, nothing is cleared and the dialog stays open.
         if (w.a_2.L(this$0.getViewModel().loading.getValue(), false)) {
-            // The in-memory list and the database are both cleared before the refresh, so the
-            // refresh cannot bring old messages back.
+            // This conversation's messages leave the database and the in-memory list before the
+            // refresh, so the refresh cannot bring them back; other assistants' messages stay.
+            for (com.melmeto.melmeto.bean.AssistantMessageBean message : new java.util.ArrayList<>(this$0.getViewModel().messages)) {
+                AssistantDbExecutor.INSTANCE.executeAsync(new app.dao.DeleteMessageAction(message), null);
+            }
             this$0.getViewModel().messages.clear();
-            Objects.requireNonNull(this$0.getViewModel());
-            AssistantDbExecutor.instance.execute(ClearMessagesAction.instance, null);
             this$0.getViewModel().refreshMessages();
             simpleMsgDialog.dismiss();
         }

@@ -104,7 +104,7 @@ public final class ChangeObserver implements Observer {
                     // Shows when the answer count is a positive multiple of the interval and
                     // popupCount has not passed GRADE_COUNT. A count equal to GRADE_COUNT still
                     // shows. Example: with an interval of 5, 10 answers show it and 12 do not.
-                    showGrade = !(popupCount > ApiUrls.GRADE_COUNT || mAnswerTimes <= 0 || mAnswerTimes % ApiUrls.GRADE_TIMES_INTERVAL != 0);
+                    showGrade = !(popupCount > ApiUrls.scoreMaxCount || mAnswerTimes <= 0 || mAnswerTimes % ApiUrls.scoreBaseValue != 0);
                 }
                 if (showGrade) {
                     // The prompt is posted 1500 ms later on the root view rather than shown at
@@ -143,15 +143,15 @@ public final class ChangeObserver implements Observer {
                 // 0 is View.VISIBLE, 4 is INVISIBLE and 8 is GONE. INVISIBLE keeps the stop
                 // button's layout space.
                 if (bool.booleanValue()) {
-                    createHomeworkActivity.getBinding().createStop.setVisibility(0);
-                    createHomeworkActivity.getBinding().typewriterText.setShowCursor(true);
+                    createHomeworkActivity.getBinding().loading.setVisibility(0);
+                    createHomeworkActivity.getBinding().textCursorLayout.setShowCursor(true);
                     return;
                 }
-                createHomeworkActivity.getBinding().createStop.setVisibility(4);
-                createHomeworkActivity.getBinding().typewriterText.setShowCursor(false);
+                createHomeworkActivity.getBinding().loading.setVisibility(4);
+                createHomeworkActivity.getBinding().textCursorLayout.setShowCursor(false);
                 // The note promotion can only appear once generation has stopped, and only when a
                 // current message exists.
-                if (createHomeworkActivity.getViewModel().currentMessage != null && createHomeworkActivity.getViewModel().shouldShowNotePromote()) {
+                if (createHomeworkActivity.getViewModel().chatMessage != null && createHomeworkActivity.getViewModel().shouldShowPromote()) {
                     NotePromoteDialog notePromoteDialog = new NotePromoteDialog(createHomeworkActivity.getActivityContext());
                     notePromoteDialog.show();
                     return;
@@ -167,26 +167,26 @@ public final class ChangeObserver implements Observer {
                 if (content == null || content.isEmpty()) {
                     String failMessage = chatMessageBean == null ? null : chatMessageBean.getFailMessage();
                     if (failMessage == null || failMessage.isEmpty()) {
-                        createNamedActivity.getBinding().resultTitle.setVisibility(8);
-                        createNamedActivity.getBinding().copyButton.setVisibility(8);
-                        createNamedActivity.getBinding().againButton.setVisibility(8);
-                        createNamedActivity.getBinding().shareButton.setVisibility(8);
-                        createNamedActivity.getBinding().emptyLayout.setVisibility(0);
-                        createNamedActivity.getBinding().contentText.setText("");
+                        createNamedActivity.getBinding().tvResultTitle.setVisibility(8);
+                        createNamedActivity.getBinding().textCursorLayout.setVisibility(8);
+                        createNamedActivity.getBinding().copy.setVisibility(8);
+                        createNamedActivity.getBinding().reset.setVisibility(8);
+                        createNamedActivity.getBinding().tvExample.setVisibility(0);
+                        createNamedActivity.getBinding().tvResult.setText("");
                         return;
                     }
                 }
-                createNamedActivity.getBinding().resultTitle.setVisibility(0);
-                createNamedActivity.getBinding().copyButton.setVisibility(0);
-                createNamedActivity.getBinding().againButton.setVisibility(0);
-                createNamedActivity.getBinding().shareButton.setVisibility(0);
-                createNamedActivity.getBinding().emptyLayout.setVisibility(4);
+                createNamedActivity.getBinding().tvResultTitle.setVisibility(0);
+                createNamedActivity.getBinding().textCursorLayout.setVisibility(0);
+                createNamedActivity.getBinding().copy.setVisibility(0);
+                createNamedActivity.getBinding().reset.setVisibility(0);
+                createNamedActivity.getBinding().tvExample.setVisibility(4);
                 ChatMessageStatusEnum status = chatMessageBean.getStatus();
                 // Statuses other than fail, processing and success return without touching
                 // contentText, so the previous text stays.
                 switch (status) {
                     case fail:
-                        createNamedActivity.getBinding().contentText.setText(chatMessageBean.getFailMessage());
+                        createNamedActivity.getBinding().tvResult.setText(chatMessageBean.getFailMessage());
                         createNamedActivity.getBinding().scrollView.scrollTo(0, createNamedActivity.getBinding().contentLayout.getHeight());
                         return;
                     default:

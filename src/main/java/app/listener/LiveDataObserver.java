@@ -98,46 +98,43 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 2:
                 CreateHomeworkActivity createHomeworkActivity = (CreateHomeworkActivity) this.activity;
-                CreateHomeworkActivity.Companion homeworkCompanion = CreateHomeworkActivity.mediaTimesGenerateId;
                 a_2.Y(createHomeworkActivity, "this$0");
                 createHomeworkActivity.showLimitDialog();
                 return;
             case 3:
                 CreateSimpleActivity createSimpleActivity = (CreateSimpleActivity) this.activity;
-                CreateSimpleActivity.Companion simpleCompanion = CreateSimpleActivity.CreateSimple;
                 a_2.Y(createSimpleActivity, "this$0");
                 // VIP hides the whole non-VIP block (GONE, 8). Otherwise it shows, and the
                 // non-English view appears only when the language is not EN.
                 if (UserManager.instance.isVip()) {
-                    createSimpleActivity.getBinding().nonVipLayout.setVisibility(8);
+                    createSimpleActivity.getBinding().upgradeTipLayout.setVisibility(8);
                     return;
                 } else if (AppConfigManager.instance.getLanguage() != LanguageEnum.EN) {
-                    createSimpleActivity.getBinding().nonVipLayout.setVisibility(0);
-                    createSimpleActivity.getBinding().nonEnglishView.setVisibility(0);
-                    createSimpleActivity.getBinding().nonVipView.setVisibility(0);
+                    createSimpleActivity.getBinding().upgradeTipLayout.setVisibility(0);
+                    createSimpleActivity.getBinding().upgradeTip1Text.setVisibility(0);
+                    createSimpleActivity.getBinding().upgradeTip2Text.setVisibility(0);
                     return;
                 } else {
-                    createSimpleActivity.getBinding().nonVipLayout.setVisibility(0);
-                    createSimpleActivity.getBinding().nonEnglishView.setVisibility(8);
-                    createSimpleActivity.getBinding().nonVipView.setVisibility(0);
+                    createSimpleActivity.getBinding().upgradeTipLayout.setVisibility(0);
+                    createSimpleActivity.getBinding().upgradeTip1Text.setVisibility(8);
+                    createSimpleActivity.getBinding().upgradeTip2Text.setVisibility(0);
                     return;
                 }
             case 4:
                 CreateSummarizeActivity createSummarizeActivity = (CreateSummarizeActivity) this.activity;
-                CreateSummarizeActivity.Companion summarizeCompanion = CreateSummarizeActivity.companion;
                 a_2.Y(createSummarizeActivity, "this$0");
                 Boolean editing = (Boolean) obj;
                 a_2.X(editing, "it");
                 // Entering edit mode shows the editing view and cursor. Leaving it hides both and
                 // may offer NotePromoteDialog once a summary exists.
                 if (editing) {
-                    createSummarizeActivity.getBinding().editingView.setVisibility(0);
-                    createSummarizeActivity.getBinding().contentEditor.setShowCursor(true);
+                    createSummarizeActivity.getBinding().loadingLayout.setVisibility(0);
+                    createSummarizeActivity.getBinding().textCursorLayout.setShowCursor(true);
                     return;
                 }
-                createSummarizeActivity.getBinding().editingView.setVisibility(4);
-                createSummarizeActivity.getBinding().contentEditor.setShowCursor(false);
-                if (createSummarizeActivity.getViewModel().summary != null && createSummarizeActivity.getViewModel().shouldShowNotePromote()) {
+                createSummarizeActivity.getBinding().loadingLayout.setVisibility(4);
+                createSummarizeActivity.getBinding().textCursorLayout.setShowCursor(false);
+                if (createSummarizeActivity.getViewModel().chatMessage != null && createSummarizeActivity.getViewModel().shouldShowPromote()) {
                     new NotePromoteDialog(createSummarizeActivity.getActivityContext()).show();
                     return;
                 }

@@ -136,35 +136,34 @@ public final class StateObserver implements Observer {
             case 3: {
                 CreateHomeworkActivity this$03 = (CreateHomeworkActivity) this.target;
                 ChatMessageBean it2 = (ChatMessageBean) o;
-                final CreateHomeworkActivity.Companion companion = CreateHomeworkActivity.COMPANION;
                 // A null bean is treated like empty content. The result area is hidden only when
                 // there is neither content nor a fail message.
                 String content = it2 != null ? it2.getContent() : null;
                 if (content == null || content.length() == 0) {
                     String failMessage = it2 != null ? it2.getFailMessage() : null;
                     if (failMessage == null || failMessage.length() == 0) {
-                        this$03.getBinding().resultTitleLayout.setVisibility(View.GONE);
-                        this$03.getBinding().resultLayout.setVisibility(View.GONE);
-                        this$03.getBinding().actionLayout.setVisibility(View.GONE);
-                        this$03.getBinding().bottomLayout.setVisibility(View.GONE);
-                        this$03.getBinding().emptyView.setVisibility(View.VISIBLE);
-                        this$03.getBinding().resultTv.setText("");
+                        this$03.getBinding().tvResultTitle.setVisibility(View.GONE);
+                        this$03.getBinding().textCursorLayout.setVisibility(View.GONE);
+                        this$03.getBinding().copy.setVisibility(View.GONE);
+                        this$03.getBinding().reset.setVisibility(View.GONE);
+                        this$03.getBinding().tvExample.setVisibility(View.VISIBLE);
+                        this$03.getBinding().tvResult.setText("");
                         return;
                     }
                 }
                 // Only reached with non-empty content or a fail message, so it2 is not null from
                 // here on.
-                this$03.getBinding().resultTitleLayout.setVisibility(View.VISIBLE);
-                this$03.getBinding().resultLayout.setVisibility(View.VISIBLE);
-                this$03.getBinding().actionLayout.setVisibility(View.VISIBLE);
-                this$03.getBinding().bottomLayout.setVisibility(View.VISIBLE);
+                this$03.getBinding().tvResultTitle.setVisibility(View.VISIBLE);
+                this$03.getBinding().textCursorLayout.setVisibility(View.VISIBLE);
+                this$03.getBinding().copy.setVisibility(View.VISIBLE);
+                this$03.getBinding().reset.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE, so the empty view keeps its layout space.
-                this$03.getBinding().emptyView.setVisibility(View.INVISIBLE);
+                this$03.getBinding().tvExample.setVisibility(View.INVISIBLE);
                 ChatMessageStatusEnum status = it2.getStatus();
                 switch (status) {
                     case processing:
                     case success:
-                        TextView textView2 = this$03.getBinding().resultTv;
+                        TextView textView2 = this$03.getBinding().tvResult;
                         // Shows the typewriter progress so far. For content "Hello" and index 3
                         // this shows "Hel". The index must stay within 0 and the content length.
                         String substring = it2.getContent().substring(0, it2.getTypewriterIndex());
@@ -173,7 +172,7 @@ public final class StateObserver implements Observer {
                         this$03.getBinding().scrollView.scrollTo(0, this$03.getBinding().contentLayout.getHeight());
                         break;
                     case fail:
-                        this$03.getBinding().resultTv.setText(it2.getFailMessage());
+                        this$03.getBinding().tvResult.setText(it2.getFailMessage());
                         this$03.getBinding().scrollView.scrollTo(0, this$03.getBinding().contentLayout.getHeight());
                         break;
                     default:
@@ -191,19 +190,18 @@ public final class StateObserver implements Observer {
             case 5: {
                 CreateSummarizeActivity this$05 = (CreateSummarizeActivity) this.target;
                 UserInfoResponse userInfoResponse2 = (UserInfoResponse) o;
-                final CreateSummarizeActivity.Companion companion = CreateSummarizeActivity.companion;
                 // VIP users get no type choice. In English the Chinese-type option is hidden and
                 // only the idea option remains.
                 if (UserManager.instance.isVip()) {
-                    this$05.getBinding().typeLayout.setVisibility(View.GONE);
+                    this$05.getBinding().upgradeTipLayout.setVisibility(View.GONE);
                 } else if (AppConfigManager.instance.getLanguage() != LanguageEnum.EN) {
-                    this$05.getBinding().typeLayout.setVisibility(View.VISIBLE);
-                    this$05.getBinding().chineseTypeRb.setVisibility(View.VISIBLE);
-                    this$05.getBinding().typeToIdeaRb.setVisibility(View.VISIBLE);
+                    this$05.getBinding().upgradeTipLayout.setVisibility(View.VISIBLE);
+                    this$05.getBinding().upgradeTip1Text.setVisibility(View.VISIBLE);
+                    this$05.getBinding().upgradeTip2Text.setVisibility(View.VISIBLE);
                 } else {
-                    this$05.getBinding().typeLayout.setVisibility(View.VISIBLE);
-                    this$05.getBinding().chineseTypeRb.setVisibility(View.GONE);
-                    this$05.getBinding().typeToIdeaRb.setVisibility(View.VISIBLE);
+                    this$05.getBinding().upgradeTipLayout.setVisibility(View.VISIBLE);
+                    this$05.getBinding().upgradeTip1Text.setVisibility(View.GONE);
+                    this$05.getBinding().upgradeTip2Text.setVisibility(View.VISIBLE);
                 }
                 return;
             }

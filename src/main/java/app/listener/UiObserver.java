@@ -73,7 +73,7 @@ public final class UiObserver implements Observer {
                 int eventType = event.getEvent();
                 // Only event types 4 and 8 reload the assistants; every other event is ignored.
                 if (eventType == 4 || eventType == 8) {
-                    fragment.getViewModel().loadAssistants();
+                    fragment.getViewModel().getAssistantList();
                 }
                 return;
             }
@@ -210,15 +210,15 @@ public final class UiObserver implements Observer {
                 // Visibility ints are View constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE. VIP
                 // users never see the upgrade row. In English only the localized line is dropped.
                 if (UserManager.instance.isVip()) {
-                    activity.getBinding().upgradeLayout.setVisibility(8);
+                    activity.getBinding().upgradeTipLayout.setVisibility(8);
                 } else if (AppConfigManager.instance.getLanguage() != LanguageEnum.EN) {
-                    activity.getBinding().upgradeLayout.setVisibility(0);
-                    activity.getBinding().upgradeLocalizedText.setVisibility(0);
-                    activity.getBinding().upgradeText.setVisibility(0);
+                    activity.getBinding().upgradeTipLayout.setVisibility(0);
+                    activity.getBinding().tvUpgradeTip1.setVisibility(0);
+                    activity.getBinding().tvUpgradeTip2.setVisibility(0);
                 } else {
-                    activity.getBinding().upgradeLayout.setVisibility(0);
-                    activity.getBinding().upgradeLocalizedText.setVisibility(8);
-                    activity.getBinding().upgradeText.setVisibility(0);
+                    activity.getBinding().upgradeTipLayout.setVisibility(0);
+                    activity.getBinding().tvUpgradeTip1.setVisibility(8);
+                    activity.getBinding().tvUpgradeTip2.setVisibility(0);
                 }
                 return;
             }
@@ -226,16 +226,16 @@ public final class UiObserver implements Observer {
                 CreateSimpleActivity createSimpleActivity = (CreateSimpleActivity) this.target;
                 Boolean generating = (Boolean) obj;
                 if (generating) {
-                    createSimpleActivity.getBinding().generatingView.setVisibility(0);
-                    createSimpleActivity.getBinding().resultText.setShowCursor(true);
+                    createSimpleActivity.getBinding().loadingLayout.setVisibility(0);
+                    createSimpleActivity.getBinding().textCursorLayout.setShowCursor(true);
                 } else {
                     // INVISIBLE rather than GONE keeps the indicator's space, so the layout does
                     // not shift when generation stops.
-                    createSimpleActivity.getBinding().generatingView.setVisibility(4);
-                    createSimpleActivity.getBinding().resultText.setShowCursor(false);
+                    createSimpleActivity.getBinding().loadingLayout.setVisibility(4);
+                    createSimpleActivity.getBinding().textCursorLayout.setShowCursor(false);
                     // The promote dialog is offered only after generation stops with a result
                     // present. How often it appears is left to shouldShowPromote.
-                    if (createSimpleActivity.getViewModel().currentResult != null && createSimpleActivity.getViewModel().shouldShowPromote()) {
+                    if (createSimpleActivity.getViewModel().chatMessage != null && createSimpleActivity.getViewModel().shouldShowPromote()) {
                         new NotePromoteDialog(createSimpleActivity.getActivityContext()).show();
                     }
                 }
@@ -259,22 +259,22 @@ public final class UiObserver implements Observer {
                     }
                     // Nothing to show yet: only the empty state is visible
                     if (failMessage == null || failMessage.length() == 0) {
-                        activity.getBinding().resultTitle.setVisibility(8);
-                        activity.getBinding().resultToolbar.setVisibility(8);
-                        activity.getBinding().resultCard.setVisibility(8);
-                        activity.getBinding().resultFooter.setVisibility(8);
-                        activity.getBinding().emptyView.setVisibility(0);
+                        activity.getBinding().resultTitleText.setVisibility(8);
+                        activity.getBinding().textCursorLayout.setVisibility(8);
+                        activity.getBinding().copyLayout.setVisibility(8);
+                        activity.getBinding().resetLayout.setVisibility(8);
+                        activity.getBinding().exampleText.setVisibility(0);
                         activity.getBinding().resultText.setText("");
                         return;
                     }
                 }
                 // From here chatMessageBean is non-null. A null bean has no content and no fail
                 // message, so it returned above.
-                activity.getBinding().resultTitle.setVisibility(0);
-                activity.getBinding().resultToolbar.setVisibility(0);
-                activity.getBinding().resultCard.setVisibility(0);
-                activity.getBinding().resultFooter.setVisibility(0);
-                activity.getBinding().emptyView.setVisibility(4);
+                activity.getBinding().resultTitleText.setVisibility(0);
+                activity.getBinding().textCursorLayout.setVisibility(0);
+                activity.getBinding().copyLayout.setVisibility(0);
+                activity.getBinding().resetLayout.setVisibility(0);
+                activity.getBinding().exampleText.setVisibility(4);
                 ChatMessageStatusEnum status = chatMessageBean.getStatus();
                 switch (status) {
                     case processing:
@@ -287,12 +287,12 @@ public final class UiObserver implements Observer {
                         resultText.setText(typed);
                         // Scrolling to the content's height keeps the newest typed text in view as
                         // it grows.
-                        activity.getBinding().resultScroll.scrollTo(0, activity.getBinding().resultContent.getHeight());
+                        activity.getBinding().scrollView.scrollTo(0, activity.getBinding().contentLayout.getHeight());
                         break;
                     }
                     case fail:
                         activity.getBinding().resultText.setText(chatMessageBean.getFailMessage());
-                        activity.getBinding().resultScroll.scrollTo(0, activity.getBinding().resultContent.getHeight());
+                        activity.getBinding().scrollView.scrollTo(0, activity.getBinding().contentLayout.getHeight());
                         break;
                     // Any other status leaves the previously shown text in place.
                     default:

@@ -1,15 +1,16 @@
 package app.net;
 
+import app.network.ApiUrls;
+
 import com.melmeto.melmeto.net.HeaderInterceptor;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.internal.ConstructorConstructor;
-import com.google.gson.internal.Excluder;
 import com.google.gson.internal.bind.TypeAdapters;
-import com.google.gson.internal.sql.SqlTypesSupport;
 import com.hjq.gson.factory.data.BigDecimalTypeAdapter;
 import com.hjq.gson.factory.data.BooleanTypeAdapter;
 import com.hjq.gson.factory.data.DoubleTypeAdapter;
@@ -17,36 +18,22 @@ import com.hjq.gson.factory.data.FloatTypeAdapter;
 import com.hjq.gson.factory.data.IntegerTypeAdapter;
 import com.hjq.gson.factory.data.LongTypeAdapter;
 import com.hjq.gson.factory.data.StringTypeAdapter;
-import com.hjq.gson.factory.element.CollectionTypeAdapterFactory;
-import com.hjq.gson.factory.element.ReflectiveTypeAdapterFactory;
-
-import gsonconverter.GsonConverters;
 
 import gsonsetup.GsonFactoryConfig;
 
+import java.lang.reflect.Type;
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import okhttp3.Dispatcher;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import rest.CallWrapper;
-import rest.CallbackExecutorAdapterFactory;
-import rest.FutureCallAdapterFactory;
-import rest.OptionalConverters;
-import rest.RestClient;
-import rest.RuntimePlatform;
-import rest.StandardConverters;
-
-import shared.CommonConfig;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the shared HTTP client, JSON mapper and API proxy once, when the class is first loaded.
@@ -55,7 +42,7 @@ import shared.CommonConfig;
  */
 public final class ApiClients {
     public static final ApiClients INSTANCE;
-    public static final RestClient retrofit;
+    public static final Retrofit retrofit;
     public static final AccountApi apiService;
 
     static {
@@ -64,7 +51,7 @@ public final class ApiClients {
         ApiClients apiClients = new ApiClients();
         INSTANCE = apiClients;
 
-        Parser parser = new Parser(androidx.constraintlayout.core.state.d_2.j);
+        Parser parser = new Parser(androidx.constraintlayout.core.state.LogCallbacks.decodedLog);
         parser.mode = 1;
 
         Interceptor headerInterceptor = new HeaderInterceptor();
@@ -87,12 +74,7 @@ public final class ApiClients {
         // host can run at once.
         dispatcher.setMaxRequestsPerHost(20);
 
-        RuntimePlatform platform = RuntimePlatform.CURRENT;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
-        CommonConfig commonConfig = CommonConfig.INSTANCE;
-
-        HttpUrl httpUrl = HttpUrl.get("https://api.service.example");
+        HttpUrl httpUrl = HttpUrl.get(ApiUrls.baseUrl());
         Objects.requireNonNull(httpUrl, "baseUrl == null");
         List<String> pathSegments = httpUrl.pathSegments();
         // HttpUrl reports a trailing slash as a final empty path segment. A bare host has path "/"
@@ -102,79 +84,41 @@ public final class ApiClients {
             throw new IllegalArgumentException(message);
         }
 
-        HashMap instanceCreators = GsonFactoryConfig.instanceCreators;
-        Excluder excluder = Excluder.DEFAULT;
-        LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
-        HashMap instanceCreatorMap = new HashMap<>();
-        ArrayList factories = new ArrayList<>();
-        ArrayList hierarchyFactories = new ArrayList<>();
         // Numbers read into Object-typed fields become Double. Fields typed Number get a lazily
         // parsed number instead.
-        ToNumberPolicy objectToNumberStrategy = ToNumberPolicy.DOUBLE;
-        ToNumberPolicy numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
-        // Configured factories are listed first, then the per-type adapters, and the collection
-        // and reflective factories last.
-        for (TypeAdapterFactory factory : (ArrayList<TypeAdapterFactory>) GsonFactoryConfig.typeAdapterFactories) {
-            factories.add(factory);
+        GsonBuilder gsonBuilder = new GsonBuilder()
+                .setFieldNamingPolicy(fieldNamingPolicy)
+                .setLongSerializationPolicy(LongSerializationPolicy.DEFAULT)
+                .setObjectToNumberStrategy(ToNumberPolicy.DOUBLE)
+                .setNumberToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER);
+        for (Map.Entry<Type, InstanceCreator<?>> creator : GsonFactoryConfig.instanceCreators.entrySet()) {
+            gsonBuilder.registerTypeAdapter(creator.getKey(), creator.getValue());
         }
-        HashMap creators = GsonFactoryConfig.instanceCreators;
-        ConstructorConstructor constructorConstructor = new ConstructorConstructor(creators);
+        // Configured factories are registered first, then the per-type adapters; Gson asks the
+        // last registered first, so the per-type adapters win.
+        for (TypeAdapterFactory factory : GsonFactoryConfig.typeAdapterFactories) {
+            gsonBuilder.registerTypeAdapterFactory(factory);
+        }
         // Each primitive is registered together with its boxed type, so int and Integer fields
         // share one adapter.
-        factories.add(TypeAdapters.newFactory(String.class, new StringTypeAdapter()));
-        factories.add(TypeAdapters.newFactory(boolean.class, Boolean.class, new BooleanTypeAdapter()));
-        factories.add(TypeAdapters.newFactory(int.class, Integer.class, new IntegerTypeAdapter()));
-        factories.add(TypeAdapters.newFactory(long.class, Long.class, new LongTypeAdapter()));
-        factories.add(TypeAdapters.newFactory(float.class, Float.class, new FloatTypeAdapter()));
-        factories.add(TypeAdapters.newFactory(double.class, Double.class, new DoubleTypeAdapter()));
-        factories.add(TypeAdapters.newFactory(BigDecimal.class, new BigDecimalTypeAdapter()));
-        factories.add(new CollectionTypeAdapterFactory(constructorConstructor));
-        Excluder reflectiveExcluder = Excluder.DEFAULT;
-        factories.add(new ReflectiveTypeAdapterFactory(constructorConstructor, reflectiveExcluder));
-        // allFactories holds the same factories in reverse order, followed by the reversed
-        // hierarchy list, which is empty here. The capacity leaves 3 spare slots, so 12 factories
-        // give 15.
-        int size = factories.size();
-        int capacity = hierarchyFactories.size() + size + 3;
-        ArrayList allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factories);
-        Collections.reverse(allFactories);
-        ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        boolean supportsSqlTypes = SqlTypesSupport.SUPPORTS_SQL_TYPES;
-        Gson gson = new Gson(excluder, fieldNamingPolicy, instanceCreatorMap, true, longSerializationPolicy,
-                factories, hierarchyFactories, allFactories, objectToNumberStrategy, numberToNumberStrategy);
+        gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(String.class, new StringTypeAdapter()));
+        gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(boolean.class, Boolean.class, new BooleanTypeAdapter()));
+        gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(int.class, Integer.class, new IntegerTypeAdapter()));
+        gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(long.class, Long.class, new LongTypeAdapter()));
+        gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(float.class, Float.class, new FloatTypeAdapter()));
+        gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(double.class, Double.class, new DoubleTypeAdapter()));
+        gsonBuilder.registerTypeAdapterFactory(TypeAdapters.newFactory(BigDecimal.class, new BigDecimalTypeAdapter()));
+        Gson gson = gsonBuilder.create();
 
-        converterFactories.add(new GsonConverters(gson));
+        // Retrofit adds its built-in converters ahead of the Gson one, and its default call
+        // adapters after any given here (none).
+        retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(httpUrl)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
 
-        Executor callbackExecutor = platform.callbackExecutor();
-        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-        CallbackExecutorAdapterFactory executorAdapterFactory = new CallbackExecutorAdapterFactory(callbackExecutor);
-        // Call adapters are ordered as follows: caller-supplied ones (none here), then the future
-        // adapter when Java 8 is available, then the one that delivers callbacks on the platform
-        // executor.
-        adapterFactories.addAll(platform.java8Supported
-                ? Arrays.asList(new CallWrapper.Factory[]{FutureCallAdapterFactory.INSTANCE, executorAdapterFactory})
-                : Collections.singletonList(executorAdapterFactory));
-        // Sized for the built-in converters, the Gson one and, with Java 8, the Optional one: 1 +
-        // 1 + 1 = 3.
-        int converterCount = converterFactories.size() + 1 + (platform.java8Supported ? 1 : 0);
-        ArrayList allConverters = new ArrayList<>(converterCount);
-        // Built-in converters are placed ahead of the Gson converter.
-        allConverters.add(new StandardConverters());
-        allConverters.addAll(converterFactories);
-        allConverters.addAll(platform.java8Supported
-                ? Collections.singletonList(OptionalConverters.INSTANCE)
-                : Collections.emptyList());
-        // Both lists are passed on as unmodifiable views, so the client cannot add to or reorder
-        // them.
-        List converters = Collections.unmodifiableList(allConverters);
-        List adapters = Collections.unmodifiableList(adapterFactories);
-
-        retrofit = new RestClient(okHttpClient, httpUrl, converters, adapters);
-
-        Object obj = retrofit.createService();
+        Object obj = retrofit.create(AccountApi.class);
         w.a_2.X(obj, "retrofit.create(ApiService::class.java)");
         AccountApi accountApi = (AccountApi) obj;
         apiService = accountApi;

@@ -18,7 +18,7 @@ public final class ClientSupplier extends k_2 implements gb.a_2 {
 
     @Override
     public final Object invoke() {
-        Parser parser = new Parser(androidx.constraintlayout.core.state.c_2.m);
+        Parser parser = new Parser(androidx.constraintlayout.core.state.LogCallbacks.decodedLog);
         parser.mode = 1;
         Interceptor headerInterceptor = new HeaderInterceptor();
         Interceptor baseInterceptor = new BaseInterceptor();

@@ -39,7 +39,7 @@ public final class SseClient {
                 SseClient sseClient = new SseClient();
                 SseRequestBuilder requestBuilder = this;
                 SseClient client = sseClient;
-                return FlowBuilders.fromProducer(new SseConnectCoroutine(requestBuilder, client, null));
+                return FlowBuilders.<String>fromProducer(new SseConnectCoroutine(requestBuilder, client)::connect);
             }
 
             public SseRequestBuilder() {

@@ -2,6 +2,7 @@ package app.net
 
 import android.util.Log
 import app.network.ErrorUtils
+import com.google.gson.Gson
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
@@ -20,7 +21,7 @@ import retrofit2.HttpException
  * element.
  */
 internal class SseConnectCoroutine(
-    private val config: SseRequestBuilder,
+    private val config: SseClient.SseRequests.SseRequestBuilder,
     private val owner:SseClient
 ) {
     suspend fun connect(scope: ProducerScope<String?>) {
@@ -29,7 +30,7 @@ internal class SseConnectCoroutine(
         val payload = config.payload
         val request = Request.Builder()
             .url(url!!).post(
-                SseClient.gson.value.toJson(payload)
+                (SseClient.gson.value as Gson).toJson(payload)
                     .toRequestBody("application/json".toMediaTypeOrNull())
             ).build()
         // Stored on the owner so the stream can also be cancelled from there.

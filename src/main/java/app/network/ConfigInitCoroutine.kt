@@ -1,6 +1,8 @@
 package app.network
 
 import app.net.ApiClients
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.blankj.utilcode.util.AppUtils
 import com.melmeto.melmeto.bean.ConfigBody
 import com.melmeto.melmeto.bean.ConfigResponse
@@ -33,4 +35,9 @@ suspend fun initConfigFormNetwork() {
         .flowOn(Dispatchers.IO)
     // flowOn moves only the request to IO; the saver runs in the caller's context.
     flow.collect(ConfigResponseSaver)
+}
+
+/** [initConfigFormNetwork] as the coroutine block AppInitializer launches from Java (`new ConfigInitCoroutine(null)`). */
+class ConfigInitCoroutine(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = initConfigFormNetwork()
 }

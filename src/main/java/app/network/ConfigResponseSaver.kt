@@ -9,7 +9,7 @@ object ConfigResponseSaver:FlowCollector<ConfigResponse> {
     override suspend fun emit(value: ConfigResponse) {
         AppConfigManager.instance.applyConfigResponse(value)
         AppConfigManager.configResponse = value
-        PrefsHelper.putString( "CONFIG_RESPONSE",value.toJsonString())
+        PrefsHelper.putString( "CONFIG_RESPONSE",ErrorUtils.toJson(value))
         // postValue works from any thread, and this collector runs wherever the caller collects.
         AppConfigManager.configLiveData.postValue (value)
     }

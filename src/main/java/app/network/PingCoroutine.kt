@@ -1,6 +1,8 @@
 package app.network
 
 import app.net.ApiClients
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -19,4 +21,9 @@ suspend fun ping() {
     }.flowOn(Dispatchers.IO)
 
     temp.collect()
+}
+
+/** [ping] as the coroutine block AppInitializer launches from Java (`new PingCoroutine(null)`). */
+class PingCoroutine(@Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ping()
 }

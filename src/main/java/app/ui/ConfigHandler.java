@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.network.ApiUrls;
 import android.text.TextUtils;
 
 import com.melmeto.melmeto.AppConfigManager;
@@ -44,7 +45,7 @@ public final class ConfigHandler extends BaseLambda implements SingleArgFunction
       String new_version_md5 = configResponse.getNew_version_md5();
       AppUpdater.Config updateConfig = new AppUpdater.Config(mainActivity2);
       updateConfig.autoMode = false;
-      updateConfig.updateUrl = "http://baidu.com";
+      updateConfig.updateUrl = ApiUrls.updateCheckUrl();
       updateConfig.updateHandler = new AppUpdateHandler(new_version, new_version_description, new_version_download_url, mainActivity2, new_version_md5);
       updateConfig.updateListener = new androidx.constraintlayout.core.state.e_2(mainActivity2, 3);
       // Throws if no updateHttpService has been set on the config, which stops the update check.

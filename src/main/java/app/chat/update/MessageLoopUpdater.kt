@@ -42,7 +42,7 @@ class MessageLoopUpdater(private val viewModel: ChatViewModel, private val messa
         if (lastMessage?.status == ChatMessageStatusEnum.success) {
             // 增加回复次数
             PrefsHelper.putInt("ANSWER_TIMES", PrefsHelper.getInt("ANSWER_TIMES", 0) + 1)
-            AppConfigManager.answerTimesLiveData.postValue(AppConfigManager.getAnswerTimes())
+            AppConfigManager.answerTimesLiveData.postValue(AppConfigManager.instance.getAnswerTimes())
             
             val lastUsedDate = PrefsHelper.getLong("TODAY_CHAT_USAGE_DATE", 0L) ?: 0L
             
@@ -61,7 +61,7 @@ class MessageLoopUpdater(private val viewModel: ChatViewModel, private val messa
             PrefsHelper.putInt("TODAY_CHAT_USAGE_TIMES", currentTimes + 1)
             PrefsHelper.putLong("TODAY_CHAT_USAGE_DATE", System.currentTimeMillis())
             
-            AppConfigManager.recordTodayUsage()
+            AppConfigManager.instance.recordTodayUsage()
         }
 
         KotlinUtils.checkState()

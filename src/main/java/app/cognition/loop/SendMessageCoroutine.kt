@@ -54,7 +54,7 @@ internal class SendMessageCoroutine(
                     && it.imageUrlList == imageUrlList
                     && it.status == ChatMessageStatusEnum.success
         }.sortedWith { a, b ->
-            a.timestamp.time.compareTo(b.timestamp.time)
+            a.createTime.compareTo(b.createTime)
         }.forEach {
             // Each older pair is pushed to the front, so after the ascending sort the newest pair
             // comes first and the oldest sits just before the current question, which always stays
@@ -68,7 +68,7 @@ internal class SendMessageCoroutine(
         )
         val text = StringBuilder()
         SseClient.SseRequests.SseRequestBuilder().apply {
-            url = "https://api.service.example/api/v6/ai/image_cognition"
+            url = ApiUrls.imageCognitionUrl()
             payload = body
         }.open()
             .onStart {
@@ -79,7 +79,7 @@ internal class SendMessageCoroutine(
                 // The update loop is launched in the view model's scope and runs alongside this
                 // collection.
                 viewModel.viewModelScope.launch {
-                    StartLoopUpdateContinuation(
+                    startLoopUpdateMessage(
                         viewModel,
                         responseMessage
                     )
@@ -161,7 +161,7 @@ internal class SendMessageCoroutine(
                     }
                     // Replacements run over the whole accumulated text on each event, so `text`
                     // keeps the raw chunks and the shown text is rebuilt from them.
-                    ApiUrls.textReplacements.entries.fold( text.toString()) { acc, entry ->
+                    ApiUrls.strReplaceSamples.entries.fold( text.toString()) { acc, entry ->
                         acc.replace(entry.key, entry.value)
                     }.let {
                         responseMessage.text = it

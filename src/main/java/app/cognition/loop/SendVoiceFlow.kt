@@ -1,5 +1,6 @@
 package app.cognition.loop
 
+import app.network.ApiUrls
 import callbacks.InsertVoiceMessagesCallback
 import com.melmeto.melmeto.bean.ChatMessageStatusEnum
 import com.melmeto.melmeto.bean.VoiceMessageBean
@@ -25,7 +26,10 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.LinkedList
 import javax.net.ssl.SSLException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -40,7 +44,11 @@ import org.apache.http.conn.ConnectTimeoutException
 
 class SendVoiceFlow(
     private val file: File, private val viewModel: VoiceViewModel
-) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+
+    /** The body of `launch { run() }`, so Java can hand this object to launch as its block. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun run() {
         var exceptionRetried = false
@@ -77,9 +85,9 @@ class SendVoiceFlow(
             val genderPart = MultipartBody.Part.createFormData("gender", voiceGender)
             // 根据地区以及是否已重试选择上传地址
             val tag = VoiceViewModel.tag ?: if ((AppConfigManager.isIpInChina && !exceptionRetried) || (!AppConfigManager.isIpInChina && exceptionRetried)) {
-                "https://trans.service.example/api/v6/ai/voice_compositions"
+                ApiUrls.voiceCompositionsUrl(true)
             } else {
-                "https://api.service.example/api/v6/ai/voice_compositions"
+                ApiUrls.voiceCompositionsUrl(false)
             }
             val response = viewModel.repository.uploadVoice(
                 tag,

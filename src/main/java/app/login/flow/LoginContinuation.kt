@@ -14,11 +14,11 @@ import logging.ErrorLogger
 
 suspend fun LoginViewModel.login(
     type: Int,
-    email: String,
-    phone: String,
-    code: String,
-    password: String,
-    codeValue: String,
+    email: String?,
+    phone: String?,
+    code: String?,
+    password: String?,
+    codeValue: String?,
 ) {
     handleLoading(
         flow {

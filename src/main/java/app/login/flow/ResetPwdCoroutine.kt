@@ -56,7 +56,7 @@ class ResetPwdCoroutine(
         }.collect {
             // Runs at most once. If no request was sent, the flow is empty and passwordResetResult
             // is never posted.
-            viewModel.passwordResetResult.postValue(true)
+            viewModel.resetPwdResult.postValue(true)
         }
     }
 }

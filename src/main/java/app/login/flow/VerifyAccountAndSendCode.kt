@@ -42,11 +42,11 @@ class VerifyAccountAndSendCode(
                 }
             } catch (e: i_2) {
                 // Only a 422 with error code 1 on a resend falls back to sending the code
-                if (e.a == 422 && ErrorUtils.getErrorCode(e) == 1 && isResend) {
+                if (e.code() == 422 && ErrorUtils.getErrorCode(e) == 1 && isResend) {
                     if (phone != null) {
                         type = 2
                         emit(
-                            viewModel.repository.sendCode(SendCodeBody(type, countryCode = countryCode, phone = phone))
+                            viewModel.repository.sendCode(SendCodeBody(type, null, phone, countryCode))
                         )
                     } else if (email != null) {
                         type = 1
@@ -66,7 +66,7 @@ class VerifyAccountAndSendCode(
                 phone != null -> {
                     type = 6
                     emit(
-                        viewModel.repository.sendCode(SendCodeBody(type, countryCode = countryCode, phone = phone))
+                        viewModel.repository.sendCode(SendCodeBody(type, null, phone, countryCode))
                     )
                 }
 

@@ -28,13 +28,14 @@ class VerifyCodeCoroutine(
                 viewModel.repository.verifyCode(
                     VerifyCodeBody(
                         type,
-                        phone = phone,
-                        email = email,
-                        countryCode = countryCode
+                        email,
+                        null,
+                        null,
+                        code
                     )
                 )
             } else {
-                viewModel.repository.verifyCode(VerifyCodeBody(type, code, countryCode = countryCode))
+                viewModel.repository.verifyCode(VerifyCodeBody(type, null, phone, countryCode, code))
             }
             // This is reached only if verifyCode returns without throwing, so a failed call never
             // posts success.
@@ -43,7 +44,7 @@ class VerifyCodeCoroutine(
             viewModel.verifyCodeResult.postValue(Result(false, null))
             ErrorLogger.log(it)
         }.collect {
-            viewModel.verifyCodeResult.postValue(Result(true, VerifyCodeResultBean(code, email, phone, countryCode)))
+            viewModel.verifyCodeResult.postValue(Result(true, VerifyCodeResultBean(email, phone, countryCode, code.orEmpty())))
         }
     }
 }

@@ -3,23 +3,15 @@ package app.melmeto.tasks
 import android.content.Context
 import android.media.AudioManager
 import android.net.Uri
-import c7.p_2
-import com.google.android.exoplayer2.metadata.Metadata
-import m6.o0_2
-import n5.a1_2
-import n5.c1
-import n5.d1_2
-import n5.m1_2
-import n5.n_2
-import n5.q0_2
-import n5.r0_2
-import n5.r1_2
-import n5.u_2
-import y6.i_2
-import z6.o_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata
+import manager.MediaCacheManager
 
 class AudioFocusPlayer(context: Context) {
-    private val player: m1_2
+    val player: ExoPlayer
     /**
      * One listener instance is kept for the object's lifetime, because abandonAudioFocus only
      * releases focus requested with that same listener.
@@ -29,17 +21,15 @@ class AudioFocusPlayer(context: Context) {
     init {
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-        val builder = u_2(context)
-        b7.a_2.d(!builder.o)
-        builder.o = true
-        val player = m1_2(builder)
+        val player = ExoPlayer.Builder(context).build()
         this.player = player
 
-        val playerListener = object : d1_2.b_2 {
+        val playerListener = object : Player.Listener {
             // States 1 and 4 fall through to release focus and report stop. State 3 requests focus
             // and reports ready. State 2 reports buffering unless the media is fully cached. Any
             // other state is ignored.
-            override fun T(playWhenReady: Boolean, playbackState: Int) {
+            @Deprecated("Deprecated in Java")
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 if (playbackState != 1) {
                     if (playbackState != 2) {
                         if (playbackState != 3) {
@@ -54,32 +44,31 @@ class AudioFocusPlayer(context: Context) {
                         }
                     } else {
                         // 检查当前媒体是否已完全缓存
-                        val timeline = player.q()
                         // An empty timeline gives no media item, so the check below counts it as
                         // not cached.
-                        val mediaItem = if (timeline.r()) null else timeline.o(player.m(), player.a).c
-                        val uri: Uri? = mediaItem?.b?.a
+                        val mediaItem = if (player.currentTimeline.isEmpty) null else player.currentMediaItem
+                        val uri: Uri? = mediaItem?.localConfiguration?.uri
                         val playerIsCached = if (uri == null) {
                             false
                         } else {
-                            val dataSpec = o_2(uri)
-                            val factory = PlayerCache.cacheFactory
-                            val cache = factory?.a
-                            if (cache == null || factory?.c == null) {
+                            val dataSpec = DataSpec(uri)
+                            val factory = MediaCacheManager.cacheDataSourceFactory
+                            val cache = factory?.cache
+                            if (cache == null) {
                                 false
                             } else {
-                                val key = dataSpec.h ?: dataSpec.a.toString()
-                                var length = dataSpec.g
+                                val key = dataSpec.key ?: dataSpec.uri.toString()
+                                var length = dataSpec.length
                                 // A length of -1 is treated as unknown and replaced by the stored
                                 // content length minus the start offset; for example, 1000 total
                                 // from offset 200 gives 800.
                                 if (length == -1L) {
-                                    val contentLength = a7.l_2.b(cache.b(key))
+                                    val contentLength = ContentMetadata.getContentLength(cache.getContentMetadata(key))
                                     if (contentLength != -1L) {
-                                        length = contentLength - dataSpec.f
+                                        length = contentLength - dataSpec.position
                                     }
                                 }
-                                val cachedBytes = cache.c(key, dataSpec.f, length)
+                                val cachedBytes = cache.getCachedBytes(key, dataSpec.position, length)
                                 // Counts as cached only when the length is known and all of it is
                                 // cached; 799 of 800 bytes still reports buffering.
                                 length != -1L && length == cachedBytes
@@ -101,131 +90,24 @@ class AudioFocusPlayer(context: Context) {
                 listener?.onStop()
             }
 
-            // Only errors are forwarded; every other callback below does nothing.
-            override fun z(error: a1_2) {
+            // Only errors are forwarded.
+            override fun onPlayerError(error: PlaybackException) {
                 listener?.onPlayerError(error)
-            }
-
-            override fun G(playbackParameters: c1) {
-
-            }
-
-            override fun H(isLoading: Boolean) {
-
-            }
-
-            override fun I(error: a1_2?) {
-
-            }
-
-            override fun K(mediaItem: q0_2?, reason: Int) {
-
-            }
-
-            override fun L(repeatMode: Int) {
-
-            }
-
-            override fun N(mediaMetadata: r0_2?) {
-
-            }
-
-            override fun Q(tracks: r1_2?) {
-
-            }
-
-            override fun S(reason: Int, isPlaying: Boolean) {
-
-            }
-
-            override fun U(isPlaying: Int) {
-
-            }
-
-            override fun X(oldPosition: d1_2.c_2?, newPosition: d1_2.c_2?, reason: Int) {
-
-            }
-
-            override fun Y(error: n_2) {
-
-            }
-
-            override fun a0(playWhenReady: Boolean, reason: Int) {
-
-            }
-
-            override fun c() {
-
-            }
-
-            override fun c0(trackGroups: o0_2?, trackSelections: i_2?) {
-
-            }
-
-            override fun d0(width: Int, height: Int) {
-
-            }
-
-            override fun f0(events: d1_2.a_2?) {
-
-            }
-
-            override fun i(metadata: Metadata?) {
-
-            }
-
-            override fun j0(shuffleModeEnabled: Boolean) {
-
-            }
-
-            override fun l() {
-
-            }
-
-            override fun m() {
-
-            }
-
-            override fun q(shuffleModeEnabled: Boolean) {
-
-            }
-
-            override fun o() {
-
-            }
-
-            override fun s(cues: List<*>?) {
-
-            }
-
-            override fun u() {
-
-            }
-
-            override fun x(videoSize: p_2?) {
-
-            }
-
-            override fun y(audioSessionId: Int) {
-
             }
         }
         // 附加播放器监听器
-        player.v();
-        player.b.v(playerListener);
+        player.addListener(playerListener)
     }
 
-    fun isPlaying() = player.u()
+    val isPlaying: Boolean
+        get() = player.isPlaying
 
     fun reset() {
-        // 直接调用播放器内部实现
-        player.v()
-        val impl = player.b
-        impl.T()
-        impl.T()
-        impl.y.e(impl.c(), 1)
-        impl.P(null)
+        player.stop()
+        player.clearMediaItems()
     }
+
+    fun stop() = player.stop()
 
     /**
      * 添加一个播放器生命流程的一些状态
@@ -240,6 +122,6 @@ class AudioFocusPlayer(context: Context) {
         fun onReady()
         fun onBuffering()
         fun onStop()
-        fun onPlayerError(error: a1_2)
+        fun onPlayerError(error: PlaybackException)
     }
 }

@@ -53,7 +53,7 @@ public final class StartupTask implements Runnable {
 
             case 0:
                 LiveData userInfoLiveData = UserManager.userInfo;
-                UserInfoListener listener = UserInfoListener.instance;
+                UserManager.UserInfoListener listener = UserManager.UserInfoListener.INSTANCE;
                 userInfoLiveData.observeForever(new DispatchingObserver(listener, 3));
                 return;
 

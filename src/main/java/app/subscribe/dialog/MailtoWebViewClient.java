@@ -66,7 +66,6 @@ public final class MailtoWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        SimpleWebActivity.Companion companion = SimpleWebActivity.Companion;
         // Hidden with INVISIBLE so the page layout does not shift when loading ends.
         this.activity.getBinding().progressBar.setVisibility(View.INVISIBLE);
     }
@@ -74,7 +73,6 @@ public final class MailtoWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
-        SimpleWebActivity.Companion companion = SimpleWebActivity.Companion;
         // Shown again at every page start, including redirects and in-page navigation.
         this.activity.getBinding().progressBar.setVisibility(View.VISIBLE);
     }

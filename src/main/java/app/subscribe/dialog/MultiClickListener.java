@@ -32,7 +32,6 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SimpleWebActivity simpleWebActivity = (SimpleWebActivity) target;
-                SimpleWebActivity.Companion webCompanion = SimpleWebActivity.Companion;
                 w.a_2.Y(simpleWebActivity, "this$0");
                 simpleWebActivity.finish();
                 return;
@@ -55,10 +54,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 3:
                 DrawAdapter.ViewHolder viewHolder = (DrawAdapter.ViewHolder) target;
-                int unsetValue = DrawAdapter.ViewHolder.unset;
                 w.a_2.Y(viewHolder, "this$0");
                 CreateDrawActivity.Companion companion = CreateDrawActivity.Companion;
-                Context context = viewHolder.binding.root.getContext();
+                Context context = viewHolder.binding.getRoot().getContext();
                 w.a_2.X(context, "binding.root.context");
                 // Started from the item view's context with no extras.
                 context.startActivity(new Intent(context, (Class<?>) CreateDrawActivity.class));

@@ -6,9 +6,9 @@ import com.melmeto.melmeto.common.ui.SubscribeActivity;
 import callback.ResultCallback;
 
 /**
- * kind only selects what invoke calls. onResult always casts activity and plan, whatever kind is.
+ * onResult always casts activity and plan, whatever kind is.
  */
-public final class PaymentResultHandler implements ResultCallback, b7.Dispatcher.Listener {
+public final class PaymentResultHandler implements ResultCallback<Integer> {
     public final int kind;
     public final Object activity;
     public final Object plan;
@@ -19,35 +19,18 @@ public final class PaymentResultHandler implements ResultCallback, b7.Dispatcher
         this.plan = paymentPlanBean;
     }
 
-    @Override
-    public final void invoke(Object obj) {
-        switch (this.kind) {
-            case 1:
-                ((o5.StateListener) obj).onShow();
-                return;
-            case 2:
-                ((o5.StateListener) obj).onHide();
-                return;
-            // Any kind other than 1 or 2 cancels and then dismisses, in that order.
-            default:
-                o5.StateListener stateListener = (o5.StateListener) obj;
-                stateListener.onCancel();
-                stateListener.onDismiss();
-                return;
-        }
-    }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Integer obj) {
         SubscribeActivity subscribeActivity = (SubscribeActivity) this.activity;
         PaymentPlanBean paymentPlanBean = (PaymentPlanBean) this.plan;
         int intValue = ((Integer) obj).intValue();
         // Result 0 records the purchase for the plan. Any other value launches the payment flow
         // from the activity instead.
         if (intValue == 0) {
-            subscribeActivity.getViewModel().recordPurchase(paymentPlanBean);
+            subscribeActivity.getViewModel().googlePay(paymentPlanBean);
             return;
         }
-        subscribeActivity.getViewModel().launchPayment(subscribeActivity, paymentPlanBean);
+        subscribeActivity.getViewModel().aliPay(subscribeActivity, paymentPlanBean);
     }
 }

@@ -12,7 +12,9 @@ public final class SubscribeItemClickListener implements BaseAdapter.OnItemClick
 
     @Override
     public final void onItemClick(int i) {
-        // Every item click refreshes the price tip; the clicked position is not used.
+        // The tapped plan becomes the chosen one, then the price tip follows it.
+        this.activity.getAdapter().setSelectedPosition(i);
+        this.activity.getAdapter().notifyDataSetChanged();
         this.activity.updatePriceTip();
     }
 }

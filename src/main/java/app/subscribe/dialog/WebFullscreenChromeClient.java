@@ -36,8 +36,8 @@ public final class WebFullscreenChromeClient extends WebChromeClient {
         // Show and hide must stay paired. Hiding restores the status bar, empties the container
         // and hides it again.
         this.activity.hideStatusBar();
-        this.activity.getBinding().fullscreenContainer.addView(view);
-        this.activity.getBinding().fullscreenContainer.setVisibility(View.VISIBLE);
+        this.activity.getBinding().videoLayout.addView(view);
+        this.activity.getBinding().videoLayout.setVisibility(View.VISIBLE);
     }
 
     @Override // android.webkit.WebChromeClient
@@ -47,15 +47,14 @@ public final class WebFullscreenChromeClient extends WebChromeClient {
         Objects.requireNonNull(activity);
         int color = ContextCompat.getColor(activity, R.color.color_page_strong_bg);
         activity.showStatusBar(color, false);
-        this.activity.getBinding().fullscreenContainer.removeAllViews();
+        this.activity.getBinding().videoLayout.removeAllViews();
         // INVISIBLE keeps the container's layout space, unlike GONE.
-        this.activity.getBinding().fullscreenContainer.setVisibility(View.INVISIBLE);
+        this.activity.getBinding().videoLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override // android.webkit.WebChromeClient
     public final void onProgressChanged(WebView view, int progress) {
         super.onProgressChanged(view, progress);
-        SimpleWebActivity.Companion companion = SimpleWebActivity.Companion;
         // progress arrives from WebChromeClient in the range 0 to 100.
         this.activity.getBinding().progressBar.setProgress(progress);
     }

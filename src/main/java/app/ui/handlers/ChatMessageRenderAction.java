@@ -48,39 +48,39 @@ public final class ChatMessageRenderAction extends Lambda implements Function1 {
          if (failMessage == null || failMessage.length() == 0) {
             CreateDrawActivity drawActivity = this.activity;
             CreateDrawActivity.Companion companion = CreateDrawActivity.Companion;
-            drawActivity.getBinding().resultHeader.setVisibility(View.GONE);
-            this.activity.getBinding().typewriterView.setVisibility(View.GONE);
-            this.activity.getBinding().resultActions.setVisibility(View.GONE);
-            this.activity.getBinding().resultBottomBar.setVisibility(View.GONE);
-            this.activity.getBinding().emptyView.setVisibility(View.VISIBLE);
-            this.activity.getBinding().resultText.setText((CharSequence)"");
+            drawActivity.getBinding().tvResultTitle.setVisibility(View.GONE);
+            this.activity.getBinding().textCursorLayout.setVisibility(View.GONE);
+            this.activity.getBinding().copy.setVisibility(View.GONE);
+            this.activity.getBinding().reset.setVisibility(View.GONE);
+            this.activity.getBinding().tvExample.setVisibility(View.VISIBLE);
+            this.activity.getBinding().tvResult.setText((CharSequence)"");
             return;
          }
       }
 
       CreateDrawActivity drawActivity = this.activity;
       CreateDrawActivity.Companion companion = CreateDrawActivity.Companion;
-      drawActivity.getBinding().resultHeader.setVisibility(View.VISIBLE);
-      this.activity.getBinding().typewriterView.setVisibility(View.VISIBLE);
-      this.activity.getBinding().resultActions.setVisibility(View.VISIBLE);
-      this.activity.getBinding().resultBottomBar.setVisibility(View.VISIBLE);
-      this.activity.getBinding().emptyView.setVisibility(View.INVISIBLE);
+      drawActivity.getBinding().tvResultTitle.setVisibility(View.VISIBLE);
+      this.activity.getBinding().textCursorLayout.setVisibility(View.VISIBLE);
+      this.activity.getBinding().copy.setVisibility(View.VISIBLE);
+      this.activity.getBinding().reset.setVisibility(View.VISIBLE);
+      this.activity.getBinding().tvExample.setVisibility(View.INVISIBLE);
       ChatMessageStatusEnum status = chatMessage.getStatus();
       switch (status) {
          case processing:
          case success: {
-            TextView resultText = this.activity.getBinding().resultText;
+            TextView resultText = this.activity.getBinding().tvResult;
             // Shows only the first typewriterIndex characters, so the text grows as the index
             // advances. Scrolling to the content height keeps the newest line in view.
             String typed = chatMessage.getContent().substring(0, chatMessage.getTypewriterIndex());
             Intrinsics.checkNotNullExpressionValue(typed, "this as java.lang.String…ing(startIndex, endIndex)");
             resultText.setText((CharSequence)typed);
-            this.activity.getBinding().resultScroll.scrollTo(0, this.activity.getBinding().resultContent.getHeight());
+            this.activity.getBinding().scrollView.scrollTo(0, this.activity.getBinding().content.getHeight());
             break;
          }
          case fail:
-            this.activity.getBinding().resultText.setText((CharSequence)chatMessage.getFailMessage());
-            this.activity.getBinding().resultScroll.scrollTo(0, this.activity.getBinding().resultContent.getHeight());
+            this.activity.getBinding().tvResult.setText((CharSequence)chatMessage.getFailMessage());
+            this.activity.getBinding().scrollView.scrollTo(0, this.activity.getBinding().content.getHeight());
             break;
          // Other statuses leave the previous text as it is.
          default:

@@ -8,22 +8,22 @@ import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.List;
 
-import player.ClippingConfig;
-import player.MediaMetadata;
-import player.PeriodInfo;
-import player.PlaybackException;
-import player.PlaybackParams;
-import player.Timeline;
-import player.TrackGroupList;
-import source.MediaSource;
-import trackselection.TrackSelectionArray;
-import video.VideoSize;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Keeps the second promotion dialog's play button and cover image in step with playback. All other
  * player events are ignored.
  */
-public final class DrawPromotePlayerListener implements PeriodInfo.Listener {
+public final class DrawPromotePlayerListener implements Player.Listener {
    public final DrawPromote2Dialog dialog;
 
    @Override
@@ -56,7 +56,7 @@ public final class DrawPromotePlayerListener implements PeriodInfo.Listener {
    }
 
    @Override
-   public final void onTimelineChanged(Timeline timeline) {
+   public final void onTimelineChanged(Timeline timeline, int reason) {
    }
 
    @Override
@@ -64,11 +64,11 @@ public final class DrawPromotePlayerListener implements PeriodInfo.Listener {
    }
 
    @Override
-   public final void onPlaybackParametersChanged(PlaybackParams playbackParams) {
+   public final void onPlaybackParametersChanged(PlaybackParameters playbackParams) {
    }
 
    @Override
-   public final void onMediaItemTransition(ClippingConfig mediaItem, int reason) {
+   public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
    }
 
    @Override
@@ -76,7 +76,7 @@ public final class DrawPromotePlayerListener implements PeriodInfo.Listener {
    }
 
    @Override
-   public final void onTrackSelectionParametersChanged(TrackGroupList trackGroupList) {
+   public final void onTrackSelectionParametersChanged(TrackSelectionParameters trackGroupList) {
    }
 
    @Override
@@ -92,7 +92,7 @@ public final class DrawPromotePlayerListener implements PeriodInfo.Listener {
    }
 
    @Override
-   public final void onPositionDiscontinuity(PeriodInfo.PositionInfo oldPosition, PeriodInfo.PositionInfo newPosition, int reason) {
+   public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
    }
 
    @Override
@@ -108,7 +108,7 @@ public final class DrawPromotePlayerListener implements PeriodInfo.Listener {
    }
 
    @Override
-   public final void onTracksChanged(MediaSource trackGroups, TrackSelectionArray trackSelectionArray) {
+   public final void onTracksChanged(Tracks trackGroups) {
    }
 
    @Override
@@ -116,7 +116,7 @@ public final class DrawPromotePlayerListener implements PeriodInfo.Listener {
    }
 
    @Override
-   public final void onEvents(PeriodInfo.Events events) {
+   public final void onEvents(Player player, Player.Events events) {
    }
 
    @Override
@@ -124,15 +124,15 @@ public final class DrawPromotePlayerListener implements PeriodInfo.Listener {
    }
 
    @Override
-   public final void onSeekBackIncrementChanged() {
+   public final void onSeekBackIncrementChanged(long seekBackIncrementMs) {
    }
 
    @Override
-   public final void onSeekForwardIncrementChanged() {
+   public final void onSeekForwardIncrementChanged(long seekForwardIncrementMs) {
    }
 
    @Override
-   public final void onMaxSeekToPreviousPositionChanged() {
+   public final void onMaxSeekToPreviousPositionChanged(long maxSeekToPreviousPositionMs) {
    }
 
    @Override
@@ -144,7 +144,7 @@ public final class DrawPromotePlayerListener implements PeriodInfo.Listener {
    }
 
    @Override
-   public final void onAvailableCommandsChanged() {
+   public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
    }
 
    @Override
@@ -156,6 +156,6 @@ public final class DrawPromotePlayerListener implements PeriodInfo.Listener {
    }
 
    @Override
-   public final void onAudioAttributesChanged(PlaybackParams audioAttributes) {
+   public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
    }
 }

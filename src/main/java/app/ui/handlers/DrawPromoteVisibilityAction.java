@@ -42,16 +42,16 @@ public final class DrawPromoteVisibilityAction extends Lambda implements Functio
       if (it) {
          drawActivity = this.activity;
          CreateDrawActivity.Companion companion = CreateDrawActivity.Companion;
-         drawActivity.getBinding().generatingView.setVisibility(View.VISIBLE);
-         this.activity.getBinding().typewriterView.setShowCursor(true);
+         drawActivity.getBinding().loading.setVisibility(View.VISIBLE);
+         this.activity.getBinding().textCursorLayout.setShowCursor(true);
       } else {
          drawActivity = this.activity;
          CreateDrawActivity.Companion companion = CreateDrawActivity.Companion;
-         drawActivity.getBinding().generatingView.setVisibility(View.INVISIBLE);
-         this.activity.getBinding().typewriterView.setShowCursor(false);
+         drawActivity.getBinding().loading.setVisibility(View.INVISIBLE);
+         this.activity.getBinding().textCursorLayout.setShowCursor(false);
          // A promotion is considered only once a result exists, so a generation that ends without
          // one shows nothing.
-         if (this.activity.getViewModel().drawResult != null) {
+         if (this.activity.getViewModel().chatMessage != null) {
             drawActivity = this.activity;
             AppConfigManager appConfig = AppConfigManager.instance;
             ConfigResponse config = AppConfigManager.configResponse;

@@ -17,7 +17,7 @@ public final class CountryCodeSearchWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         Intrinsics.checkNotNullParameter(s, "s");
-        activity.filterCountries(String.valueOf(activity.getBinding().searchInput.getText()));
+        activity.filterCountries(String.valueOf(activity.getBinding().searchEd.getText()));
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class DeleteAccountDialog extends BaseDialog implements View.OnClic
 
         // The first read of the binding inflates the layout, so the views exist before listeners
         // are attached.
-        this.setContentView(this.getBinding().root);
+        this.setContentView(this.getBinding().getRoot());
         Window window = this.getWindow();
         if (window != null) {
             // Width is 306 dp converted to pixels; -2 is WRAP_CONTENT, so the height follows the

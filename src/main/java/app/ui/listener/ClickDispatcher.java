@@ -68,13 +68,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MobclickAgent.onEvent(AppConfigManager.companion.getAppContext(), "ainote_creat_ainote");
                 // Uses the context of the row's root view, so the note screen starts from whatever
                 // screen hosts the list.
-                Context noteContext = owner4.binding.root.getContext();
+                Context noteContext = owner4.binding.getRoot().getContext();
                 noteContext.startActivity(new Intent(noteContext, CreateNoteActivity.class));
                 return;
             case 4:
                 VipDialog owner5 = (VipDialog) this.target;
                 MobclickAgent.onEvent(AppConfigManager.companion.getAppContext(), "appdownload_homepop_go");
-                BridgeWebActivity.Launcher companion2 = BridgeWebActivity.launcher;
+                BridgeWebActivity.Companion companion2 = BridgeWebActivity.Companion;
                 Context context = owner5.getContext();
                 // The dialog stays open; only this click opens the link page.
                 companion2.start(context, owner5.activityBean.getActivity_link());

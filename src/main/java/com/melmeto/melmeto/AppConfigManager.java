@@ -292,12 +292,14 @@ public final class AppConfigManager {
                     int first = progression.a;
                     int last = progression.b;
                     int step = progression.c;
-                    // swap each pair of neighbouring characters
+                    // swap each pair of neighbouring characters; an odd last character stays
                     if ((step > 0 && first <= last) || (step < 0 && last <= first)) {
                         while (true) {
                             char[] chars = combined.toCharArray();
                             w.a_2.X(chars, "this as java.lang.String).toCharArray()");
-                            builder.append(chars[first + 1]);
+                            if (first + 1 < chars.length) {
+                                builder.append(chars[first + 1]);
+                            }
                             char[] chars2 = combined.toCharArray();
                             w.a_2.X(chars2, "this as java.lang.String).toCharArray()");
                             builder.append(chars2[first]);
@@ -501,5 +503,15 @@ public final class AppConfigManager {
      */
     public final void setThemeMode(int mode) {
         PrefsHelper.putInt("THEME_MODE", mode);
+    }
+
+    /** The build's flavor; this build is the Normal one (see getChannel). */
+    public final FlavorEnum getFlavor() {
+        return FlavorEnum.Normal;
+    }
+
+    /** The paid flavors (every one but Normal) hide the buy button from paid VIPs. */
+    public final boolean isFlavorPremium() {
+        return getFlavor() != FlavorEnum.Normal;
     }
 }

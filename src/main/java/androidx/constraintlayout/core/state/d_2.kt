@@ -108,7 +108,7 @@ class d_2(@JvmField val mode: Int) : Interpolator,
     }
 
     // Turns unicode escape sequences back into characters and strips the remaining backslashes before logging.
-    override fun logDecodedMessage(str: String) {
+    override fun log(str: String) {
         var s: String = str
         val m: Matcher = Pattern.compile("(\\\\u(\\p{XDigit}{4}))").matcher(s)
         while (m.find()) {

@@ -150,11 +150,11 @@ public final class e_2 implements Interpolator, SimpleMsgDialog.OnActionListener
         w.a_2.Y(promptEntity, "promptEntity");
         UpdateDialog updateDialog = new UpdateDialog(context);
         // The version name fills the placeholder in the find_new_version string.
-        updateDialog.getBinding().versionText.setText(updateDialog.getContext().getString(R.string.find_new_version, result.getVersionName()));
-        updateDialog.getBinding().contentText.setText(result.getUpdateContent());
+        updateDialog.getBinding().titleText.setText(updateDialog.getContext().getString(R.string.find_new_version, result.getVersionName()));
+        updateDialog.getBinding().messageText.setText(result.getUpdateContent());
         // The debounced listener stops rapid repeated taps from triggering the update more than
         // once.
-        updateDialog.getBinding().updateButton.setOnClickListener(new DebouncedClickListener(new UpdateClickListener(result, updateDialog, updateProxy)));
+        updateDialog.getBinding().okText.setOnClickListener(new DebouncedClickListener(new UpdateClickListener(result, updateDialog, updateProxy)));
         updateDialog.show();
     }
 

@@ -8,7 +8,7 @@ import app.net.AccountApi;
 import app.net.ApiClients;
 
 /**
- * One shared instance with arity 0. Each invoke returns the AccountApi from ApiClients.retrofit.
+ * One shared instance with arity 0. Each invoke returns ApiClients.apiService.
  */
 public final class RepositoryInitializer extends k_2 implements a_2 {
     public static final RepositoryInitializer INSTANCE = new RepositoryInitializer();
@@ -19,6 +19,6 @@ public final class RepositoryInitializer extends k_2 implements a_2 {
 
     @Override
     public Object invoke() {
-        return (AccountApi) ApiClients.retrofit.getService();
+        return ApiClients.apiService;
     }
 }

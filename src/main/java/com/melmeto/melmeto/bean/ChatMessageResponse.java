@@ -7,7 +7,7 @@ public final class ChatMessageResponse {
 
     private int t;
 
-    private final String v = "";
+    private String v = "";
 
     public final int getT() {
         return this.t;

@@ -6,7 +6,7 @@ package com.melmeto.melmeto.bean;
 public final class ErrorResponse {
     private int code;
 
-    private final String message = "";
+    private String message = "";
 
     public final int getCode() {
         return this.code;

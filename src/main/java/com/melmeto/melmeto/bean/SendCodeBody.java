@@ -15,6 +15,10 @@ public final class SendCodeBody {
         this.phone_area_code = phone_area_code;
     }
 
+    // The email form the login flows send.
+    public SendCodeBody(int type, String email) {
+        this(type, email, null, null);
+    }
     // Arguments whose bit is set in mask fall back to null.
     public SendCodeBody(int type, String email, String phone, String phone_area_code, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 is never read, so type always passes through. Bit 2 covers email, 4 phone, 8

@@ -24,6 +24,10 @@ public final class ActivityCountryCodeSearchBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** The same view as searchEd, under the name other code reads. */
+  @NonNull
+  public final ClearEditText searchInput;
+
   @NonNull
   public final TextView cancelBtn;
 
@@ -37,6 +41,7 @@ public final class ActivityCountryCodeSearchBinding implements ViewBinding {
       @NonNull TextView cancelBtn, @NonNull ClearEditText searchEd,
       @NonNull RecyclerView searchRv) {
     this.rootView = rootView;
+    this.searchInput = searchEd;
     this.cancelBtn = cancelBtn;
     this.searchEd = searchEd;
     this.searchRv = searchRv;

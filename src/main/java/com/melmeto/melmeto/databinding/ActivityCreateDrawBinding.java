@@ -27,6 +27,86 @@ public final class ActivityCreateDrawBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as tvContentCount, under the name other code reads. */
+  @NonNull
+  public final TextView countText;
+
+  /** The same view as etContent, under the name other code reads. */
+  @NonNull
+  public final EditText inputEdit;
+
+  /** The same view as tvContentTip, under the name other code reads. */
+  @NonNull
+  public final TextView inputTip;
+
+  /** The same view as tvResult, under the name other code reads. */
+  @NonNull
+  public final TextView resultText;
+
+  /** The same view as textCursorLayout, under the name other code reads. */
+  @NonNull
+  public final TextCursorLayout typewriterView;
+
+  /** The same view as tvResultTitle, under the name other code reads. */
+  @NonNull
+  public final TextView resultHeader;
+
+  /** The same view as copy, under the name other code reads. */
+  @NonNull
+  public final LinearLayout resultActions;
+
+  /** The same view as reset, under the name other code reads. */
+  @NonNull
+  public final LinearLayout resultBottomBar;
+
+  /** The same view as scrollView, under the name other code reads. */
+  @NonNull
+  public final ScrollView resultScroll;
+
+  /** The same view as content, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout resultContent;
+
+  /** The same view as loading, under the name other code reads. */
+  @NonNull
+  public final FrameLayout generatingView;
+
+  /** The ivBack view under the name the screen code reads. */
+  @NonNull
+  public final ImageView backButton;
+
+  /** The content view under the name the screen code reads. */
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  /** The tvContentTip view under the name the screen code reads. */
+  @NonNull
+  public final TextView contentTipText;
+
+  /** The copy view under the name the screen code reads. */
+  @NonNull
+  public final LinearLayout copyLayout;
+
+  /** The tvExample view under the name the screen code reads. */
+  @NonNull
+  public final TextView exampleText;
+
+  /** The tvGenerate view under the name the screen code reads. */
+  @NonNull
+  public final TextView generateText;
+
+  /** The reset view under the name the screen code reads. */
+  @NonNull
+  public final LinearLayout resetLayout;
+
+  /** The tvContentCount view under the name the screen code reads. */
+  @NonNull
+  public final TextView contentCountText;
+
+  /** The etContent view under the name the screen code reads. */
+  @NonNull
+  public final EditText contentEditText;
+
   @NonNull
   public final ConstraintLayout content;
 
@@ -77,6 +157,17 @@ public final class ActivityCreateDrawBinding implements ViewBinding {
       @NonNull TextView tvExample, @NonNull TextView tvGenerate, @NonNull TextView tvResult,
       @NonNull TextView tvResultTitle) {
     this.rootView = rootView;
+    this.countText = tvContentCount;
+    this.inputEdit = etContent;
+    this.inputTip = tvContentTip;
+    this.resultText = tvResult;
+    this.typewriterView = textCursorLayout;
+    this.resultHeader = tvResultTitle;
+    this.resultActions = copy;
+    this.resultBottomBar = reset;
+    this.resultScroll = scrollView;
+    this.resultContent = content;
+    this.generatingView = loading;
     this.content = content;
     this.copy = copy;
     this.etContent = etContent;
@@ -91,6 +182,15 @@ public final class ActivityCreateDrawBinding implements ViewBinding {
     this.tvGenerate = tvGenerate;
     this.tvResult = tvResult;
     this.tvResultTitle = tvResultTitle;
+    this.backButton = ivBack;
+    this.contentLayout = content;
+    this.contentTipText = tvContentTip;
+    this.copyLayout = copy;
+    this.exampleText = tvExample;
+    this.generateText = tvGenerate;
+    this.resetLayout = reset;
+    this.contentCountText = tvContentCount;
+    this.contentEditText = etContent;
   }
 
   @Override

@@ -27,6 +27,58 @@ public final class ActivityCreateHomeworkBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as tvContentCount, under the name other code reads. */
+  @NonNull
+  public final TextView countText;
+
+  /** The same view as etContent, under the name other code reads. */
+  @NonNull
+  public final EditText inputEdit;
+
+  /** The same view as tvContentTip, under the name other code reads. */
+  @NonNull
+  public final TextView inputTip;
+
+  /** The same view as textCursorLayout, under the name other code reads. */
+  @NonNull
+  public final TextCursorLayout typewriterText;
+
+  /** The ivBack view under the name the screen code reads. */
+  @NonNull
+  public final ImageView backButton;
+
+  /** The content view under the name the screen code reads. */
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  /** The tvContentTip view under the name the screen code reads. */
+  @NonNull
+  public final TextView contentTipText;
+
+  /** The copy view under the name the screen code reads. */
+  @NonNull
+  public final LinearLayout copyLayout;
+
+  /** The tvExample view under the name the screen code reads. */
+  @NonNull
+  public final TextView exampleText;
+
+  /** The tvGenerate view under the name the screen code reads. */
+  @NonNull
+  public final TextView generateText;
+
+  /** The reset view under the name the screen code reads. */
+  @NonNull
+  public final LinearLayout resetLayout;
+
+  /** The tvContentCount view under the name the screen code reads. */
+  @NonNull
+  public final TextView contentCountText;
+
+  /** The layoutUpgradeTip view under the name the screen code reads. */
+  @NonNull
+  public final LinearLayout upgradeTipLayout;
+
   @NonNull
   public final ConstraintLayout content;
 
@@ -87,6 +139,10 @@ public final class ActivityCreateHomeworkBinding implements ViewBinding {
       @NonNull TextView tvResult, @NonNull TextView tvResultTitle,
       @NonNull TextView tvUpgradeTip1, @NonNull TextView tvUpgradeTip2) {
     this.rootView = rootView;
+    this.countText = tvContentCount;
+    this.inputEdit = etContent;
+    this.inputTip = tvContentTip;
+    this.typewriterText = textCursorLayout;
     this.content = content;
     this.copy = copy;
     this.etContent = etContent;
@@ -104,6 +160,15 @@ public final class ActivityCreateHomeworkBinding implements ViewBinding {
     this.tvResultTitle = tvResultTitle;
     this.tvUpgradeTip1 = tvUpgradeTip1;
     this.tvUpgradeTip2 = tvUpgradeTip2;
+    this.backButton = ivBack;
+    this.contentLayout = content;
+    this.contentTipText = tvContentTip;
+    this.copyLayout = copy;
+    this.exampleText = tvExample;
+    this.generateText = tvGenerate;
+    this.resetLayout = reset;
+    this.contentCountText = tvContentCount;
+    this.upgradeTipLayout = layoutUpgradeTip;
   }
 
   @Override

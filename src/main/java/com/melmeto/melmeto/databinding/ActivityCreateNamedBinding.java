@@ -27,6 +27,78 @@ public final class ActivityCreateNamedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as tvContentTip, under the name other code reads. */
+  @NonNull
+  public final TextView inputTip;
+
+  /** The same view as layoutUpgradeTip, under the name other code reads. */
+  @NonNull
+  public final LinearLayout upgradeLayout;
+
+  /** The same view as tvUpgradeTip1, under the name other code reads. */
+  @NonNull
+  public final TextView upgradeLocalizedText;
+
+  /** The same view as tvUpgradeTip2, under the name other code reads. */
+  @NonNull
+  public final TextView upgradeText;
+
+  /** The same view as tvResult, under the name other code reads. */
+  @NonNull
+  public final TextView contentText;
+
+  /** The same view as tvResultTitle, under the name other code reads. */
+  @NonNull
+  public final TextView resultTitle;
+
+  /** The same view as copy, under the name other code reads. */
+  @NonNull
+  public final LinearLayout copyButton;
+
+  /** The same view as reset, under the name other code reads. */
+  @NonNull
+  public final LinearLayout againButton;
+
+  /** The ivBack view under the name the screen code reads. */
+  @NonNull
+  public final ImageView backButton;
+
+  /** The content view under the name the screen code reads. */
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  /** The tvContentTip view under the name the screen code reads. */
+  @NonNull
+  public final TextView contentTipText;
+
+  /** The copy view under the name the screen code reads. */
+  @NonNull
+  public final LinearLayout copyLayout;
+
+  /** The tvExample view under the name the screen code reads. */
+  @NonNull
+  public final TextView exampleText;
+
+  /** The tvGenerate view under the name the screen code reads. */
+  @NonNull
+  public final TextView generateText;
+
+  /** The reset view under the name the screen code reads. */
+  @NonNull
+  public final LinearLayout resetLayout;
+
+  /** The etContent view under the name the screen code reads. */
+  @NonNull
+  public final EditText contentEditText;
+
+  /** The layoutUpgradeTip view under the name the screen code reads. */
+  @NonNull
+  public final LinearLayout upgradeTipLayout;
+
+  /** The rootView view under the name the screen code reads. */
+  @NonNull
+  public final ConstraintLayout root;
+
   @NonNull
   public final ConstraintLayout content;
 
@@ -84,6 +156,14 @@ public final class ActivityCreateNamedBinding implements ViewBinding {
       @NonNull TextView tvResultTitle, @NonNull TextView tvUpgradeTip1,
       @NonNull TextView tvUpgradeTip2) {
     this.rootView = rootView;
+    this.inputTip = tvContentTip;
+    this.upgradeLayout = layoutUpgradeTip;
+    this.upgradeLocalizedText = tvUpgradeTip1;
+    this.upgradeText = tvUpgradeTip2;
+    this.contentText = tvResult;
+    this.resultTitle = tvResultTitle;
+    this.copyButton = copy;
+    this.againButton = reset;
     this.content = content;
     this.copy = copy;
     this.etContent = etContent;
@@ -100,6 +180,16 @@ public final class ActivityCreateNamedBinding implements ViewBinding {
     this.tvResultTitle = tvResultTitle;
     this.tvUpgradeTip1 = tvUpgradeTip1;
     this.tvUpgradeTip2 = tvUpgradeTip2;
+    this.backButton = ivBack;
+    this.contentLayout = content;
+    this.contentTipText = tvContentTip;
+    this.copyLayout = copy;
+    this.exampleText = tvExample;
+    this.generateText = tvGenerate;
+    this.resetLayout = reset;
+    this.contentEditText = etContent;
+    this.upgradeTipLayout = layoutUpgradeTip;
+    this.root = rootView;
   }
 
   @Override

@@ -27,6 +27,34 @@ public final class ActivityCreateSimpleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as lengthEdit, under the name other code reads. */
+  @NonNull
+  public final EditText countEdit;
+
+  /** The same view as lengthTipText, under the name other code reads. */
+  @NonNull
+  public final TextView countTip;
+
+  /** The same view as contentTipText, under the name other code reads. */
+  @NonNull
+  public final TextView inputTip;
+
+  /** The same view as contentEdit, under the name other code reads. */
+  @NonNull
+  public final EditText etContent;
+
+  /** The same view as lengthEdit, under the name other code reads. */
+  @NonNull
+  public final EditText etLength;
+
+  /** The same view as loadingLayout, under the name other code reads. */
+  @NonNull
+  public final FrameLayout generatingView;
+
+  /** The same view as upgradeTipLayout, under the name other code reads. */
+  @NonNull
+  public final LinearLayout nonVipLayout;
+
   @NonNull
   public final ConstraintLayout contentLayout;
 
@@ -99,6 +127,13 @@ public final class ActivityCreateSimpleBinding implements ViewBinding {
       @NonNull TextView resultTitleText, @NonNull TextView titleText,
       @NonNull TextView upgradeTip1Text, @NonNull TextView upgradeTip2Text) {
     this.rootView = rootView;
+    this.countEdit = lengthEdit;
+    this.countTip = lengthTipText;
+    this.inputTip = contentTipText;
+    this.etContent = contentEdit;
+    this.etLength = lengthEdit;
+    this.generatingView = loadingLayout;
+    this.nonVipLayout = upgradeTipLayout;
     this.contentLayout = contentLayout;
     this.copyLayout = copyLayout;
     this.contentEdit = contentEdit;

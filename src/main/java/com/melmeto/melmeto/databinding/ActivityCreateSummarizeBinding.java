@@ -27,6 +27,50 @@ public final class ActivityCreateSummarizeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as lengthEdit, under the name other code reads. */
+  @NonNull
+  public final EditText countEdit;
+
+  /** The same view as lengthTipText, under the name other code reads. */
+  @NonNull
+  public final TextView countTip;
+
+  /** The same view as contentTipText, under the name other code reads. */
+  @NonNull
+  public final TextView inputTip;
+
+  /** The same view as contentEdit, under the name other code reads. */
+  @NonNull
+  public final EditText etContent;
+
+  /** The same view as lengthEdit, under the name other code reads. */
+  @NonNull
+  public final EditText etLength;
+
+  /** The same view as resultTitleText, under the name other code reads. */
+  @NonNull
+  public final TextView resultTitle;
+
+  /** The same view as copyLayout, under the name other code reads. */
+  @NonNull
+  public final LinearLayout resultToolbar;
+
+  /** The same view as resetLayout, under the name other code reads. */
+  @NonNull
+  public final LinearLayout resultFooter;
+
+  /** The same view as textCursorLayout, under the name other code reads. */
+  @NonNull
+  public final TextCursorLayout resultCard;
+
+  /** The same view as textCursorLayout, under the name other code reads. */
+  @NonNull
+  public final TextCursorLayout contentEditor;
+
+  /** The same view as loadingLayout, under the name other code reads. */
+  @NonNull
+  public final FrameLayout editingView;
+
   @NonNull
   public final ConstraintLayout contentLayout;
 
@@ -96,6 +140,17 @@ public final class ActivityCreateSummarizeBinding implements ViewBinding {
       @NonNull TextView resultTitleText, @NonNull TextView upgradeTip1Text,
       @NonNull TextView upgradeTip2Text) {
     this.rootView = rootView;
+    this.countEdit = lengthEdit;
+    this.countTip = lengthTipText;
+    this.inputTip = contentTipText;
+    this.etContent = contentEdit;
+    this.etLength = lengthEdit;
+    this.resultTitle = resultTitleText;
+    this.resultToolbar = copyLayout;
+    this.resultFooter = resetLayout;
+    this.resultCard = textCursorLayout;
+    this.contentEditor = textCursorLayout;
+    this.editingView = loadingLayout;
     this.contentLayout = contentLayout;
     this.copyLayout = copyLayout;
     this.contentEdit = contentEdit;

@@ -28,6 +28,18 @@ public final class ActivityLoginBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** The same view as layoutPhone, under the name other code reads. */
+    @NonNull
+    public final ConstraintLayout firstInputLayout;
+
+    /** The same view as etEmail, under the name other code reads. */
+    @NonNull
+    public final ClearEditText secondInputLayout;
+
+    /** The same view as layoutLoading, under the name other code reads. */
+    @NonNull
+    public final FrameLayout loadingView;
+
     @NonNull
     public final CheckedImageView civAgreement;
 
@@ -99,6 +111,9 @@ public final class ActivityLoginBinding implements ViewBinding {
         @NonNull TextView tvCodeLogin, @NonNull TextView tvContent, @NonNull TextView tvCountryCode,
         @NonNull TextView tvForgetPwd, @NonNull TextView tvLogin, @NonNull TextView tvPwdLogin) {
         this.rootView = rootView;
+        this.firstInputLayout = layoutPhone;
+        this.secondInputLayout = etEmail;
+        this.loadingView = layoutLoading;
         this.civAgreement = civAgreement;
         this.division = division;
         this.etEmail = etEmail;

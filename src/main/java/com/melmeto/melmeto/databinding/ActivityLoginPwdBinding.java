@@ -26,6 +26,10 @@ public final class ActivityLoginPwdBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** The same view as layoutLoading, under the name other code reads. */
+    @NonNull
+    public final FrameLayout loading;
+
     @NonNull
     public final CheckedImageView civPwdVisibility;
 
@@ -62,6 +66,7 @@ public final class ActivityLoginPwdBinding implements ViewBinding {
         @NonNull FrameLayout layoutLoading, @NonNull LinearLayout layoutPwd,
         @NonNull TextView tvContent, @NonNull TextView tvForgetPwd, @NonNull TextView tvLogin) {
         this.rootView = rootView;
+        this.loading = layoutLoading;
         this.civPwdVisibility = civPwdVisibility;
         this.etPwd = etPwd;
         this.ivBack = ivBack;

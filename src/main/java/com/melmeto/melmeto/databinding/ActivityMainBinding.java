@@ -26,6 +26,14 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** The same view as tvTodayRemainingTimes, under the name other code reads. */
+    @NonNull
+    public final TextView remainingTimesText;
+
+    /** The same view as ivActivity, under the name other code reads. */
+    @NonNull
+    public final ImageView activityEntrance;
+
     @NonNull
     public final ImageView ivActivity;
 
@@ -65,6 +73,8 @@ public final class ActivityMainBinding implements ViewBinding {
         @NonNull TextView tvCurrentModel, @NonNull TextView tvTodayRemainingTimes,
         @NonNull TextView tvUpgrade, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
+        this.remainingTimesText = tvTodayRemainingTimes;
+        this.activityEntrance = ivActivity;
         this.ivActivity = ivActivity;
         this.ivProIcon = ivProIcon;
         this.ivSetting = ivSetting;

@@ -29,6 +29,98 @@ public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as layoutWebsite, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout itemAccessWebsite;
+
+  /** The same view as layoutUser, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout itemAccount;
+
+  /** The same view as layoutClearMessage, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout itemClearMessage;
+
+  /** The same view as layoutInvite, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout itemInvite;
+
+  /** The same view as layoutContextMemory, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout itemMemoryTime;
+
+  /** The same view as layoutOther, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout itemOther;
+
+  /** The same view as layoutPromoter, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout itemPromoter;
+
+  /** The same view as tvUpgrade, under the name other code reads. */
+  @NonNull
+  public final TextView itemSubscribe;
+
+  /** The same view as layoutTextSize, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout itemTextSize;
+
+  /** The same view as layoutTutorials, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout itemTutorial;
+
+  /** The same view as layoutVoiceInfo, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout itemVoice;
+
+  /** The same view as tvUpgrade, under the name other code reads. */
+  @NonNull
+  public final TextView layoutNotVip;
+
+  /** The same view as ivVipIcon, under the name other code reads. */
+  @NonNull
+  public final ImageView layoutVip;
+
+  /** The same view as swMinimalistMode, under the name other code reads. */
+  @NonNull
+  public final SwitchCompat switchMinimalist;
+
+  /** The same view as ctvModeDark, under the name other code reads. */
+  @NonNull
+  public final CheckedTextView themeDark;
+
+  /** The same view as ctvModeAuto, under the name other code reads. */
+  @NonNull
+  public final CheckedTextView themeFollowSystem;
+
+  /** The same view as ctvModeLight, under the name other code reads. */
+  @NonNull
+  public final CheckedTextView themeLight;
+
+  /** The same view as tutorialsUnreadView, under the name other code reads. */
+  @NonNull
+  public final View tutorialDot;
+
+  /** The same view as tvUserName, under the name other code reads. */
+  @NonNull
+  public final TextView tvAccount;
+
+  /** The same view as tvContextMemoryContent, under the name other code reads. */
+  @NonNull
+  public final TextView tvContextMemoryTimeContent;
+
+  /** The same view as tvUserContent, under the name other code reads. */
+  @NonNull
+  public final TextView tvVipContent;
+
+  /** The same view as tvUserTitle, under the name other code reads. */
+  @NonNull
+  public final TextView tvVipTitle;
+
+  /** The same view as tvCopyRight, under the name other code reads. */
+  @NonNull
+  public final TextView companyInfoTv;
+
   @NonNull
   public final CheckedTextView ctvModeAuto;
 
@@ -139,6 +231,29 @@ public final class ActivitySettingBinding implements ViewBinding {
       @NonNull TextView tvTextSize, @NonNull TextView tvUpgrade, @NonNull TextView tvUserContent,
       @NonNull TextView tvUserName, @NonNull TextView tvUserTitle, @NonNull TextView tvVoiceInfo) {
     this.rootView = rootView;
+    this.itemAccessWebsite = layoutWebsite;
+    this.itemAccount = layoutUser;
+    this.itemClearMessage = layoutClearMessage;
+    this.itemInvite = layoutInvite;
+    this.itemMemoryTime = layoutContextMemory;
+    this.itemOther = layoutOther;
+    this.itemPromoter = layoutPromoter;
+    this.itemSubscribe = tvUpgrade;
+    this.itemTextSize = layoutTextSize;
+    this.itemTutorial = layoutTutorials;
+    this.itemVoice = layoutVoiceInfo;
+    this.layoutNotVip = tvUpgrade;
+    this.layoutVip = ivVipIcon;
+    this.switchMinimalist = swMinimalistMode;
+    this.themeDark = ctvModeDark;
+    this.themeFollowSystem = ctvModeAuto;
+    this.themeLight = ctvModeLight;
+    this.tutorialDot = tutorialsUnreadView;
+    this.tvAccount = tvUserName;
+    this.tvContextMemoryTimeContent = tvContextMemoryContent;
+    this.tvVipContent = tvUserContent;
+    this.tvVipTitle = tvUserTitle;
+    this.companyInfoTv = tvCopyRight;
     this.ctvModeAuto = ctvModeAuto;
     this.ctvModeDark = ctvModeDark;
     this.ctvModeLight = ctvModeLight;

@@ -23,6 +23,22 @@ public final class ActivitySettingOtherBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as layoutContactUs, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout itemContact;
+
+  /** The same view as layoutId, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout itemCopyId;
+
+  /** The same view as layoutGrade, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout itemRate;
+
+  /** The same view as tvId, under the name other code reads. */
+  @NonNull
+  public final TextView tvDeviceId;
+
   @NonNull
   public final ImageView ivBack;
 
@@ -45,6 +61,10 @@ public final class ActivitySettingOtherBinding implements ViewBinding {
       @NonNull ConstraintLayout layoutContactUs, @NonNull ConstraintLayout layoutGrade,
       @NonNull ConstraintLayout layoutId, @NonNull TextView tvId, @NonNull TextView tvVersion) {
     this.rootView = rootView;
+    this.itemContact = layoutContactUs;
+    this.itemCopyId = layoutId;
+    this.itemRate = layoutGrade;
+    this.tvDeviceId = tvId;
     this.ivBack = ivBack;
     this.layoutContactUs = layoutContactUs;
     this.layoutGrade = layoutGrade;

@@ -24,6 +24,10 @@ public final class ActivitySimpleWebBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as videoLayout, under the name other code reads. */
+  @NonNull
+  public final FrameLayout fullscreenContainer;
+
   @NonNull
   public final ImageView ivBack;
 
@@ -43,6 +47,7 @@ public final class ActivitySimpleWebBinding implements ViewBinding {
       @NonNull ProgressBar progressBar, @NonNull TextView tvTitle,
       @NonNull FrameLayout videoLayout, @NonNull FrameLayout webContainer) {
     this.rootView = rootView;
+    this.fullscreenContainer = videoLayout;
     this.ivBack = ivBack;
     this.progressBar = progressBar;
     this.tvTitle = tvTitle;

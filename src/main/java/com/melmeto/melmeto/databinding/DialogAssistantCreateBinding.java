@@ -27,6 +27,22 @@ public final class DialogAssistantCreateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as tvCreate, under the name other code reads. */
+  @NonNull
+  public final TextView confirmButton;
+
+  /** The same view as etDescription, under the name other code reads. */
+  @NonNull
+  public final EditText descriptionEdit;
+
+  /** The same view as etName, under the name other code reads. */
+  @NonNull
+  public final ClearEditText nameEdit;
+
+  /** The same view as loading.rootView, under the name other code reads. */
+  @NonNull
+  public final FrameLayout loadingLayout;
+
   @NonNull
   public final EditText etDescription;
 
@@ -57,6 +73,10 @@ public final class DialogAssistantCreateBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull TextView tvCreate,
       @NonNull TextView tvDescriptionTip, @NonNull TextView tvNameTip) {
     this.rootView = rootView;
+    this.confirmButton = tvCreate;
+    this.descriptionEdit = etDescription;
+    this.nameEdit = etName;
+    this.loadingLayout = loading.rootView;
     this.etDescription = etDescription;
     this.etName = etName;
     this.layoutContent = layoutContent;

@@ -24,6 +24,10 @@ public final class DialogSimpleMsgBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** The same view as messageText, under the name other code reads. */
+    @NonNull
+    public final TextView tvMsg;
+
     @NonNull
     public final TextView cancelText;
 
@@ -39,6 +43,7 @@ public final class DialogSimpleMsgBinding implements ViewBinding {
     public DialogSimpleMsgBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cancelText,
                                   @NonNull TextView messageText, @NonNull TextView okText, @NonNull TextView titleText) {
         this.rootView = rootView;
+        this.tvMsg = messageText;
         this.cancelText = cancelText;
         this.messageText = messageText;
         this.okText = okText;

@@ -24,6 +24,18 @@ public final class DialogUpdateBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** The same view as titleText, under the name other code reads. */
+    @NonNull
+    public final TextView versionText;
+
+    /** The same view as messageText, under the name other code reads. */
+    @NonNull
+    public final TextView contentText;
+
+    /** The same view as okText, under the name other code reads. */
+    @NonNull
+    public final TextView updateButton;
+
     @NonNull
     public final TextView messageText;
 
@@ -36,6 +48,9 @@ public final class DialogUpdateBinding implements ViewBinding {
     public DialogUpdateBinding(@NonNull ConstraintLayout rootView, @NonNull TextView messageText,
                                @NonNull TextView okText, @NonNull TextView titleText) {
         this.rootView = rootView;
+        this.versionText = titleText;
+        this.contentText = messageText;
+        this.updateButton = okText;
         this.messageText = messageText;
         this.okText = okText;
         this.titleText = titleText;

@@ -22,6 +22,14 @@ public final class FragmentAssistantBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** The same view as recyclerView, under the name other code reads. */
+    @NonNull
+    public final RecyclerView assistantList;
+
+    /** The same view as loadingBinding.rootView, under the name other code reads. */
+    @NonNull
+    public final FrameLayout loadingLayout;
+
     @NonNull
     public final ImageView createIcon;
 
@@ -42,6 +50,8 @@ public final class FragmentAssistantBinding implements ViewBinding {
                                     @NonNull RecyclerView recyclerView,
                                     @NonNull MelmeToRefreshLayout refreshLayout) {
         this.rootView = rootView;
+        this.assistantList = recyclerView;
+        this.loadingLayout = loadingBinding.rootView;
         this.createIcon = createIcon;
         this.loadingBinding = loadingBinding;
         this.recyclerView = recyclerView;

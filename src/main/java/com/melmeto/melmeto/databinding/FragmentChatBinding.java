@@ -27,6 +27,14 @@ public final class FragmentChatBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /** The same view as editText, under the name other code reads. */
+    @NonNull
+    public final ScrollEditText inputEdit;
+
+    /** The same view as sendIcon, under the name other code reads. */
+    @NonNull
+    public final ImageView sendButton;
+
     @NonNull
     public final ScrollEditText editText;
 
@@ -62,6 +70,8 @@ public final class FragmentChatBinding implements ViewBinding {
                                @NonNull ConstraintLayout tutorialLayout,
                                @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
+        this.inputEdit = editText;
+        this.sendButton = sendIcon;
         this.editText = editText;
         this.emptyIcon = emptyIcon;
         this.sendIcon = sendIcon;

@@ -22,6 +22,10 @@ public final class FragmentTabWebBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  /** The same view as layoutError, under the name other code reads. */
+  @NonNull
+  public final LinearLayout errorView;
+
   @NonNull
   public final LinearLayout layoutError;
 
@@ -34,6 +38,7 @@ public final class FragmentTabWebBinding implements ViewBinding {
   public FragmentTabWebBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout layoutError,
       @NonNull TextView tvRetry, @NonNull FrameLayout webContainer) {
     this.rootView = rootView;
+    this.errorView = layoutError;
     this.layoutError = layoutError;
     this.tvRetry = tvRetry;
     this.webContainer = webContainer;

@@ -23,6 +23,14 @@ public final class ItemAssistantBinding implements ViewBinding {
   @NonNull
   public final FixTouchSwipeMenuLayout rootView;
 
+  /** The same view as layoutContent, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout llContent;
+
+  /** The root under the name ClickDispatcher reads. */
+  @NonNull
+  public final FixTouchSwipeMenuLayout swipeLayout;
+
   @NonNull
   public final ImageView ivAvatar;
 
@@ -49,6 +57,8 @@ public final class ItemAssistantBinding implements ViewBinding {
       @NonNull ConstraintLayout layoutContent, @NonNull TextView tvContent,
       @NonNull TextView tvStart, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.llContent = layoutContent;
+    this.swipeLayout = rootView;
     this.ivAvatar = ivAvatar;
     this.ivDelete = ivDelete;
     this.ivEdit = ivEdit;
@@ -60,7 +70,7 @@ public final class ItemAssistantBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FixTouchSwipeMenuLayout getRoot() {
     return rootView;
   }
 

@@ -21,6 +21,10 @@ public final class ItemCreateContentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as rootView, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   @NonNull
   public final ImageView ivItem;
 
@@ -30,6 +34,7 @@ public final class ItemCreateContentBinding implements ViewBinding {
   public ItemCreateContentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivItem,
       @NonNull TextView tvItem) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.ivItem = ivItem;
     this.tvItem = tvItem;
   }

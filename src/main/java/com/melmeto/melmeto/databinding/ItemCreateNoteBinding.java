@@ -23,6 +23,10 @@ public final class ItemCreateNoteBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as rootView, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   @NonNull
   public final ShapeableImageView ivBackground;
 
@@ -36,6 +40,7 @@ public final class ItemCreateNoteBinding implements ViewBinding {
       @NonNull ShapeableImageView ivBackground, @NonNull ImageView ivTitle,
       @NonNull ConstraintLayout layoutContent) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.ivBackground = ivBackground;
     this.ivTitle = ivTitle;
     this.layoutContent = layoutContent;

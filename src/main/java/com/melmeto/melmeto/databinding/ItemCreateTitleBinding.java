@@ -20,11 +20,16 @@ public final class ItemCreateTitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as rootView, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   @NonNull
   public final TextView tvTitle;
 
   public ItemCreateTitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.tvTitle = tvTitle;
   }
 

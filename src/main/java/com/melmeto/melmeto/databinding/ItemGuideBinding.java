@@ -20,11 +20,16 @@ public final class ItemGuideBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  /** The same view as rootView, under the name other code reads. */
+  @NonNull
+  public final FrameLayout rootLayout;
+
   @NonNull
   public final ImageView imageView;
 
   public ItemGuideBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageView) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.imageView = imageView;
   }
 

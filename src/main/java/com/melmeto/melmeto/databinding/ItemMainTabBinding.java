@@ -21,6 +21,10 @@ public final class ItemMainTabBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as rootView, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   @NonNull
   public final View indicator;
 
@@ -30,6 +34,7 @@ public final class ItemMainTabBinding implements ViewBinding {
   public ItemMainTabBinding(@NonNull ConstraintLayout rootView, @NonNull View indicator,
       @NonNull TextView tvName) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.indicator = indicator;
     this.tvName = tvName;
   }

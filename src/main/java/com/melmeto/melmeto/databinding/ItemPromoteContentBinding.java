@@ -21,12 +21,17 @@ public final class ItemPromoteContentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as rootView, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   @NonNull
   public final TextView tvContent;
 
   public ItemPromoteContentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvContent) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.tvContent = tvContent;
   }
 

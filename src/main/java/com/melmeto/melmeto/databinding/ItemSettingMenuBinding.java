@@ -20,11 +20,16 @@ public final class ItemSettingMenuBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  /** The same view as rootView, under the name other code reads. */
+  @NonNull
+  public final FrameLayout rootLayout;
+
   @NonNull
   public final TextView tvName;
 
   public ItemSettingMenuBinding(@NonNull FrameLayout rootView, @NonNull TextView tvName) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.tvName = tvName;
   }
 

@@ -21,12 +21,17 @@ public final class PopupSettingMenuBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as rootView, under the name other code reads. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   @NonNull
   public final RecyclerView recyclerView;
 
   public PopupSettingMenuBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.recyclerView = recyclerView;
   }
 

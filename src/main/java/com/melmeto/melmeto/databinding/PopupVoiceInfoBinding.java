@@ -24,6 +24,22 @@ public final class PopupVoiceInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as layoutChinese, under the name other code reads. */
+  @NonNull
+  public final LinearLayout optionChinese;
+
+  /** The same view as layoutEnglish, under the name other code reads. */
+  @NonNull
+  public final LinearLayout optionEnglish;
+
+  /** The same view as layoutFemale, under the name other code reads. */
+  @NonNull
+  public final LinearLayout optionFemale;
+
+  /** The same view as layoutMale, under the name other code reads. */
+  @NonNull
+  public final LinearLayout optionMale;
+
   @NonNull
   public final CheckedImageView civChinese;
 
@@ -68,6 +84,10 @@ public final class PopupVoiceInfoBinding implements ViewBinding {
       @NonNull LinearLayout layoutChinese, @NonNull LinearLayout layoutEnglish,
       @NonNull LinearLayout layoutFemale, @NonNull LinearLayout layoutMale) {
     this.rootView = rootView;
+    this.optionChinese = layoutChinese;
+    this.optionEnglish = layoutEnglish;
+    this.optionFemale = layoutFemale;
+    this.optionMale = layoutMale;
     this.civChinese = civChinese;
     this.civEnglish = civEnglish;
     this.civFemale = civFemale;

@@ -39,7 +39,7 @@ public final class AssistantDbExecutor {
      * Because that cleanup is queued during class initialisation, it runs before any task a caller
      * submits.
      */
-    public final <T> void executeAsync(a_2<? extends T> function0,ResultCallback<T> resultCallback) {
+    public final <T> void executeAsync(kotlin.jvm.functions.Function0<? extends T> function0,ResultCallback<T> resultCallback) {
         Object value=executor.getValue();
         ((ExecutorService)value).execute(new androidx.core.content.res.a_2(function0,resultCallback,3));
     }

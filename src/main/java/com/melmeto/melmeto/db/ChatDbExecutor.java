@@ -38,7 +38,7 @@ public final class ChatDbExecutor {
      * function0 runs on the executor thread. The startup cleanup passes null as resultCallback and
      * runs before any caller's task.
      */
-    public final <T> void executeAsync(a_2<? extends T> function0,ResultCallback<T> resultCallback) {
+    public final <T> void executeAsync(kotlin.jvm.functions.Function0<? extends T> function0,ResultCallback<T> resultCallback) {
         Object value=executor.getValue();
         ((ExecutorService)value).execute(new androidx.window.layout.a_2(function0,resultCallback,1));
     }

@@ -23,6 +23,9 @@ public final class DatabaseProvider {
     public static final i_2 mainHandler$delegate =
             (i_2)
                     v_2.H(DbMainHandlerSupplier.INSTANCE);
+    /** The executor as Kotlin callers read it ({@code DatabaseProvider.executor.value}). */
+    @SuppressWarnings("unchecked")
+    public static final i_2<java.util.concurrent.ExecutorService> executor = executor$delegate;
 
     /**
      * The cast holds because DatabaseSupplier returns RoomDB's vipInfoDao().

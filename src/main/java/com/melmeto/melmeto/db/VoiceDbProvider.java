@@ -37,7 +37,7 @@ public final class VoiceDbProvider {
     }
 
     // Runs the task on the single-thread executor, handing the callback along
-    public final <T> void runInBackground(
+    public static <T> void runInBackground(
             final Function0<? extends T> function0, final ResultCallback<T> resultCallback) {
         ((ExecutorService) executor$delegate.getValue())
                 .execute(

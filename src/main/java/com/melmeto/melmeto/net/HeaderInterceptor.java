@@ -31,14 +31,11 @@ import text.StringHelper;
 public final class HeaderInterceptor implements Interceptor {
 
     /**
-     * Native signature over the prepared body text and the request carrying every header except
-     * X-Client-Sign.
+     * Signature over the prepared body text and the request carrying every header except
+     * X-Client-Sign, from the signing library "native-lib" (its stand-in NativeLib here).
      */
-    public final native String sign(String str, Request request);
-
-    static {
-        // Runs when the class is initialised, so the library is present before any call to sign().
-        System.loadLibrary("native-lib");
+    public final String sign(String str, Request request) {
+        return NativeLib.sign(str, request);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.melmeto.tasks.UserManager
 class BridgeWebActivity : BaseActivity() {
 
     private var webView: DWebView? = null
-    private val binding by lazy { ActivityBridgeWebBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityBridgeWebBinding.inflate(layoutInflater) }
 
     override fun onBackPressed() {
         if (webView?.canGoBack() == true) {
@@ -38,7 +38,7 @@ class BridgeWebActivity : BaseActivity() {
         setContentView(binding.root)
 
         webView = try {
-            DWebView(activityContext)
+            DWebView(getActivityContext())
         } catch (e: Exception) {
             e.printStackTrace()
             finish()
@@ -54,7 +54,7 @@ class BridgeWebActivity : BaseActivity() {
             webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 允许混合内容
             webSettings?.textZoom = 100
             webSettings?.cacheMode = WebSettings.LOAD_NO_CACHE
-            it.addJavascriptObject(JsBridge(activityContext), null)
+            it.addJavascriptObject(JsBridge(getActivityContext()), null)
             binding.webContainer.addView(it,0)
         }
 

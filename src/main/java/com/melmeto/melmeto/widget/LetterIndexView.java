@@ -298,5 +298,6 @@ public final class LetterIndexView extends View {
     }
 
     public interface Callback {
+        void onLetterSelected(String letter);
     }
 }

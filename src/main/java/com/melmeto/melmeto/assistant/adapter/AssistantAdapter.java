@@ -60,7 +60,7 @@ public final class AssistantAdapter extends BaseAdapter<AssistantBean, RecyclerV
 
             // Click on item content to go to edit screen
             binding.llContent.setOnClickListener(new DebouncedClickListener(v -> {
-                // Tapping the content area and the edit icon both lead to onItemEdit.
+                // Tapping the content area and the start button both lead to onItemEdit.
                 // getAdapterPosition can be RecyclerView.NO_POSITION (-1), and it is passed on
                 // unchanged.
                 if (listener != null) listener.onItemEdit(getAdapterPosition());
@@ -68,8 +68,8 @@ public final class AssistantAdapter extends BaseAdapter<AssistantBean, RecyclerV
 
             // Start chatting with the selected assistant
             binding.tvStart.setOnClickListener(new DebouncedClickListener(v -> {
-                // The start button reports through onItemSetDefault, not a method of its own.
-                if (listener != null) listener.onItemSetDefault(getAdapterPosition());
+                // The start button opens the conversation, like the content area.
+                if (listener != null) listener.onItemEdit(getAdapterPosition());
             }));
 
             // Delete assistant
@@ -79,7 +79,7 @@ public final class AssistantAdapter extends BaseAdapter<AssistantBean, RecyclerV
 
             // Edit assistant
             binding.ivEdit.setOnClickListener(new DebouncedClickListener(v -> {
-                if (listener != null) listener.onItemEdit(getAdapterPosition());
+                if (listener != null) listener.onItemSetDefault(getAdapterPosition());
             }));
         }
     }
@@ -88,8 +88,8 @@ public final class AssistantAdapter extends BaseAdapter<AssistantBean, RecyclerV
      * Interface for handling user actions on assistant list items
      */
     public interface ItemActionListener {
-        void onItemEdit(int position);        // Edit selected assistant
+        void onItemEdit(int position);        // Open the conversation with the selected assistant
         void onItemDelete(int position);      // Delete selected assistant
-        void onItemSetDefault(int position);  // Start chatting with selected assistant
+        void onItemSetDefault(int position);  // Edit the selected (custom) assistant
     }
 }

@@ -170,7 +170,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
      * map returns the input unchanged.
      */
     public final String applyReplacements(String input) {
-        for (Map.Entry<String, String> entry : ApiUrls.replacements.entrySet()) {
+        for (Map.Entry<String, String> entry : ApiUrls.strReplaceSamples.entrySet()) {
             String tag = entry.getKey();
             String replacement = entry.getValue();
             input = k_2.v0(input, tag, replacement);

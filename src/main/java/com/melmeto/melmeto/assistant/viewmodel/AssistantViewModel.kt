@@ -7,6 +7,9 @@ import com.melmeto.melmeto.bean.AssistantListResponse
 import com.melmeto.melmeto.bean.BaseListResult
 import com.kunminx.architecture.domain.message.MutableResult
 import crash.CrashReporter
+import app.assistant.CreateAssistantCoroutine
+import app.assistant.DeleteAssistantCoroutine
+import app.assistant.UpdateAssistantCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -15,10 +18,13 @@ import kotlinx.coroutines.launch
 
 class AssistantViewModel : BaseViewModel() {
 
-    private val assistants = arrayListOf<AssistantListResponse.Data>()
+    @JvmField
+    val assistants = arrayListOf<AssistantListResponse.Data>()
+    @JvmField
     val assistantListResult = MutableLiveData<BaseListResult<AssistantListResponse.Data>>()
 
-    val messageResult = MutableResult<Pair<Int, String>>()
+    @JvmField
+    val messageResult = MutableResult<Pair<Int, String?>>()
 
     fun getAssistantList() {
         viewModelScope.launch {
@@ -41,5 +47,17 @@ class AssistantViewModel : BaseViewModel() {
                     assistantListResult.postValue(BaseListResult(true, true, assistants))
                 }
         }
+    }
+
+    fun createAssistant(type: Int, name: String, prompt: String) {
+        viewModelScope.launch { CreateAssistantCoroutine(this@AssistantViewModel, type, name, prompt).invokeSuspend() }
+    }
+
+    fun updateAssistant(id: Int, type: Int, name: String, prompt: String) {
+        viewModelScope.launch { UpdateAssistantCoroutine(this@AssistantViewModel, id, type, name, prompt).invokeSuspend() }
+    }
+
+    fun deleteAssistant(id: Int) {
+        viewModelScope.launch { DeleteAssistantCoroutine(this@AssistantViewModel, id).invokeSuspend() }
     }
 }

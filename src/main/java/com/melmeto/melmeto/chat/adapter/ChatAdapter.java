@@ -133,12 +133,12 @@ public final class ChatAdapter extends BaseAdapter<ChatMessageBean, RecyclerView
             // The runnable is created lazily once per holder. removeCallbacks only cancels a
             // runnable that is the same instance as the one posted with postDelayed, so this reuse
             // is required.
-            this.longPressRunnable = (LazyHolder) KotlinUtils.lazy(() -> (Runnable) () -> this.textView.setSelected(true));
+            this.longPressRunnable = (LazyHolder) KotlinUtils.lazy(() -> (Runnable) () -> this.selectTextHelper.reset());
             
             EmojiTextEditor.EditorState state = new EmojiTextEditor.EditorState(textView);
             state.handleColor = ContextCompat.getColor(ChatAdapter.this.getContext(), R.color.color_btn_pre);
             state.selectionColor = ContextCompat.getColor(ChatAdapter.this.getContext(), R.color.color_select_bg);
-            state.spanStateCallback = new SelectTextCallback(ChatAdapter.this, this);
+            state.spanState = new SelectTextCallback(ChatAdapter.this, this);
             // Selection handles start hidden.
             state.showHandles = false;
             this.selectTextHelper = new EmojiTextEditor(state);
@@ -146,8 +146,8 @@ public final class ChatAdapter extends BaseAdapter<ChatMessageBean, RecyclerView
             selectTextHelper.selectionCallback = new EmojiTextEditor.SelectionCallback() {
                 @Override
                 public void onSelectionStart() {
-                    // Cancels the pending delayed runnable so it does not mark the text selected
-                    // after the selection has already begun.
+                    // Cancels the pending delayed runnable so it does not dismiss a selection that
+                    // has just begun.
                     textView.removeCallbacks((Runnable) longPressRunnable.getValue());
                 }
                 @Override
@@ -178,7 +178,7 @@ public final class ChatAdapter extends BaseAdapter<ChatMessageBean, RecyclerView
             this.binding = binding;
             
             binding.getRoot().setOnClickListener(new DebouncedClickListener(
-                new ClickDispatcher(this, ChatAdapter.this, 3)
+                new ProviderClickListener(this, ChatAdapter.this, 3)
             ));
         }
     }
@@ -193,7 +193,7 @@ public final class ChatAdapter extends BaseAdapter<ChatMessageBean, RecyclerView
             this.binding = binding;
             
             binding.getRoot().setOnClickListener(new DebouncedClickListener(
-                new ProviderClickListener(this, ChatAdapter.this, 3)
+                new ClickDispatcher(this, ChatAdapter.this, 3)
             ));
         }
     }

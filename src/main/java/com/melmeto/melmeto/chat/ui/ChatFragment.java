@@ -339,9 +339,9 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
         getBinding().recyclerView.setItemAnimator(null);
         getBinding().recyclerView.addItemDecoration(new ChatItemDecoration(this));
         getBinding().recyclerView.setOnTouchListener(new TouchListener(this, 0));
-        getChatAdapter().itemClickListener = new ChatCopyListener(this);
+        getChatAdapter().itemClickListener2 = new ChatCopyListener(this);
         getChatAdapter().selectActionListener = new ChatItemListener(this);
-        getExampleAdapter().itemClickListener = new ChatExampleListener(this);
+        getExampleAdapter().itemClickListener3 = new ChatExampleListener(this);
         FragmentActivity activity = getActivity();
         // Observers and click listeners are registered only when an activity is attached. Without
         // one, only the examples are filled in.

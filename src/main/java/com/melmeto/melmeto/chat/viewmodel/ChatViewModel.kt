@@ -37,20 +37,26 @@ import java.util.LinkedList
 
 class ChatViewModel : BaseViewModel() {
 
-    private val messages = ArrayList<ChatMessageBean>()
+    @JvmField
+    val messages = ArrayList<ChatMessageBean>()
     /**
      * The LiveData starts with the same list instance that messages refers to, so posted values
      * share one list.
      */
+    @JvmField
     val messagesLiveData = MutableLiveData<List<ChatMessageBean>>(messages)
 
+    @JvmField
     val sendFailed = MutableResult<Boolean>()
 
+    @JvmField
     val loginRequired = MutableResult<Boolean>()
 
-    private var sendJob: Job? = null
+    @JvmField
+    var chatJob: Job? = null
 
-    private var sending = false
+    @JvmField
+    var sending = false
 
 
     init {
@@ -59,8 +65,8 @@ class ChatViewModel : BaseViewModel() {
 
 
     fun loadMessages() {
-        val action = LoadMessagesAction
-        ChatDbExecutor.executeAsync(action, object : ResultCallback {
+        val action = LoadMessagesAction.INSTANCE
+        ChatDbExecutor.INSTANCE.executeAsync(action, object : ResultCallback<Any> {
             override fun onSuccess(result: Any) {
                 messages.clear()
                 // The stored list replaces the in-memory contents wholesale.
@@ -76,12 +82,12 @@ class ChatViewModel : BaseViewModel() {
 
 
     fun saveMessages(messages: List<ChatMessageBean>) {
-        ChatDbExecutor.executeAsync(UpdateMessagesAction2(messages), null)
+        ChatDbExecutor.INSTANCE.executeAsync(UpdateMessagesAction2(messages), null)
     }
 
 
     fun sendMessage(question: String) {
-        sendJob = viewModelScope.launch {
+        chatJob = viewModelScope.launch {
 
             val questionMessage = ChatMessageBean().apply {
                 setQuestion(true)
@@ -98,8 +104,8 @@ class ChatViewModel : BaseViewModel() {
 
             val sseBuilder = StringBuilder()
 
-            val sseRequests = SseClient.Request.SseRequestBuilder().apply {
-                url = "https://api.service.example/api/v6/ai/communications"
+            val sseRequests = SseClient.SseRequests.SseRequestBuilder().apply {
+                url = ApiUrls.communicationsUrl()
                 payload = ChatMessageBody().apply {
                     messages = LinkedList<ChatMessageBody.Message>().apply {
                         add(ChatMessageBody.Message(questionMessage))
@@ -127,12 +133,12 @@ class ChatViewModel : BaseViewModel() {
                     // collected.
                     messages += listOf(questionMessage, answerMessage)
                     val insertMessages = listOf(questionMessage, answerMessage)
-                    ChatDbExecutor.executeAsync(
+                    ChatDbExecutor.INSTANCE.executeAsync(
                         InsertMessagesAction2(insertMessages),
                         SaveMessagesCallback(insertMessages)
                     )
 
-                    viewModelScope.launch(block = MessageLoopUpdater(this@ChatViewModel, answerMessage))
+                    viewModelScope.launch { MessageLoopUpdater(this@ChatViewModel, answerMessage).run() }
                 }
                 .onCompletion {
                     it?.printStackTrace()
@@ -213,7 +219,7 @@ class ChatViewModel : BaseViewModel() {
                                 // so a replacement key split across two chunks is still matched,
                                 // and replaced text never goes back into the buffer.
                                 var answer = sseBuilder.toString()
-                                ApiUrls.replacements.forEach { (key, value) ->
+                                ApiUrls.strReplaceSamples.forEach { (key, value) ->
                                     answer = answer.replace(key, value)
                                 }
                                 answerMessage.answer = answer
@@ -250,6 +256,18 @@ class ChatViewModel : BaseViewModel() {
 
     fun postMessages() {
         messagesLiveData.postValue(messages)
+    }
+
+    /** The stored messages were cleared elsewhere (settings): the list empties too. */
+    fun resetChat() {
+        messages.clear()
+        postMessages()
+    }
+
+    /** Clear-all confirmed: the table is cleared by the caller, the list here. */
+    fun clearAll() {
+        messages.clear()
+        postMessages()
     }
 
 }

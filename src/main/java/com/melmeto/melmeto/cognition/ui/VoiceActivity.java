@@ -154,7 +154,7 @@ public final class VoiceActivity extends BaseActivity  implements View.OnClickLi
                 if (model.getEngine().isPlaying()) {
                     model.getEngine().stop();
                 }
-                Job job = model.job;
+                Job job = model.recordJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -189,7 +189,7 @@ public final class VoiceActivity extends BaseActivity  implements View.OnClickLi
                             map
                     );
                     VoiceViewModel model = getViewModel();
-                    Job job = model.job;
+                    Job job = model.recordJob;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -404,7 +404,7 @@ public final class VoiceActivity extends BaseActivity  implements View.OnClickLi
                        return;
                     }else if(ErrorUtils.getErrorCode((HttpException)throwable) == 5){
                         UserManager.INSTANCE.refreshUserInfo();
-                        VoiceDbProvider.Companion.clearRecords(VoiceTask.INSTANCE, null);
+                        VoiceDbProvider.runInBackground(VoiceTask.INSTANCE, null);
                         MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(),"voiceai_sensitivepop_ok");
                         // 创建一个Intent用于传递数据回CallingActivity
                         Intent returnIntent = new Intent();

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.network.ApiException
+import app.cognition.loop.startLoopUpdateMessage
 import java.io.File
 import java.io.FileInputStream
 import java.security.MessageDigest
@@ -75,7 +76,7 @@ class CognitionMessageViewModel : BaseViewModel() {
                 // 获取上传url
                 val md5List = mutableListOf<String >()
                 mediaList.forEach {
-                    val filePath = it.c
+                    val filePath = it.realPath
                     val digest: ByteArray? = try {
                         val digest = MessageDigest.getInstance("MD5")
                         val buffer = ByteArray(10240)
@@ -108,7 +109,7 @@ class CognitionMessageViewModel : BaseViewModel() {
                 // Reply entries are paired with mediaList by position. Extra entries, or entries
                 // whose local path is null, are skipped.
                 uploadListResponse.data.forEachIndexed { index, data ->
-                    mediaList.getOrNull(index)?.c?.also {
+                    mediaList.getOrNull(index)?.realPath?.also {
                         data.sgin?.also { url ->
                             repository.uploadImage(url, File(it).asRequestBody("image/*".toMediaType()))
                         }
@@ -131,7 +132,7 @@ class CognitionMessageViewModel : BaseViewModel() {
                 messages.add(receiveMessage)
                 // Launched separately on viewModelScope so the typewriter runs outside the
                 // IO-bound flow.
-                viewModelScope.launch { startTypewriter(receiveMessage) }
+                viewModelScope.launch { startLoopUpdateMessage(this@CognitionMessageViewModel, receiveMessage) }
                 // The single emission carries no data; collect() only drives the block to
                 // completion.
                 emit(null)
@@ -145,7 +146,7 @@ class CognitionMessageViewModel : BaseViewModel() {
                     // only mark the message failed.
                     if (ErrorUtils.getErrorCode(it) == 1) {
                         MobclickAgent.onEventObject(AppConfigManager.appContext,"knownai_sensitivepop_ok",
-                            hashMapOf("moment" to "上传敏感图片触发"))
+                            hashMapOf<String, Any>("moment" to "上传敏感图片触发"))
                         alertMessageLiveData.postValue(ErrorUtils.getErrorMessage(it))
                         UserManager.refreshUserInfo()
                     }

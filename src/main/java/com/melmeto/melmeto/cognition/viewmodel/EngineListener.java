@@ -4,7 +4,7 @@ import com.melmeto.melmeto.bean.VoiceStateEnum;
 
 import app.melmeto.tasks.AudioFocusPlayer;
 
-import n5.a1_2;
+import com.google.android.exoplayer2.PlaybackException;
 
 /**
  * Turns player callbacks into voice states on the view model.
@@ -26,7 +26,7 @@ public final class EngineListener implements AudioFocusPlayer.PlaybackListener {
     }
 
     @Override
-    public void onPlayerError(a1_2 error) {
+    public void onPlayerError(PlaybackException error) {
         error.printStackTrace();
         viewModel.updateState(VoiceStateEnum.FAILED, error);
     }

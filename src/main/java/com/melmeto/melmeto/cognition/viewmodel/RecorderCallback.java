@@ -15,13 +15,11 @@ import java.io.File;
 
 import kotlinx.coroutines.Job;
 
-import recorder.RecordListener;
-
 import recording.RecordException;
 
 import w.b_2;
 
-public final class RecorderCallback implements RecordListener {
+public final class RecorderCallback implements recorder.RecorderCallback {
     public final VoiceViewModel viewModel;
 
     public RecorderCallback(VoiceViewModel viewModel) {
@@ -108,7 +106,7 @@ public final class RecorderCallback implements RecordListener {
                 viewModel.updateState(VoiceStateEnum.INIT, null);
             } else {
                 viewModel.updateState(VoiceStateEnum.THINKING, null);
-                SendVoiceFlow sendVoiceFlow = new SendVoiceFlow(output, viewModel, null);
+                SendVoiceFlow sendVoiceFlow = new SendVoiceFlow(output, viewModel);
                 viewModel.recordJob = (Job) b_2.y(ViewModelKt.getViewModelScope(viewModel), null, sendVoiceFlow, 3);
             }
         }

@@ -92,7 +92,7 @@ class SubscribeAdapter : BaseAdapter<PaymentPlanBean, SubscribeAdapter.Subscribe
             binding.root.setOnClickListener(DebouncedClickListener(View.OnClickListener {
                 // adapterPosition can be RecyclerView.NO_POSITION (-1) while the row is detached
                 // or an update is pending; it is passed on unchanged.
-                itemClickListener?.onItemClick(this@SubscribeAdapter, this@SubscribeViewHolder, adapterPosition)
+                itemClickListener?.onItemClick(adapterPosition)
             }))
         }
     }

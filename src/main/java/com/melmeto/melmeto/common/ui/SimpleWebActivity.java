@@ -89,7 +89,7 @@ public final class SimpleWebActivity extends BaseActivity {
 
         // The view tree is cleared before destroy(), so the WebView is detached when it is
         // destroyed.
-        getBinding().getRoot().removeAllViews();
+        getBinding().rootView.removeAllViews();
 
         if (webView != null) {
             webView.destroy();

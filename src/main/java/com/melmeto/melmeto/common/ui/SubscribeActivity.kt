@@ -10,10 +10,11 @@ import androidx.core.view.isGone
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c4.d_2
+import app.melmeto.tasks.BillingManager
+import com.android.billingclient.api.BillingFlowParams
 import com.bianxie.bianxie.R
 import com.blankj.utilcode.util.BarUtils
-import com.melmeto.melmeto.AppConfigManager
+import com.melmeto.melmeto.AppConfigManager.instance as AppConfigManager
 import com.melmeto.melmeto.base.BaseActivity
 import com.melmeto.melmeto.bean.FlavorEnum
 import com.melmeto.melmeto.bean.PaymentPlanBean
@@ -30,7 +31,7 @@ import app.subscribe.dialog.SubscribeItemClickListener
 import app.subscribe.dialog.SubscribeTaskHandler
 import app.melmeto.tasks.PrefsHelper
 import app.melmeto.tasks.UserManager
-import u3.l_2
+import com.facebook.appevents.AppEventsLogger
 
 class SubscribeActivity : BaseActivity(), View.OnClickListener {
 
@@ -49,22 +50,22 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
             // A non-Activity context cannot override the transition, so the default animation is
             // used.
             if (context is Activity) context.overridePendingTransition(R.anim.anim_slide_in_bottom, R.anim.anim_none) // 显示动画
-            MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "buy_buy", hashMapOf("type" to logEventValue))
+            MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "buy_buy", hashMapOf<String, Any>("type" to logEventValue))
         }
     }
 
     private val bindingLazy = lazy { ActivitySubscribeBinding.inflate(layoutInflater) }
     private val binding get() = bindingLazy.value
 
-    private val adapter = SubscribeAdapter()
+    val adapter = SubscribeAdapter()
     private val viewModelLazy = ViewModelLazy(SubscribeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
-    private val viewModel get() = viewModelLazy.value
+    val viewModel get() = viewModelLazy.value
 
     private var promoteDialog: SubscribePromoteDialog? = null
     private val autoOpenLazy = lazy {
         intent.getBooleanExtra("isAutoOpen", false)
     }
-    private val isAutoOpen get() = autoOpenLazy.value
+    val isAutoOpen get() = autoOpenLazy.value
 
     override fun finish() {
         super.finish()
@@ -76,7 +77,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
             MobclickAgent.onEvent(AppConfigManager.getAppContext(), "startbuy_buy_close")
         }
 
-        val config = AppConfigManager.configResponse?.subscribe_promote_configure
+        val config = com.melmeto.melmeto.AppConfigManager.configResponse?.subscribe_promote_configure
         // No promotion when config is missing, the user is a paid VIP, the switch is off, or this
         // is the auto-opened page on the first launch.
         if (config == null || UserManager.isPaidVip || (PrefsHelper.getInt2("APP_LAUNCH_TIMES", 0) == 1 && isAutoOpen) || !config.promotion_plan_switch) {
@@ -92,57 +93,57 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
 
         // every n-th close shows promotion B, the other closes show promotion A
         if (closeTimes % config.n == 0) {
-            val promoteContent = config.promoteBContent
+            val promoteContent = config.getPromoteBContent()
             promoteContent.left_btn = getString(R.string.subscribe_promote_b_dialog_left_btn)
             promoteContent.right_btn = getString(R.string.subscribe_promote_b_dialog_right_btn)
 
-            promoteDialog = SubscribePromoteDialog(activityContext, promoteContent, object : SubscribePromoteDialog.SubscribePromoteListener {
+            promoteDialog = SubscribePromoteDialog(getActivityContext(), promoteContent, object : SubscribePromoteDialog.PromoteListener {
                 override fun onLeftClick(dialog: BaseDialog) {
-                    MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_pop2_refuse", hashMapOf("type" to if (isAutoOpen) "app启动内购页" else "正常内购页"))
+                    MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_pop2_refuse", hashMapOf<String, Any>("type" to if (isAutoOpen) "app启动内购页" else "正常内购页"))
 
                     dialog.dismiss()
                     finish()
                 }
 
                 override fun onRightClick(dialog: BaseDialog) {
-                    MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_pop2_buy", hashMapOf("type" to if (isAutoOpen) "app启动内购页" else "正常内购页"))
+                    MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_pop2_buy", hashMapOf<String, Any>("type" to if (isAutoOpen) "app启动内购页" else "正常内购页"))
 
                     val paymentPlan = config.promote_b_payment
                     if (firstPurchaseAllowed && AppConfigManager.isIpInChina()) {
                         firstPurchaseAllowed = false
                         viewModel.aliPay(this@SubscribeActivity, paymentPlan)
                     } else {
-                        PayTypeDialog(activityContext).apply {
+                        PayTypeDialog(getActivityContext()).apply {
                             updatePrice(paymentPlan.price)
-                            listener = BuyButtonHandler(this@SubscribeActivity, paymentPlan)
+                            listener = BuyButtonHandler(this@SubscribeActivity, paymentPlan, 0)
                         }.show()
                     }
                 }
             }).apply { show() }
         } else {
-            val promoteContent = config.promoteAContent
+            val promoteContent = config.getPromoteAContent()
             promoteContent.left_btn = getString(R.string.subscribe_promote_a_dialog_left_btn)
             promoteContent.right_btn = getString(R.string.subscribe_promote_a_dialog_right_btn)
 
-            promoteDialog = SubscribePromoteDialog(activityContext, promoteContent, object : SubscribePromoteDialog.SubscribePromoteListener {
+            promoteDialog = SubscribePromoteDialog(getActivityContext(), promoteContent, object : SubscribePromoteDialog.PromoteListener {
                 override fun onLeftClick(dialog: BaseDialog) {
-                    MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_pop1_after", hashMapOf("type" to if (isAutoOpen) "app启动内购页" else "正常内购页"))
+                    MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_pop1_after", hashMapOf<String, Any>("type" to if (isAutoOpen) "app启动内购页" else "正常内购页"))
 
                     dialog.dismiss()
                     finish()
                 }
 
                 override fun onRightClick(dialog: BaseDialog) {
-                    MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_pop1_buy", hashMapOf("type" to if (isAutoOpen) "app启动内购页" else "正常内购页"))
+                    MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_pop1_buy", hashMapOf<String, Any>("type" to if (isAutoOpen) "app启动内购页" else "正常内购页"))
 
                     val paymentPlan = config.promote_a_payment
                     if (firstPurchaseAllowed && AppConfigManager.isIpInChina()) {
                         firstPurchaseAllowed = false
                         viewModel.aliPay(this@SubscribeActivity, paymentPlan)
                     } else {
-                        PayTypeDialog(activityContext).apply {
+                        PayTypeDialog(getActivityContext()).apply {
                             updatePrice(paymentPlan.price)
-                            listener = PaymentResultHandler(this@SubscribeActivity, paymentPlan)
+                            listener = PaymentResultHandler(this@SubscribeActivity, paymentPlan, 0)
                         }.show()
                     }
                 }
@@ -154,7 +155,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
         if (v == binding.backButton) {
             onBackPressed()
         } else if (v == binding.privacyText) {
-            val context = activityContext
+            val context = getActivityContext()
             val url = AppConfigManager.getPrivacyUrl()
             val title = getString(R.string.privacy)
             val intent = Intent(context, SimpleWebActivity::class.java)
@@ -162,7 +163,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
             intent.putExtra("title", title)
             context.startActivity(intent)
         } else if (v == binding.agreementText) {
-            val context = activityContext
+            val context = getActivityContext()
             val url = AppConfigManager.getTermsUrl()
             val title = getString(R.string.agreement)
             val intent = Intent(context, SimpleWebActivity::class.java)
@@ -178,9 +179,9 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
                 firstPurchaseAllowed = false
                 startPurchase(item)
             } else {
-                PayTypeDialog(activityContext).apply {
+                PayTypeDialog(getActivityContext()).apply {
                     updatePrice(item.price)
-                    listener = SubscribeTaskHandler(this@SubscribeActivity, item)
+                    listener = SubscribeTaskHandler(this@SubscribeActivity, item, 0)
                 }.show()
             }
         }
@@ -198,13 +199,13 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
         layoutParams.topMargin = BarUtils.getStatusBarHeight()
         binding.titleBar.layoutParams = layoutParams
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(activityContext, RecyclerView.HORIZONTAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(getActivityContext(), RecyclerView.HORIZONTAL, false)
         binding.recyclerView.adapter = adapter
 
         adapter.itemClickListener = SubscribeItemClickListener(this)
 
-        AppConfigManager.configLiveData.observe(this) {
-            adapter.items = it?.payment_plan_list ?: mutableListOf()
+        com.melmeto.melmeto.AppConfigManager.configLiveData.observe(this) {
+            adapter.setItems(it?.payment_plans ?: mutableListOf())
             // Every config emission resets the choice to the second plan. With fewer than two
             // plans, getOrNull yields null and buying does nothing.
             adapter.selectedPosition = 1
@@ -215,26 +216,26 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
             binding.vipTitleText.text = if (UserManager.isPaidVip) getString(R.string.vip_subscribed) else getString(R.string.subscribe_title)
         }
         viewModel.loading.observe(this) {
-            // Only 0 hides the dialog; any other value shows it.
-            if (it == 0) hideWaitingDialog() else showWaitingDialog()
+            binding.loadingView.isGone = it != true
         }
         viewModel.productDetails.observe(this) {
-            when (it) {
-                is UiState.Success -> {
-                    val item = adapter.items.getOrNull(adapter.selectedPosition)
-                    // Throws if selectedPosition no longer points into items when the product
-                    // details arrive.
-                    viewModel.aliPay(this@SubscribeActivity, item!!)
-                }
-                is UiState.Error -> toast(getString(R.string.load_failed))
-                else -> {}
-            }
+            // Launches the Play purchase for the queried product, with the plan's offer (the first
+            // offer when none matches).
+            val params = BillingFlowParams.newBuilder().setObfuscatedAccountId(AppConfigManager.getAccountId())
+            val details = it?.productDetails
+            if (details != null) {
+                val offers = details.subscriptionOfferDetails
+                val offer = offers?.getOrNull(it.offerIndex) ?: offers?.firstOrNull()
+                params.setProductDetailsParamsList(listOf(BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails(details).setOfferToken(offer?.offerToken ?: "").build()))
+            } else it?.skuDetails?.let { params.setSkuDetails(it) } ?: return@observe
+            BillingManager.getHelper().billingClient.launchBillingFlow(this, params.build())
         }
         viewModel.loading2.observe(this) {
-            if (it == 0) {
-                hideWaitingDialog()
-            } else {
-                showWaitingDialog()
+            // true once the payment is confirmed: the page reports success to whoever opened it.
+            if (it == true) {
+                promoteDialog?.dismiss()
+                setResult(RESULT_OK)
             }
         }
 
@@ -249,15 +250,15 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
         // user is already a paid VIP.
         if (!isAutoOpen) {
             if (UserManager.isPaidVip) {
-                MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "buy_buy_buyagain", hashMapOf("subscribe" to item.statistics))
+                MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "buy_buy_buyagain", hashMapOf<String, Any>("subscribe" to item.statistics))
             } else {
-                MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "buy_buy_buy", hashMapOf("subscribe" to item.statistics))
+                MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "buy_buy_buy", hashMapOf<String, Any>("subscribe" to item.statistics))
             }
         } else {
-            MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_buy_buy", hashMapOf("type" to item.statistics))
+            MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_buy_buy", hashMapOf<String, Any>("type" to item.statistics))
         }
 
-        val logger = l_2(AppConfigManager.getAppContext(), null)
+        val logger = AppEventsLogger.newLogger(AppConfigManager.getAppContext())
         // Goes through toString so any price type can be parsed. If the text does not parse, 0.0
         // is logged.
         val value = item.price.toString().toDoubleOrNull() ?: 0.0
@@ -265,7 +266,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
         params.putString("fb_content", item.statistics)
         // The currency is always reported as USD, whatever item.unit holds.
         params.putString("fb_currency", "USD")
-        logger.b("fb_mobile_initiated_checkout", value, params, false, d_2.b())
+        logger.logEvent("fb_mobile_initiated_checkout", value, params)
 
         viewModel.aliPay(this, item)
     }

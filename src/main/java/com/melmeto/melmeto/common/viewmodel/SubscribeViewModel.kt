@@ -14,14 +14,13 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.SkuDetailsParams
 import com.bianxie.bianxie.R
-import com.melmeto.melmeto.App
+import com.melmeto.melmeto.AppConfigManager
 import com.melmeto.melmeto.base.BaseViewModel
 import com.melmeto.melmeto.bean.PayInfoBean
 import com.melmeto.melmeto.bean.PaymentBody
 import com.melmeto.melmeto.bean.PaymentPlanBean
 import com.melmeto.melmeto.bean.SubscribeRecordBean
 import com.kunminx.architecture.domain.message.MutableResult
-import debug.DebugLog
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,22 +30,21 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import payment.PayStatusCoroutine
 import toast.ToastUtils
-import util.CommonUtils
 
 class SubscribeViewModel : BaseViewModel() {
 
-    val productDetails = MutableResult<SubscribeHelper.ProductDetailsResult?>()
+    val productDetails = MutableResult<BillingManager.PurchaseResult?>()
 
     val loading2 = MutableResult<Boolean>()
 
     private val payResultListener = object : PaymentNotifier.PaymentListener {
         override fun onPayResult(bean: PayInfoBean, status: Int) {
             when (status) {
-                0 -> ToastUtils.show(CommonUtils.getString(R.string.payment_cancel))
+                0 -> ToastUtils.show(ErrorUtils.getString(R.string.payment_cancel))
                 // Status 1 starts the payment status check in viewModelScope, so it is cancelled
                 // if the ViewModel is cleared first.
-                1 -> viewModelScope.launch(block = PayStatusCoroutine(this@SubscribeViewModel, bean))
-                else -> ToastUtils.show(CommonUtils.getString(R.string.payment_fail))
+                1 -> viewModelScope.launch { PayStatusCoroutine(this@SubscribeViewModel, bean).getPayStatus() }
+                else -> ToastUtils.show(ErrorUtils.getString(R.string.payment_fail))
             }
         }
     }
@@ -68,8 +66,8 @@ class SubscribeViewModel : BaseViewModel() {
                 val paymentResult =
                     repository.createPayment(
                         PaymentBody(
-                            method = 1,
-                            plan_id = paymentPlan.id
+                            1,
+                            paymentPlan.id
                         )
                     )
                 emit(paymentResult)
@@ -95,11 +93,11 @@ class SubscribeViewModel : BaseViewModel() {
                 // Without a logged-in user id it falls back to App.ssaid.
                 val subscribeResult = SubscribeRecordBean(
                     UserManager.userInfo.value?.user?.id
-                        ?: App.ssaid,
+                        ?: AppConfigManager.instance.ssaid,
                     paymentPlan.statistics,
                     UserManager.vipExpiredAt
                 )
-                PrefsHelper.putString("SUBSCRIBE_RECORD", CommonUtils.toJson(subscribeResult))
+                PrefsHelper.putString("SUBSCRIBE_RECORD", ErrorUtils.toJson(subscribeResult))
             }
         }
     }
@@ -110,17 +108,17 @@ class SubscribeViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 val productId = data.product_id
                 val productType =
-                    if (data.product_type == 1) SubscribeHelper.ProductType.INAPP
-                    else SubscribeHelper.ProductType.SUBS
+                    if (data.product_type == 1) BillingManager.ProductType.INAPP
+                    else BillingManager.ProductType.SUBS
                 // This suspends until PurchasesResponseCallback resumes the continuation with the
                 // billing result and the product list.
                 val (billingResult, productDetailsList) =
-                    suspendCoroutine<Pair<BillingResult, List<SubscribeHelper.ProductDetailsResult>>> { continuation ->
+                    suspendCoroutine<Pair<BillingResult, List<BillingManager.PurchaseResult>>> { continuation ->
                         val callback = PurchasesResponseCallback(continuation)
                         val helper = BillingManager.getHelper()
                         // product_type 1 maps to "inapp"; every other value is treated as a
                         // subscription.
-                        val type = if (productType != SubscribeHelper.ProductType.SUBS) "inapp" else "subs"
+                        val type = if (productType != BillingManager.ProductType.SUBS) "inapp" else "subs"
                         // Use the product details API where supported, else fall back to SKU details
                         if (helper.isProductDetailsSupported()) {
                             val productList = listOf(
@@ -147,7 +145,6 @@ class SubscribeViewModel : BaseViewModel() {
                     }
                 billingResult.toString()
                 productDetailsList.size
-                DebugLog.log()
                 // Response code 0 is the Play Billing OK code; any other code shows the purchase
                 // failure toast.
                 if (billingResult.responseCode == 0) {
@@ -155,17 +152,17 @@ class SubscribeViewModel : BaseViewModel() {
                     if (null != productDetailsResult) {
                         // indexOfFirst yields -1 when no base plan matches plan_id; the 0 fallback
                         // applies only when details or its offer list is null.
-                        productDetailsResult.selectedIndex =
-                            productDetailsResult.details
+                        productDetailsResult.offerIndex =
+                            productDetailsResult.productDetails
                                 ?.subscriptionOfferDetails
                                 ?.indexOfFirst { it.basePlanId == data.plan_id }
                                 ?: 0
                         productDetails.postValue(productDetailsResult)
                     } else withContext(Dispatchers.Main) {
-                        showToast(App.context.getString(R.string.unable_to_obtain_product))
+                        showToast(AppConfigManager.instance.appContext.getString(R.string.unable_to_obtain_product))
                     }
                 } else withContext(Dispatchers.Main) {
-                    showToast(App.context.getString(R.string.purchase_failed))
+                    showToast(AppConfigManager.instance.appContext.getString(R.string.purchase_failed))
                 }
             }
             loading.postValue(false)

@@ -77,11 +77,16 @@ public final class CreateAdapter extends BaseAdapter<CreateBean, RecyclerView.Vi
         public final ItemCreateContentBinding binding;
 
         public ContentViewHolder(final ItemCreateContentBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
             // The listener is attached once per holder, not on every bind. It is an inner class,
             // so it can pass the owning adapter along.
-            binding.root.setOnClickListener(new DebouncedClickListener(new CreateItemClickListener(this, CreateAdapter.this, 5)));
+            binding.getRoot().setOnClickListener(new DebouncedClickListener(v -> {
+                Integer position = CreateAdapter.this.getValidPosition(this);
+                if (position != null && CreateAdapter.this.itemClickListener != null) {
+                    CreateAdapter.this.itemClickListener.onItemClick(position);
+                }
+            }));
         }
     }
 }

@@ -13,7 +13,7 @@ import com.melmeto.melmeto.databinding.ItemCreateDrawBinding;
 import com.melmeto.melmeto.widget.DebouncedClickListener;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import draw.DrawItemClickListener;
+import app.subscribe.dialog.MultiClickListener;
 
 import app.network.ErrorUtils;
 
@@ -68,9 +68,9 @@ public final class DrawAdapter extends BaseAdapter {
         public final ItemCreateDrawBinding binding;
 
         public ViewHolder(ItemCreateDrawBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
-            binding.layoutContent.setOnClickListener(new DebouncedClickListener(new DrawItemClickListener(this, 3)));
+            binding.layoutContent.setOnClickListener(new DebouncedClickListener(new MultiClickListener(this, 3)));
         }
     }
 }

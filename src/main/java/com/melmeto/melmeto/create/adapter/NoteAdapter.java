@@ -17,7 +17,7 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 
 import app.network.ErrorUtils;
 
-import note.NoteItemClickListener;
+import app.ui.listener.ClickDispatcher;
 
 public final class NoteAdapter extends BaseAdapter {
 
@@ -86,7 +86,7 @@ public final class NoteAdapter extends BaseAdapter {
          // The holder's item view is rootLayout, not the binding root.
          super(binding.rootLayout);
          this.binding = binding;
-         binding.layoutContent.setOnClickListener(new DebouncedClickListener(new NoteItemClickListener(this, 3)));
+         binding.layoutContent.setOnClickListener(new DebouncedClickListener(new ClickDispatcher(this, 3)));
       }
    }
 }

@@ -193,7 +193,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
         w.a_2.X(contentEdit, "binding.etContent");
         contentEdit.addTextChangedListener(new NamedHideCounterWatcher(this));
         UserManager.userInfo.observe(this, new UiObserver(this, 5));
-        getViewModel().loading.observe(this, new callbacks.ChangeObserver(this, 3));
+        getViewModel().loading.observe(this, new app.callbacks.ChangeObserver(this, 3));
         getViewModel().chatMessageLiveData.observe(this, new ChangeObserver(this, 4));
         getViewModel().promoteResult.observe(this, new StateObserver(this, 4));
         getBinding().contentEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.maxLength)});

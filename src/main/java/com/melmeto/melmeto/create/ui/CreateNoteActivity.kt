@@ -32,7 +32,7 @@ class CreateNoteActivity : BaseActivity(), View.OnClickListener {
         binding.titleBar.layoutParams = params
 
         // Any language other than these three keeps the title image set in the layout.
-        when (AppConfigManager.getLanguage()) {
+        when (AppConfigManager.instance.language) {
             LanguageEnum.HANS -> {
                 binding.ivTitle.setImageResource(R.drawable.note_logo)
             }
@@ -58,14 +58,14 @@ class CreateNoteActivity : BaseActivity(), View.OnClickListener {
             }
             binding.tvTry -> {
                 MobclickAgent.onEvent(
-                    AppConfigManager.appContext, "ainote_ainote_try"
+                    AppConfigManager.instance.appContext, "ainote_ainote_try"
                 )
                 // With no configured download URL, the tap only records the analytics event.
                 val url = AppConfigManager.configResponse?.notehot_ai_configure?.download_url
                 if (url != null) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    activityContext.startActivity(intent)
+                    getActivityContext().startActivity(intent)
                 }
             }
         }

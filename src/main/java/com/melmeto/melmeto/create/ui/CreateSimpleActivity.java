@@ -101,7 +101,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                 w.a_2.X(text, "binding.etContent.text");
                 if (ob.k_2.s0(text)) {
                     // 0 is View.VISIBLE; nothing is generated while this tip applies.
-                    this.getBinding().textCursorLayout.setVisibility(0);
+                    this.getBinding().contentTipText.setVisibility(0);
                 } else {
                     text = this.getBinding().lengthEdit.getText();
                     w.a_2.X(text, "binding.etLength.text");
@@ -237,7 +237,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
         lengthEdit.addTextChangedListener(new SimpleZeroClearWatcher(this));
         UserManager.userInfo.observe(this, new LiveDataObserver(this, 3));
         this.getViewModel().loading.observe(this, new UiObserver(this, 6));
-        this.getViewModel().chatMessageLiveData.observe(this, new callbacks.ChangeObserver(this, 4));
+        this.getViewModel().chatMessageLiveData.observe(this, new app.callbacks.ChangeObserver(this, 4));
         this.getViewModel().promoteResult.observe(this, new ChangeObserver(this, 5));
         // Must stay in step with the filter restored after inserting the example; both use
         // contentMaxLength.

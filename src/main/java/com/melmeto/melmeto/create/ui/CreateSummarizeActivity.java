@@ -209,13 +209,13 @@ public final class CreateSummarizeActivity extends BaseActivity implements View.
                     // the text already set stays as it is.
                     getBinding().contentEdit.setFilters(new InputFilter[0]);
                     getBinding().contentEdit.setText(getString(intValue));
-                    getBinding().lengthEdit.setSelection(getBinding().lengthEdit.length());
+                    getBinding().contentEdit.setSelection(getBinding().contentEdit.length());
                     getBinding().contentEdit.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(this.maxLength)});
                 }
                 // This runs even when the bean has no example title, so the length field can be
                 // filled while the content field is left alone.
                 getBinding().lengthEdit.setText(String.valueOf(createBean2.getExampleLength()));
-                getBinding().contentEdit.setSelection(getBinding().contentEdit.length());
+                getBinding().lengthEdit.setSelection(getBinding().lengthEdit.length());
             }
         }
     }

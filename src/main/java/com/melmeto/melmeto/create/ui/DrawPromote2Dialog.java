@@ -29,11 +29,8 @@ import hb.v_2;
 
 import java.util.Collections;
 
-import n5.d0_2;
-import n5.d1_2;
-import n5.e_2;
-import n5.q0_2;
-import n5.u_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -48,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DrawPromote2Dialog extends BaseDialog implements View.OnClickListener {
     public final i_2 binding = (i_2) v_2.H(new BindingFactory());
     public boolean playingBeforePause;
-    public d0_2 player;
+    public ExoPlayer player;
     /**
      * Stays empty when no promote configuration has been loaded.
      */
@@ -77,23 +74,17 @@ public final class DrawPromote2Dialog extends BaseDialog implements View.OnClick
         // Touches outside the dialog do not dismiss it. The close icon calls dismiss.
         setCanceledOnTouchOutside(false);
 
-        u_2 player = new u_2(getContext());
-        // the builder may only be used once
-        b7.a_2.d(!player.o);
-        // The flag is set right after the check, so building a second time from this builder fails
-        // the assertion.
-        player.o = true;
-        d0_2 exoPlayer = new d0_2(player, null);
+        ExoPlayer exoPlayer = new ExoPlayer.Builder(getContext()).build();
         this.player = exoPlayer;
-        exoPlayer.O(getBinding().playerView);
+        exoPlayer.setVideoTextureView(getBinding().playerView);
 
-        d0_2 exoPlayer2 = this.player;
+        ExoPlayer exoPlayer2 = this.player;
         if (exoPlayer2 != null) {
-            exoPlayer2.h(false);
+            exoPlayer2.setPlayWhenReady(false);
         }
-        d0_2 exoPlayer3 = this.player;
+        ExoPlayer exoPlayer3 = this.player;
         if (exoPlayer3 != null) {
-            exoPlayer3.v(new DrawPromotePlayerListener(this));
+            exoPlayer3.addListener(new DrawPromotePlayerListener(this));
         }
 
         PromoteConfigureBean.PromoteContent2 content;
@@ -122,13 +113,13 @@ public final class DrawPromote2Dialog extends BaseDialog implements View.OnClick
                     .load(content.getImage_url())
                     .into(getBinding().promoteImage);
 
-            d1_2 viderPlayer = this.player;
+            ExoPlayer viderPlayer = this.player;
             if (viderPlayer != null) {
-                viderPlayer.p(Collections.singletonList(q0_2.b(content.getVideo_url())));
+                viderPlayer.setMediaItems(Collections.singletonList(MediaItem.fromUri(content.getVideo_url())));
             }
-            d0_2 exoPlayer4 = this.player;
+            ExoPlayer exoPlayer4 = this.player;
             if (exoPlayer4 != null) {
-                exoPlayer4.J();
+                exoPlayer4.prepare();
             }
             this.appUrl = content.getApp_url();
         }
@@ -144,13 +135,13 @@ public final class DrawPromote2Dialog extends BaseDialog implements View.OnClick
             public void onPause(LifecycleOwner lifecycleOwner) {
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
                 DefaultLifecycleObserver.super.onPause(lifecycleOwner);
-                e_2 viderPlayer = DrawPromote2Dialog.this.player;
-                if (viderPlayer != null && viderPlayer.u()) {
-                    d1_2 videoPlayer = DrawPromote2Dialog.this.player;
+                ExoPlayer viderPlayer = DrawPromote2Dialog.this.player;
+                if (viderPlayer != null && viderPlayer.isPlaying()) {
+                    ExoPlayer videoPlayer = DrawPromote2Dialog.this.player;
                     if (videoPlayer != null) {
-                        videoPlayer.h(false);
+                        videoPlayer.setPlayWhenReady(false);
                     }
-                    // The flag records that u() was true at pause. onResume calls h(true) only in
+                    // The flag records that isPlaying() was true at pause. onResume resumes only in
                     // that case and then clears the flag, so a later resume does nothing.
                     DrawPromote2Dialog.this.playingBeforePause = true;
                 }
@@ -161,9 +152,9 @@ public final class DrawPromote2Dialog extends BaseDialog implements View.OnClick
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
                 DefaultLifecycleObserver.super.onResume(lifecycleOwner);
                 if (DrawPromote2Dialog.this.playingBeforePause) {
-                    d1_2 videoPlayer = DrawPromote2Dialog.this.player;
+                    ExoPlayer videoPlayer = DrawPromote2Dialog.this.player;
                     if (videoPlayer != null) {
-                        videoPlayer.h(true);
+                        videoPlayer.setPlayWhenReady(true);
                     }
                     DrawPromote2Dialog.this.playingBeforePause = false;
                 }
@@ -203,14 +194,14 @@ public final class DrawPromote2Dialog extends BaseDialog implements View.OnClick
             // choose which close event to log.
             getBinding().promoteLayout.setVisibility(View.GONE);
             getBinding().videoLayout.setVisibility(View.VISIBLE);
-            d1_2 exoPlayer = this.player;
+            ExoPlayer exoPlayer = this.player;
             if (exoPlayer != null) {
-                exoPlayer.h(true);
+                exoPlayer.setPlayWhenReady(true);
             }
         } else if (Intrinsics.areEqual(view, getBinding().replayButton)) {
-            d1_2 exoPlayer2 = this.player;
+            ExoPlayer exoPlayer2 = this.player;
             if (exoPlayer2 != null) {
-                exoPlayer2.g(exoPlayer2.m());
+                exoPlayer2.seekToDefaultPosition(exoPlayer2.getCurrentMediaItemIndex());
             }
         } else if (Intrinsics.areEqual(view, getBinding().closeIcon)) {
             if (getBinding().promoteLayout.getVisibility() == View.VISIBLE) {

@@ -1,5 +1,7 @@
 package com.melmeto.melmeto.create.viewmodel
 
+import app.network.ApiUrls
+import app.create.loop.StartLoopUpdateMessageCoroutine
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bianxie.bianxie.R
@@ -30,11 +32,11 @@ class CreateViewModel : BaseViewModel() {
      */
     fun shouldShowPromote(): Boolean {
         val instance = AppConfigManager
-        val configureResponse = instance.configResponse?.notehot_ai_configure
+        val configureResponse = com.melmeto.melmeto.AppConfigManager.configResponse?.notehot_ai_configure
         if (configureResponse == null) return false
         if (!configureResponse.promote) return false
 
-        if (!instance.isChinaIp) {
+        if (!instance.isIpInChina) {
             return false
         }
         if (c_2.a("com.notehotai.notehotai")) {
@@ -72,7 +74,7 @@ class CreateViewModel : BaseViewModel() {
      * The same mutable bean is posted each time, so observers see every field change made since
      * the last post. A null message is not posted.
      */
-    private fun postChatMessage() {
+    fun postChatMessage() {
         chatMessage?.let {
             chatMessageLiveData.postValue(it)
         }
@@ -84,7 +86,7 @@ class CreateViewModel : BaseViewModel() {
         viewModelScope.launch {
             val sb = StringBuilder()
             val sseClient = SseClient.SseRequests.SseRequestBuilder().apply {
-                this.setUrl("https://api.service.example/api/v6/ai/compositions")
+                this.setUrl(ApiUrls.compositionsUrl())
                 this.payload = CreateBody(type, id, content)
             }.open().onStart {
                 // onStart runs before any item arrives, so a generation is counted even if the
@@ -93,6 +95,7 @@ class CreateViewModel : BaseViewModel() {
                 chatMessage = ChatMessageBean()
                 viewModelScope.launch {
                     postChatMessage()
+                    StartLoopUpdateMessageCoroutine(this@CreateViewModel)()
                 }
             }.catch {
                 it.printStackTrace()

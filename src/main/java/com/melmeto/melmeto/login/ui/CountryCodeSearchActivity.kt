@@ -15,14 +15,14 @@ import app.cognition.listeners.DispatchingClickListener
 import app.cognition.listeners.DispatchingTouchListener
 
 class CountryCodeSearchActivity : BaseActivity() {
-    private val binding by lazy { ActivityCountryCodeSearchBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityCountryCodeSearchBinding.inflate(layoutInflater) }
     /**
      * Read lazily, on the first filter call. The intent must carry a serializable list of
      * CountryCodeBean under "data", or the cast throws.
      */
     private val countryList by lazy { intent.getSerializableExtra("data") as ArrayList<CountryCodeBean> }
-    val adapter = CountryCodeSearchAdapter()
-    val gestureDetector by lazy {
+    @JvmField val adapter = CountryCodeSearchAdapter()
+    @JvmField val gestureDetector = lazy {
         GestureDetector(
             activityContext,
             CountryCodeSearchGestureListener(this)
@@ -46,18 +46,18 @@ class CountryCodeSearchActivity : BaseActivity() {
         showSoftInput(binding.searchEd)
         
         // 设置搜索结果列表
-        binding.searchResultList.layoutManager = LinearLayoutManager(this)
-        binding.searchResultList.adapter = adapter
+        binding.searchRv.layoutManager = LinearLayoutManager(this)
+        binding.searchRv.adapter = adapter
         
         // 设置列表项点击事件
         adapter.itemClickListener = CountryCodeSearchItemListener(this)
         
         // 列表触摸事件
-        binding.searchResultList.setOnTouchListener(
+        binding.searchRv.setOnTouchListener(
             DispatchingTouchListener(this, 1)
         )
         
-        binding.cancelButton.setOnClickListener(
+        binding.cancelBtn.setOnClickListener(
             DebouncedClickListener(
             DispatchingClickListener(this, 2)
         ))

@@ -397,7 +397,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         // unlike authObserver, need no manual removal.
         this.getViewModel().initResult.observe(this, new UiObserver(this, 9));
         this.getViewModel().resetCodeResult.observe(this, new DispatchingObserver(new SendCodeHandler(this), 2));
-        this.getViewModel().verifyAccountResult.observe(this, new StateObserver(this, 9));
+        this.getViewModel().verifyAccountResult.observe(this, new app.listener.ChangeObserver(this, 9));
         this.getBinding().ivCountryCodeIcon.setVisibility((AppConfigManager.instance.isIpInChina() ? 8 : 0));
         // Each input gets its own watcher; the local variable is reused for the phone field.
         ClearEditText etEmail = this.getBinding().etEmail;

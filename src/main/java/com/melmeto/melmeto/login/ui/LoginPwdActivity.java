@@ -171,7 +171,7 @@ public final class LoginPwdActivity extends BaseActivity implements View.OnClick
 
         // Lifecycle-bound observers for the init, login and send-code results; unlike authObserver
         // they need no manual removal.
-        this.getViewModel().initResult.observe(this, new StateObserver(this, 10));
+        this.getViewModel().initResult.observe(this, new app.listener.ChangeObserver(this, 10));
         this.getViewModel().loginResult.observe(this, new StateObserver(this, 8));
         this.getViewModel().sendCodeResult.observe(this, new LiveDataObserver(this, 8));
         this.getBinding().etPwd.post(new androidx.core.widget.a_2(this, 4));

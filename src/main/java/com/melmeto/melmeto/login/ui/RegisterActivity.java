@@ -47,6 +47,9 @@ import kotlin.jvm.internal.Intrinsics;
  * code. isPhoneMode decides which input is checked and which request is sent.
  */
 public final class RegisterActivity extends BaseActivity implements View.OnClickListener {
+    // Read (and unused) by the shared observers.
+    public static final int DEFAULT_CODE = 0;
+    public static final int placeholder = 0;
     public static final int STABILITY_FLAGS;
     public final LazyHolder binding$delegate;
     public final ViewModelLazy viewModel$delegate;
@@ -130,8 +133,8 @@ public final class RegisterActivity extends BaseActivity implements View.OnClick
                 .append(getString(R.string.use_agreement), new RegisterAgreementSpan(this), 33).append("\u200b")
                 .append(getString(R.string.and))
                 .append(getString(R.string.privacy_policy), new RegisterPrivacySpan(this), 33).append("\u200b"));
-        getViewModel().loadingState.observe(this, new LiveDataObserver(this, 9));
-        getViewModel().sendCodeResult.observe(this, new StateObserver(this, 9));
+        getViewModel().loadingState.observe(this, new StateObserver(this, 9));
+        getViewModel().sendCodeResult.observe(this, new LiveDataObserver(this, 9));
         getBinding().clContainer.setOnClickListener(this);
         getBinding().ivBack.setOnClickListener(this);
         getBinding().tvEmailRegister.setOnClickListener(this);
@@ -166,7 +169,7 @@ public final class RegisterActivity extends BaseActivity implements View.OnClick
                 return;
             }
             // onActivityResult accepts only request code 1000 with RESULT_OK.
-            CountryCodePickActivity.startForResult(this);
+            CountryCodePickActivity.launchForResult(this);
         } else if (Intrinsics.areEqual(v, getBinding().cbAgreement) || Intrinsics.areEqual(v, getBinding().tvAgreement)) {
             getBinding().cbAgreement.toggle();
         } else if (Intrinsics.areEqual(v, getBinding().tvSendCode)) {

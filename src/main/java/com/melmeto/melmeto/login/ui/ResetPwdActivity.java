@@ -43,6 +43,8 @@ import java.util.regex.Pattern;
 import va.i_2;
 
 public final class ResetPwdActivity extends BaseActivity implements View.OnClickListener {
+    // Read (and unused) by the shared observers.
+    public static final int DEFAULT_VALUE = 0;
     /**
      * BindingInflater inflates ActivityResetPwdBinding from this activity's layout inflater, and
      * getBinding() reads the result through getValue().

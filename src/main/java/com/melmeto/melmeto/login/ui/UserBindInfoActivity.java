@@ -30,6 +30,8 @@ import hb.v_2;
 import va.i_2;
 
 public final class UserBindInfoActivity extends BaseActivity implements View.OnClickListener {
+    // Read (and unused) by the shared observers.
+    public static final int DEFAULT_VALUE = 0;
     public final i_2 binding = (i_2) v_2.H(new BindingInflater());
     /**
      * A missing "type" extra gives 0, which selects the email path.

@@ -8,6 +8,7 @@
  */
 package com.melmeto.melmeto.login.ui;
 
+import app.network.ApiUrls;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,6 +41,9 @@ import hb.v_2;
 import va.i_2;
 
 public final class UserInfoActivity extends BaseActivity implements View.OnClickListener {
+    // Read (and unused) by the shared observers.
+    public static final int DEFAULT_VALUE = 0;
+    public static final int stability = 0;
     /**
      * BindingInflater inflates ActivityUserInfoBinding on demand, and getBinding() reads it
      * through getValue().
@@ -74,7 +78,7 @@ public final class UserInfoActivity extends BaseActivity implements View.OnClick
             dialog.setMessage(string);
             String string2 = getString(R.string.cancel);
             w.a_2.X(string2, "getString(R.string.cancel)");
-            dialog.setConfirmAction(string2, androidx.constraintlayout.core.state.a_2.m);
+            dialog.setCancelAction(string2, androidx.constraintlayout.core.state.a_2.m);
             String string3 = getString(R.string.confirm_logout_dialog_ok);
             w.a_2.X(string3, "getString(R.string.confirm_logout_dialog_ok)");
             dialog.setConfirmAction(string3, new androidx.activity.result.b_2(this, 6));
@@ -82,7 +86,7 @@ public final class UserInfoActivity extends BaseActivity implements View.OnClick
         } else if (w.a_2.L(v, getBinding().llWebsite)) {
             // An implicit ACTION_VIEW intent lets the system choose which app opens the parsed
             // URI.
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.company.example"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.companyUrl()));
             startActivity(intent);
         } else if (w.a_2.L(v, getBinding().llPhone)) {
             MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "account_account_phone");
@@ -115,7 +119,7 @@ public final class UserInfoActivity extends BaseActivity implements View.OnClick
             // Deletion is not done by the click itself. The work is in the onConfirm handler,
             // which holds this activity and runs only from the dialog.
             DeleteAccountDialog dialog = new DeleteAccountDialog(getActivityContext());
-            dialog.onConfirm = new e_2(this, 2);
+            dialog.confirmCallback = new e_2(this, 2);
             dialog.show();
         }
     }

@@ -17,25 +17,36 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import loginflow.CheckAccountBlock
 import loginflow.LoginBlock
+import loginflow.ResetPwdBlock
 import loginflow.SendCodeBlock
 import loginflow.VerifyAccountAndSendCodeBlock
 import loginflow.VerifyAccountBlock
 import loginflow.VerifyCodeBlock
+import app.login.flow.deleteAccount as deleteAccountRequest
+import app.login.flow.logout as logoutRequest
 
 class LoginViewModel : BaseViewModel() {
 
     // region countdown
-    val _countdownSeconds = MutableLiveData<Int>()
+    @JvmField val _countdownSeconds = MutableLiveData<Int>()
     var countdownJob: kotlinx.coroutines.Job? = null
     // endregion
 
-    val sendCodeResult = MutableResult<SendCodeResponse>()
-    val verifyCodeResult = MutableResult<Result<VerifyCodeResultBean>>()
-    val loginResult = MutableResult<Result<LoginResponse>>()
+    @JvmField val sendCodeResult = MutableResult<SendCodeResponse>()
+    @JvmField val verifyCodeResult = MutableResult<Result<VerifyCodeResultBean>>()
+    @JvmField val loginResult = MutableResult<Result<LoginResponse>>()
     val accountExistsResult = MutableResult<Boolean>()
-    val resetPasswordResult = MutableResult<Boolean>()
-    val verifyAccountResult = MutableResult<VerifyAccountResultBean>()
+    @JvmField val resetPwdResult = MutableResult<Boolean>()
+    @JvmField val verifyAccountResult = MutableResult<VerifyAccountResultBean>()
     val verifyAccountSendCodeResult = MutableResult<SendCodeResponse>()
+
+    // The screens read these values under other names.
+    @JvmField val accountResult = accountExistsResult
+    @JvmField val resetCodeResult = verifyAccountSendCodeResult
+    @JvmField val registerResult = loginResult
+    @JvmField val initResult = loading
+    @JvmField val loadingState = loading
+    @JvmField val requestState = loading
 
     /** 通用发送验证码 */
     fun sendCode(
@@ -124,6 +135,26 @@ class LoginViewModel : BaseViewModel() {
         viewModelScope.launch(block = LoginBlock(areaCode, phone, this, type, password, code, email))
     }
 
+    /** Registers by a verified code (login with code creates the account), with an optional password. */
+    fun registerByPhone(phone: String?, areaCode: String?, password: String?, code: String?) =
+        login(3, areaCode = areaCode, phone = phone, password = password, code = code)
+
+    fun registerByEmail(email: String?, password: String?, code: String?) =
+        login(1, email, password = password, code = code)
+
+    fun resetPwd(type: Int, email: String?, areaCode: String?, phone: String?, password: String?, code: String?) {
+        viewModelScope.launch(block = ResetPwdBlock(type, email, areaCode, phone, password, code, this))
+    }
+
+    fun logout() {
+        viewModelScope.launch { logoutRequest() }
+    }
+
+    suspend fun deleteAccount() = deleteAccountRequest()
+
+    /** A code was sent again from the code screen: count down anew. */
+    fun onCodeSent() = startCountdown()
+
     fun sendEmailCode(email: String?, ticket: String?, nonce: String?) {
         // Email sending uses type 1 and passes no area code or phone.
         sendCode(1, email, ticket = ticket, nonce = nonce)
@@ -132,5 +163,31 @@ class LoginViewModel : BaseViewModel() {
     fun sendPhoneCode(areaCode: String?, phone: String?, ticket: String?, nonce: String?) {
         // Phone sending uses type 3 and passes no email.
         sendCode(3, areaCode = areaCode, phone = phone, ticket = ticket, nonce = nonce)
+    }
+
+    companion object {
+        @JvmStatic @JvmName("register\$default")
+        fun registerFromJava(vm: LoginViewModel, email: String?, phone: String?, areaCode: String?, isRegister: Boolean, mask: Int) =
+            vm.verifyAccountAndSendCode(email, areaCode, phone, isRegister)
+
+        @JvmStatic @JvmName("login\$default")
+        fun loginFromJava(vm: LoginViewModel, email: String?, phone: String?, areaCode: String?, mask: Int) =
+            vm.verifyAccount(email, areaCode, phone)
+
+        @JvmStatic @JvmName("sendVerifyCode\$default")
+        fun loginByPwdFromJava(vm: LoginViewModel, type: Int, email: String?, phone: String?, areaCode: String?, password: String?, code: String?, mask: Int) =
+            vm.login(type, email, areaCode, phone, password, code)
+
+        @JvmStatic
+        fun sendCode(vm: LoginViewModel, type: Int, email: String?, phone: String?, areaCode: String?, mask: Int) =
+            vm.sendCode(type, email, areaCode, phone)
+
+        @JvmStatic
+        fun checkAccount(vm: LoginViewModel, type: Int, email: String?, phone: String?, areaCode: String?, mask: Int) =
+            vm.checkAccount(type, email, areaCode, phone)
+
+        @JvmStatic
+        fun sendResetCode(vm: LoginViewModel, type: Int, email: String?, phone: String?, areaCode: String?, password: String?, code: String?, mask: Int) =
+            vm.resetPwd(type, email, areaCode, phone, password, code)
     }
 }

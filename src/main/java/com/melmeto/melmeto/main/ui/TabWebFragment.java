@@ -13,7 +13,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.bridge.HybridHandler;
+import app.bridge.BridgeHandler;
 import app.bridge.JsBridge;
 import app.cognition.listeners.DispatchingObserver;
 import app.network.ErrorUtils;
@@ -210,7 +210,7 @@ public final class TabWebFragment extends BaseFragment {
         this.bindingLazy = (i_2) v_2.H(new InflateBinding());
     }
 
-    public final class OpenVipBridgeHandler extends HybridHandler {
+    public final class OpenVipBridgeHandler extends BridgeHandler {
         @Override
         public final String getAction() {
             return "openVip";

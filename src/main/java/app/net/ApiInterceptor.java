@@ -1,0 +1,14 @@
+package app.net;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/** Third interceptor of the API client; the code gives it no work beyond passing the call on. */
+public final class ApiInterceptor implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request());
+    }
+}

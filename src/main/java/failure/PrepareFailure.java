@@ -1,0 +1,12 @@
+package failure;
+
+import recording.RecordException;
+
+/**
+ * MediaRecorder.prepare() or start() failed.
+ */
+public class PrepareFailure extends RecordException {
+    public PrepareFailure() {
+        super("prepare() failed");
+    }
+}
