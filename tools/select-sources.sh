@@ -7,7 +7,7 @@ set -euo pipefail
 BASE=$(cd "$1" && pwd)
 OUT=$2
 SRC=$BASE/src/main/java
-LIST=$BASE/tools/left-out.txt
+LIST=${LEFT_OUT_LIST:-$BASE/tools/left-out.txt}   # LEFT_OUT_LIST: a trial list in its place
 rm -rf "$OUT"; mkdir -p "$OUT"
 left=$(mktemp)
 { sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$LIST" 2>/dev/null || true; } | grep -v '^$' | sort -u > "$left"

@@ -18,6 +18,7 @@ import logging.ErrorLogger
 import picker.MediaUtils
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -33,6 +34,13 @@ class FeedbackSubmitCoroutine(
     private val viewModel: FeedbackViewModel,
     private val media: List<LocalMedia>
 ) {
+    companion object {
+        /** The submission as a coroutine body, for launching from Java. */
+        @JvmStatic
+        fun block(content: String, connection: String, viewModel: FeedbackViewModel, media: List<LocalMedia>): suspend CoroutineScope.() -> Unit =
+            { FeedbackSubmitCoroutine(content, connection, viewModel, media).submit() }
+    }
+
     suspend fun submit() {
         val uploadFlow = flow {
             val builder = MultipartBody.Builder().setType(MultipartBody.FORM)

@@ -2,9 +2,9 @@ package nsd
 
 import android.content.Context
 import android.net.nsd.NsdManager
-import core.FlagStore
-import discovery.NsdHelper
-import discovery.NsdStatus
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.SmartLoginOption
+import t3.FlagStore
 
 object NsdRegistry {
 
@@ -15,7 +15,7 @@ object NsdRegistry {
     fun unregister(port: String) {
         // An unknown port is a no-op.
         listeners[port]?.let { listener ->
-            (FlagStore.context.getSystemService(Context.NSD_SERVICE) as NsdManager).run {
+            (FlagStore.getAppContext().getSystemService(Context.NSD_SERVICE) as NsdManager).run {
                 try {
                     unregisterService(listener)
                 } catch (e: IllegalArgumentException) {
@@ -29,9 +29,9 @@ object NsdRegistry {
 
     @JvmStatic
     fun isEnabled(): Boolean {
-        val flags = FlagStore.flags
+        val flags = FlagStore.getAppId()
         // Missing info or statuses count as disabled.
-        return NsdHelper.getInfo(flags)?.statuses?.contains(NsdStatus.Enabled) == true
+        return FetchedAppSettingsManager.getAppSettingsWithoutQuery(flags)?.smartLoginOptions?.contains(SmartLoginOption.Enabled) == true
     }
 
 }

@@ -22,6 +22,11 @@ public final class PermissionRequest {
         return this;
     }
 
+    public PermissionRequest permissions(List<String> names) {
+        permissions.addAll(names);
+        return this;
+    }
+
     public void request(c9.a_2 callback) {
         PermissionX.init(activity).permissions(permissions)
                 .request((allGranted, grantedList, deniedList) -> callback.b(allGranted, grantedList, deniedList));

@@ -2,8 +2,8 @@ package throwables;
 
 import java.lang.reflect.Method;
 
-import defaults.DefaultImplementation;
-import defaults.Implementation;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 import runtime.Checks;
 
 /**
@@ -27,8 +27,8 @@ public class ThrowableSuppressor {
         }
     }
 
-    public Implementation createImplementation() {
-        return new DefaultImplementation();
+    public Random createImplementation() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable without declaring it as checked

@@ -12,10 +12,11 @@ import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.logging.InstrumentSession;
-import app.logging.ReportStore;
 import app.melmeto.tasks.MaintenanceTask;
 import app.text.StringUtils;
+
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 import org.json.JSONArray;
 
@@ -66,7 +67,7 @@ public final class AnrDetector {
                                 i2++;
                                 // Only SDK frames can trigger a report; if none qualifies, nothing
                                 // is saved and lastReport is kept.
-                                if (!ReportStore.isSdkFrame(stackTraceElement2)) {
+                                if (!InstrumentUtility.isFromFbOrMeta(stackTraceElement2)) {
                                     continue;
                                 } else {
                                     // frames of these packages only count outside click and touch handlers
@@ -102,7 +103,7 @@ public final class AnrDetector {
                             // lastReport is updated before saving, so a repeat of this stack is
                             // skipped even if the save does not complete.
                             lastReport = trace;
-                            new InstrumentSession(str, trace).save();
+                            InstrumentData.Builder.build(str, trace).save();
                         }
                     }
                 }

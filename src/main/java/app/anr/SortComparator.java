@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.logging.InstrumentSession;
+import com.facebook.internal.instrument.InstrumentData;
 import app.ranking.Ranker;
 
 /**
@@ -30,9 +30,9 @@ public final class SortComparator implements Comparator {
         int i2 = 0;
         switch (i) {
             case 0:
-                InstrumentSession instrumentSession = (InstrumentSession) obj;
-                InstrumentSession instrumentSession2 = (InstrumentSession) obj2;
-                return instrumentSession.compareWith(instrumentSession2);
+                InstrumentData instrumentSession = (InstrumentData) obj;
+                InstrumentData instrumentSession2 = (InstrumentData) obj2;
+                return instrumentSession.compareTo(instrumentSession2);
             case 1:
                 // -1 sorts before every other value
                 Integer num = (Integer) obj;
@@ -57,11 +57,11 @@ public final class SortComparator implements Comparator {
             default:
                 LocalMediaFolder localMediaFolder = (LocalMediaFolder) obj;
                 LocalMediaFolder localMediaFolder2 = (LocalMediaFolder) obj2;
-                // A folder whose c() is null ties with every other folder.
-                if (!(localMediaFolder.c() == null || localMediaFolder2.c() == null)) {
-                    // Sorts by e in descending order. Example: e of 7 comes before e of 3, because
+                // A folder whose data is null ties with every other folder.
+                if (!(localMediaFolder.getData() == null || localMediaFolder2.getData() == null)) {
+                    // Sorts by folder total in descending order. Example: 7 comes before 3, because
                     // compare(7, 3) returns 1.
-                    i2 = Integer.compare(localMediaFolder2.e, localMediaFolder.e);
+                    i2 = Integer.compare(localMediaFolder2.getFolderTotalNum(), localMediaFolder.getFolderTotalNum());
                 }
                 return i2;
         }

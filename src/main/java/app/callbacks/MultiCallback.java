@@ -17,7 +17,7 @@ import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
 import com.melmeto.melmeto.db.ChatDbExecutor;
 import com.melmeto.melmeto.main.ui.LauncherActivity;
 import com.melmeto.melmeto.setting.ui.FeedbackActivity;
-import com.melmeto.melmeto.setting.ui.FeedbackActivity.MediaSelectCallback;
+import com.melmeto.melmeto.setting.ui.MediaSelectCallback;
 import com.umeng.analytics.MobclickAgent;
 
 import config.SelectorConfig;

@@ -3,16 +3,16 @@ package app.file;
 import java.io.File;
 import java.util.Objects;
 
-import l1.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * A wrapper class that converts a {@link File} to a {@link w_2}.
+ * A wrapper class that converts a {@link File} to a {@link Resource}.
  */
-public final class FileDataFetcher implements w_2 {
+public final class FileDataFetcher implements Resource {
   public final Object file;
 
   public FileDataFetcher(File file) {
-    // Rejects null here, so get() and c() never see a null file.
+    // Rejects null here, so get() and getResourceClass() never see a null file.
     this.file = Objects.requireNonNull(file, "Argument must not be null");
   }
 
@@ -23,13 +23,13 @@ public final class FileDataFetcher implements w_2 {
 
   @Override
   @SuppressWarnings("unchecked")
-  public Class c() {
+  public Class getResourceClass() {
     // Reports the runtime class, which may be a File subclass.
     return file.getClass();
   }
 
   @Override
-  public int b() {
+  public int getSize() {
     return 1;
   }
 

@@ -2,28 +2,27 @@ package app.file;
 
 import androidx.annotation.NonNull;
 
-import j1.i_2;
-import j1.k_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
-
-import l1.w_2;
 
 /**
  * Wraps every model in a FileDataFetcher; a non-File model fails the cast.
  */
-public final class FileModelLoader implements k_2 {
+public final class FileModelLoader implements ResourceDecoder {
 
   @Override
-  public w_2 a(@NonNull Object model, int width, int height, @NonNull i_2 options) {
+  public Resource decode(@NonNull Object model, int width, int height, @NonNull Options options) {
     return new FileDataFetcher((File) model);
   }
 
   /**
-   * Accepts any model, so a wrong type only surfaces at a().
+   * Accepts any model, so a wrong type only surfaces at decode().
    */
   @Override
-  public boolean b(@NonNull Object model, @NonNull i_2 options) {
+  public boolean handles(@NonNull Object model, @NonNull Options options) {
     return true;
   }
 }

@@ -1,32 +1,32 @@
 package app.logging;
 
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.internal.instrument.InstrumentData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t3.z_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InstrumentCallback implements GraphRequest.b_2 {
-    public final InstrumentSession session;
+public final class InstrumentCallback implements GraphRequest.Callback {
+    public final InstrumentData session;
 
-    public InstrumentCallback(InstrumentSession session) {
+    public InstrumentCallback(InstrumentData session) {
         this.session = session;
     }
 
     @Override
-    public void a(z_2 response) {
-        InstrumentSession instrumentData = session;
+    public void onCompleted(GraphResponse response) {
+        InstrumentData instrumentData = session;
         // getBoolean throws JSONException when success is absent or not a boolean. That is caught
         // and nothing happens.
         try {
-            // session.a() runs only when c is null and d is present with success true.
-            if (response.c == null) {
-                JSONObject jSONObject = response.d;
+            // session.clear() runs only when the error is null and the JSON object is present with success true.
+            if (response.getError() == null) {
+                JSONObject jSONObject = response.getJSONObject();
                 if (Intrinsics.areEqual(jSONObject == null ? null : Boolean.valueOf(jSONObject.getBoolean("success")), Boolean.TRUE)) {
-                    instrumentData.a();
+                    instrumentData.clear();
                 }
             }
         } catch (JSONException unused) {

@@ -42,7 +42,7 @@ public final class MultiPlatformDialog extends BaseDialog {
       Window window = getWindow();
       if (window != null) {
           // The width is fixed at 300 dp and the height wraps its content (-2).
-          window.setLayout(ErrorUtils.dp2px(context, 300), -2);
+          window.setLayout(ErrorUtils.dpToPx(context, 300), -2);
       }
       LanguageEnum language = AppConfigManager.instance.getLanguage();
       // Only EN, HANT and HANS set a platform image. Any other language leaves the layout's own

@@ -50,7 +50,7 @@ public final class VipDialog extends BaseDialog {
         Window window = getWindow();
         if (window != null) {
             // The width is fixed at 320 dp and the height wraps its content (-2).
-            window.setLayout(ErrorUtils.dp2px(context, 320), -2);
+            window.setLayout(ErrorUtils.dpToPx(context, 320), -2);
         }
         SpannableStringBuilder ssb = new SpannableStringBuilder(data.getTitle());
         String vipDuration = data.getVip_duration();
@@ -85,7 +85,7 @@ public final class VipDialog extends BaseDialog {
     public final void highlightSpan(SpannableStringBuilder ssb, int start, int end) {
         try {
             if (start >= 0 && start < end) {
-                float sizePx = ErrorUtils.dp2px(getContext(), 18);
+                float sizePx = ErrorUtils.dpToPx(getContext(), 18);
                 int color = ContextCompat.getColor(getContext(), R.color.color_warning_bg);
                 ssb.setSpan(new TextSizeColorSpan(sizePx, color), start, end, 33);
                 ssb.setSpan(new StyleSpan(1), start, end, 33);

@@ -258,6 +258,24 @@ public final class EmojiTextEditor {
             this.textView = textView;
         }
 
+        /** The cognition rows' setters: handle colour, selection colour, and menu options this menu does not have. */
+        public void setHighlightColor(int color) {
+            this.handleColor = color;
+        }
+
+        public void setSelectionColor(int color) {
+            this.selectionColor = color;
+        }
+
+        public void setShowMagnifier(boolean show) {
+        }
+
+        public void setShowSelectAll(boolean show) {
+        }
+
+        public void setShowCut(boolean show) {
+        }
+
         public void setSpanState(SpanState spanState) {
             this.spanState = spanState;
         }
@@ -270,14 +288,27 @@ public final class EmojiTextEditor {
             }
 
             default boolean isSelectEnabled() {
-                return true;
+                return isEnabled();
             }
 
             default boolean isSelectionEnabled() {
-                return true;
+                return canSelect();
             }
 
             default Rect getSelectionBounds() {
+                return getBounds();
+            }
+
+            /** The names the voice and cognition rows use for the three above. */
+            default boolean isEnabled() {
+                return true;
+            }
+
+            default boolean canSelect() {
+                return true;
+            }
+
+            default Rect getBounds() {
                 return null;
             }
 
@@ -287,6 +318,11 @@ public final class EmojiTextEditor {
 
             /** Copy: the selected range [start, end) of the shown text. */
             default void onTextCopied(EmojiTextEditor editor, int start, int end) {
+                onCopy(editor, start, end);
+            }
+
+            /** The voice rows' name for onTextCopied. */
+            default void onCopy(EmojiTextEditor editor, int start, int end) {
             }
 
             default void onTextSelected(EmojiTextEditor editor, int start, int end) {
@@ -294,6 +330,11 @@ public final class EmojiTextEditor {
 
             /** Delete this message. */
             default void onSelectActionAt(EmojiTextEditor editor) {
+                onMenuAction(editor);
+            }
+
+            /** The voice rows' name for the row's menu action. */
+            default void onMenuAction(EmojiTextEditor editor) {
             }
 
             default void onSelectionChanged(EmojiTextEditor editor) {
@@ -304,6 +345,18 @@ public final class EmojiTextEditor {
             }
 
             default void onSelectionDismissed(EmojiTextEditor editor) {
+                onDismiss(editor);
+            }
+
+            /** The voice rows' name for onSelectionDismissed. */
+            default void onDismiss(EmojiTextEditor editor) {
+            }
+
+            /** The cognition rows' selection start and end. */
+            default void onStart(EmojiTextEditor editor) {
+            }
+
+            default void onEnd(EmojiTextEditor editor) {
             }
         }
     }
@@ -311,6 +364,29 @@ public final class EmojiTextEditor {
     /** Selection events for the row; every method is optional. */
     public interface SelectionCallback {
         default void onSelectionStart() {
+            onSelectStart();
+        }
+
+        /** The names the voice and cognition rows use. */
+        default void onSelectStart() {
+        }
+
+        default void onHide() {
+        }
+
+        default void onHandleMoved() {
+        }
+
+        default void onSelectAll() {
+        }
+
+        default void onCopy() {
+        }
+
+        default void onCut() {
+        }
+
+        default void onPaste() {
         }
 
         default void onSelectionEnd() {

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * 通过反射创建主线程的 Handler
@@ -41,7 +42,7 @@ object MainHandlerFactory {
 
     init {
         val dispatcher = runCatching {
-            MainHandlerAsync(createMainHandler(Looper.getMainLooper()), null, false)
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher(null)
         }.getOrNull()
     }
 }

@@ -5,7 +5,7 @@ import android.media.MediaCodec;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import media.util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 public final class CryptoInfoHolder {
     public final MediaCodec.CryptoInfo cryptoInfo = new MediaCodec.CryptoInfo();

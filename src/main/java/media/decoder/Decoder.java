@@ -2,6 +2,8 @@ package media.decoder;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.decoder.DecoderException;
+
 /**
  * 解码器接口。
  *

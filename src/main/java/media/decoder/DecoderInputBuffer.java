@@ -4,7 +4,8 @@ import androidx.annotation.Nullable;
 
 import java.nio.ByteBuffer;
 
-import media.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.decoder.Buffer;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
@@ -51,7 +52,7 @@ public class DecoderInputBuffer extends Buffer {
 	 * 清空缓存区
 	 */
 	public void clear() {
-		flags = 0;
+		setFlags(0);
 		if (data != null) {
 			data.clear();
 		}

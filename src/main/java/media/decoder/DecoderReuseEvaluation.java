@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
-import media.Format;
-import media.util.Assertions;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class DecoderReuseEvaluation {
 	public final String decoderName;

@@ -32,7 +32,7 @@ public final class DispatchingTouchListener implements View.OnTouchListener {
             case 0:
                 // Same call as MessageAdapterListener.hideKeyboard; returning false lets the touch
                 // still reach the input view.
-                com.blankj.utilcode.util.h_2.c(((CognitionMessageActivity) target).getBinding().etInput); return false;
+                com.blankj.utilcode.util.h_2.c(((CognitionMessageActivity) target).getBinding().editText); return false;
             case 1:
                 // The touch is consumed only when the gesture detector reports that it handled it.
                 return ((GestureDetector) ((CountryCodeSearchActivity) target).gestureDetector.getValue()).onTouchEvent(event);
@@ -70,7 +70,7 @@ public final class DispatchingTouchListener implements View.OnTouchListener {
                         AppConfigManager.eventLiveData.postValue(new SimpleEvent(3, null, 2, null));
                         activity.refreshMinimalistSwitch();
                     } else {
-                        activity.showVipDialog("\u70b9\u51fb\u6781\u7b80\u6a21\u5f0f\u63d0\u793a\u4e2d\u3010\u5347\u7ea7VIP\u3011\u5165\u53e3");
+                        activity.showUpgradeDialog("\u70b9\u51fb\u6781\u7b80\u6a21\u5f0f\u63d0\u793a\u4e2d\u3010\u5347\u7ea7VIP\u3011\u5165\u53e3");
                     }
                 }
                 return true;

@@ -6,6 +6,10 @@ import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
 
 import app.melmeto.tasks.ImageLoaderEngine;
 
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,20 +31,15 @@ public final class ImagePermissionCallback implements com.blankj.utilcode.util.h
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only the overall granted flag is checked; grantedList and deniedList are ignored.
         if (granted) {
-            k8.i_2 selector = new k8.i_2(activity);
-            f0.b_2 builder = new f0.b_2(selector, 1);
-            x8.b_2 style = activity.createPictureConfig();
-            l8.a_2 config = (l8.a_2) builder.a;
-            config.W = style;
-            config.o = false;
+            PictureSelectionModel builder = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage());
+            builder.setSelectorUIStyle(activity.createPictureConfig());
+            builder.isDisplayCamera(false);
             // Only JPEG, PNG and WebP MIME types are offered in the picker.
-            builder.b("image/jpg", "image/jpeg", "image/png", "image/webp");
-            config = (l8.a_2) builder.a;
-            config.h = config.g == 1 ? 1 : 4;
-            config.w = config.a == 0;
-            config.X = ImageLoaderEngine.Holder.INSTANCE;
+            builder.setQueryOnlyMimeType("image/jpg", "image/jpeg", "image/png", "image/webp");
+            builder.setMaxSelectNum(4);
+            builder.setImageEngine(ImageLoaderEngine.Holder.INSTANCE);
             // The picked images go to ImagePickResultListener for this activity.
-            builder.a(new ImagePickResultListener(activity));
+            builder.forResult(new ImagePickResultListener(activity));
         } else {
             // On denial nothing is picked; a dialog explains and offers a confirm action.
             SimpleMsgDialog dialog = new SimpleMsgDialog(activity.getActivityContext());

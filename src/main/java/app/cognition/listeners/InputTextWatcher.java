@@ -33,11 +33,11 @@ public final class InputTextWatcher implements TextWatcher {
         // Send needs loading to be exactly FALSE and the input to hold non-whitespace text. A
         // loading value still null keeps it disabled. SendEnabledUpdater applies the same rule
         // when loading changes.
-        if (Intrinsics.areEqual(activity.getViewModel().loading.getValue(), Boolean.FALSE) && !StringsKt.isBlank(String.valueOf(activity.getBinding().etInput.getText()))) {
+        if (Intrinsics.areEqual(activity.getViewModel().loading.getValue(), Boolean.FALSE) && !StringsKt.isBlank(String.valueOf(activity.getBinding().editText.getText()))) {
             enabled = true;
         } else {
             enabled = false;
         }
-        activity.getBinding().btnSend.setEnabled(enabled);
+        activity.getBinding().sendButton.setEnabled(enabled);
     }
 }

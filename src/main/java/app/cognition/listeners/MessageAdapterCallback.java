@@ -17,7 +17,7 @@ public final class MessageAdapterCallback implements CognitionMessageAdapter.Sel
     }
 
     @Override
-    public final boolean isIdle() {
+    public final boolean canSelect() {
         CognitionMessageActivity activity = this.activity;
         boolean idle;
         // Idle only when loading is exactly FALSE; a null value counts as busy.
@@ -31,9 +31,9 @@ public final class MessageAdapterCallback implements CognitionMessageAdapter.Sel
     }
 
     @Override
-    public final Rect getAnchorRect() {
+    public final Rect getSelectionRect() {
         CognitionMessageActivity activity = this.activity;
-        View list = activity.getBinding().rvMessage;
+        View list = activity.getBinding().recyclerView;
         int[] location = new int[2];
         // Coordinates are relative to the window, not the screen, and the rect spans the whole
         // message list.
@@ -42,7 +42,7 @@ public final class MessageAdapterCallback implements CognitionMessageAdapter.Sel
     }
 
     @Override
-    public final void copyText(String text) {
+    public final void onCopy(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         // The text is copied before the toast, so the toast only appears after a copy call that
         // returns normally.

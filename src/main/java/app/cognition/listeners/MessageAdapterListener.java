@@ -7,6 +7,9 @@ import com.melmeto.melmeto.cognition.viewmodel.CognitionMessageViewModel;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.melmeto.tasks.ImageLoaderEngine;
+
+import com.luck.picture.lib.basic.PictureSelectionPreviewModel;
+import com.luck.picture.lib.basic.PictureSelector;
 import app.cognition.functions.MessageMatcher;
 
 import java.util.ArrayList;
@@ -24,7 +27,7 @@ public final class MessageAdapterListener implements CognitionMessageAdapter.Ite
 
     /** Removes the message and sends its images again. */
     @Override
-    public final void onImageLongPress(int position) {
+    public final void onImageDelete(int position) {
         CognitionMessageActivity activity = this.activity;
         CognitionMessageViewModel model = activity.getViewModel();
         // adapter.items holds copies made by MessageListUpdater, so bean is not the view model's
@@ -36,34 +39,31 @@ public final class MessageAdapterListener implements CognitionMessageAdapter.Ite
         // A message without images stays in the list and nothing is sent.
         if (imageList != null) {
             // The old message is removed first; its images are then sent again as a new message.
-            wa.l_2.o0(model.messageList, new MessageMatcher(bean));
+            kotlin.collections.CollectionsKt.removeAll(model.getMessages(), new MessageMatcher(bean));
             model.sendImage(imageList);
         }
 
     }
 
     @Override
-    public final void previewImage(int position, int imageIndex) {
+    public final void onImageClick(int position, int imageIndex) {
         List imageList = this.activity.adapter.items.get(position).getImageList();
         if (imageList != null) {
             CognitionMessageActivity activity = this.activity;
             Objects.requireNonNull(activity);
-            k8.i_2 selector = new k8.i_2(activity);
-            l1.t_2 previewBuilder = new l1.t_2(selector);
-            x8.b_2 style = activity.createPictureConfig();
-            l8.a_2 config = (l8.a_2) previewBuilder.a;
-            config.W = style;
-            config.X = ImageLoaderEngine.Holder.INSTANCE;
+            PictureSelectionPreviewModel previewBuilder = PictureSelector.create(activity).openPreview();
+            previewBuilder.setSelectorUIStyle(activity.createPictureConfig());
+            previewBuilder.setImageEngine(ImageLoaderEngine.Holder.INSTANCE);
             // The preview gets its own copy of the image list, and imageIndex picks the starting
             // image.
-            previewBuilder.g(imageIndex, new ArrayList<>(imageList));
+            previewBuilder.startActivityPreview(imageIndex, false, new ArrayList<>(imageList));
         }
 
     }
 
     @Override
-    public final void hideKeyboard() {
+    public final void onRetry() {
         CognitionMessageActivity activity = this.activity;
-        com.blankj.utilcode.util.h_2.c(activity.getBinding().etInput);
+        com.blankj.utilcode.util.h_2.c(activity.getBinding().editText);
     }
 }

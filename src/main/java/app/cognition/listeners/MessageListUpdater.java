@@ -43,7 +43,7 @@ public final class MessageListUpdater extends Lambda implements Function1 {
         adapter.items = clonedData;
         result.dispatchUpdatesTo(adapter);
         // Follow new messages only when the list is already at the bottom
-        if (!activity.getBinding().rvMessage.canScrollVertically(1)) {
+        if (!activity.getBinding().recyclerView.canScrollVertically(1)) {
             activity.scrollToBottom();
         }
         return Unit.INSTANCE;

@@ -22,13 +22,13 @@ public final class SendEnabledUpdater extends Lambda implements Function1 {
         boolean state = ((Boolean)val1).booleanValue();
         CognitionMessageActivity act = activity;
         boolean idle;
-        if (!state && !StringsKt.isBlank(String.valueOf(act.getBinding().etInput.getText()))) {
+        if (!state && !StringsKt.isBlank(String.valueOf(act.getBinding().editText.getText()))) {
             idle = true;
         } else {
             idle = false;
         }
 
-        act.getBinding().btnSend.setEnabled(idle);
+        act.getBinding().sendButton.setEnabled(idle);
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,9 @@ import com.melmeto.melmeto.bean.CognitionMessageTypeEnum
 import com.melmeto.melmeto.cognition.viewmodel.CognitionMessageViewModel
 import com.umeng.analytics.MobclickAgent
 import app.network.ApiException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -28,7 +31,11 @@ import app.melmeto.tasks.UserManager
 internal class SendMessageCoroutine(
     private val input: String,
     private val viewModel: CognitionMessageViewModel,
-) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+
+    /** The body of `launch { run() }`, so Java can hand this object to launch as its block. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun run() {
         val sendMessage = CognitionMessageBean(CognitionMessageTypeEnum.SendText, input, null)

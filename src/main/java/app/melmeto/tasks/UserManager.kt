@@ -123,7 +123,7 @@ object UserManager {
                         val date = subscribeRecordBean.vipExpiredTime
                         // vip时间更新了才算是订阅成功
                         if(date < it){
-                            val map: HashMap<String, String> = HashMap()
+                            val map: HashMap<String, Any> = HashMap()
                             map["subscribe"] = subscribeRecordBean.goodsName
                             MobclickAgent.onEventObject(
                                 AppConfigManager.appContext,
@@ -142,7 +142,7 @@ object UserManager {
                                 // example, 30 hours gives 1+1 = 2. A missing launch date reads as
                                 // 0, which gives a very large count and the "大于7" bucket.
                                 val day = (System.currentTimeMillis() - time) / (24 * 3600 * 1000) + 1
-                                val timeMap: HashMap<String, String> = HashMap()
+                                val timeMap: HashMap<String, Any> = HashMap()
                                 timeMap["time"] = if(day > 7) "大于7" else day.toString()
                                 MobclickAgent.onEventObject(
                                     AppConfigManager.appContext,

@@ -23,6 +23,8 @@ public final class MelmeToApplication extends Application {
     @SuppressLint("StaticFieldLeak")
     public static Context appContext;
     public static final ContextHolder holder=new ContextHolder();
+    /** The holder as callers written against a Kotlin companion name it. */
+    public static final ContextHolder Companion=holder;
 
     /** The application context, set first thing in onCreate. */
     public static Context getAppContext() {
@@ -30,6 +32,10 @@ public final class MelmeToApplication extends Application {
     }
 
     public static final class ContextHolder {
+        public final Context getAppContext() {
+            return getContext();
+        }
+
         public final Context getContext() {
             Context context = appContext;
             if (context != null) {

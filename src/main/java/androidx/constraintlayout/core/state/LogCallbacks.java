@@ -8,7 +8,7 @@ import app.net.Parser;
 import okhttp3.internal.platform.Platform;
 
 /**
- * The HTTP log line sink of the merged c_2/d_2 classes (c_2.log, d_2.logDecodedMessage), as one
+ * The HTTP log line sink of the merged c_2/d_2 classes (c_2.log, d_2.log), as one
  * small class: turns \\uXXXX escapes back into characters, drops the remaining backslashes and
  * hands the line to OkHttp's platform log at INFO.
  */

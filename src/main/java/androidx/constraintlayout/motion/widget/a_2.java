@@ -48,7 +48,7 @@ public final class a_2 implements Runnable {
                 break;
             }
             default:
-                FacebookSdk.publishInstallAndWaitForResponse((Context) first, (String) second);
+                FacebookSdk.publishInstallAsync((Context) first, (String) second);
         }
     }
 }

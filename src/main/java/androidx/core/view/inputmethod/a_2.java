@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import actions.ActionCallback;
 
-import callbacks.VoiceDismissListener;
+import listeners.DismissListener;
 
 import collections.CollectionHelper;
 
@@ -115,7 +115,8 @@ public final class a_2
                    DatabaseHelper.TransactionCallback,
                    MetadataHolder.MetadataCallback,
                    ValueConsumer,
-                   EventListener.Factory {
+                   EventListener.Factory,
+                   c9.a_2 {
 
     /**
      * Read only by onAction: 2 selects the cognition settings path, and every other value selects
@@ -138,6 +139,12 @@ public final class a_2
         listener.onResult(billingResult, purchaseItemList);
     }
 
+
+    /** The permission requester's result (kind 3, VoiceActivity's record permission). */
+    @Override
+    public void b(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+        onRecordPermissionResult(allGranted, grantedList, deniedList);
+    }
 
     /**
      * A denied permission shows an explanation dialog. When granted, recording starts only if free
@@ -231,7 +238,7 @@ public final class a_2
                 dialog.setConfirmAction(btnText, new MultiTargetListener(voiceActivity, 1));
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.autoDismiss = true;
-                dialog.setOnDismissListener(new VoiceDismissListener(voiceActivity));
+                dialog.setOnDismissListener(new DismissListener(voiceActivity));
                 dialog.show();
             }
         } catch (IOException e) {
@@ -433,17 +440,17 @@ public final class a_2
     @Override
     public void onResult(Object obj) {
         SettingActivity activity = (SettingActivity) this.target;
-        ValuePair pair = (ValuePair) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         // 0 maps to the Chinese language label and any other value to the English one. Likewise 0
         // maps to the male voice label and any other value to the female one.
-        HashMap hashMap = android.support.v4.media.b_2.i("language", ((Number) pair.first).intValue() == 0 ? "中文" : "英文");
-        hashMap.put("role", ((Number) pair.second).intValue() == 0 ? "男声" : "女声");
+        HashMap hashMap = android.support.v4.media.b_2.i("language", ((Number) pair.getFirst()).intValue() == 0 ? "中文" : "英文");
+        hashMap.put("role", ((Number) pair.getSecond()).intValue() == 0 ? "男声" : "女声");
 
         MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getAppContext(), "voiceaiset_voiceaisetpop_set", hashMap);
 
         // Prefs keep the raw ints, not the labels sent to analytics.
-        PrefsHelper.putInt("VOICE_INFO_LANGUAGE", ((Number) pair.first).intValue());
-        PrefsHelper.putInt("VOICE_INFO_GENDER", ((Number) pair.second).intValue());
+        PrefsHelper.putInt("VOICE_INFO_LANGUAGE", ((Number) pair.getFirst()).intValue());
+        PrefsHelper.putInt("VOICE_INFO_GENDER", ((Number) pair.getSecond()).intValue());
 
         // Runs after both prefs are written so the text shows the new choice.
         activity.updateVoiceText();

@@ -28,13 +28,17 @@ public final class ActivityLoginBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    /** The same view as layoutPhone, under the name other code reads. */
+    /** The same view as rootView, under the name LoginActivity reads. */
     @NonNull
-    public final ConstraintLayout firstInputLayout;
+    public final ConstraintLayout root;
 
-    /** The same view as etEmail, under the name other code reads. */
+    /** The same view as etEmail, under the name LoginFirstWatcher (the email field's watcher) reads. */
     @NonNull
-    public final ClearEditText secondInputLayout;
+    public final ClearEditText firstInputLayout;
+
+    /** The same view as layoutPhone, under the name LoginSecondWatcher (the phone field's watcher) reads. */
+    @NonNull
+    public final ConstraintLayout secondInputLayout;
 
     /** The same view as layoutLoading, under the name other code reads. */
     @NonNull
@@ -111,8 +115,9 @@ public final class ActivityLoginBinding implements ViewBinding {
         @NonNull TextView tvCodeLogin, @NonNull TextView tvContent, @NonNull TextView tvCountryCode,
         @NonNull TextView tvForgetPwd, @NonNull TextView tvLogin, @NonNull TextView tvPwdLogin) {
         this.rootView = rootView;
-        this.firstInputLayout = layoutPhone;
-        this.secondInputLayout = etEmail;
+        this.root = rootView;
+        this.firstInputLayout = etEmail;
+        this.secondInputLayout = layoutPhone;
         this.loadingView = layoutLoading;
         this.civAgreement = civAgreement;
         this.division = division;

@@ -30,6 +30,14 @@ public final class ActivityLoginPwdBinding implements ViewBinding {
     @NonNull
     public final FrameLayout loading;
 
+    /** The same view as rootView, under the name LoginPwdActivity reads. */
+    @NonNull
+    public final ConstraintLayout root;
+
+    /** The same view as layoutPwd, under the name the wrong-password branch reads. */
+    @NonNull
+    public final LinearLayout passwordLayout;
+
     @NonNull
     public final CheckedImageView civPwdVisibility;
 
@@ -67,6 +75,8 @@ public final class ActivityLoginPwdBinding implements ViewBinding {
         @NonNull TextView tvContent, @NonNull TextView tvForgetPwd, @NonNull TextView tvLogin) {
         this.rootView = rootView;
         this.loading = layoutLoading;
+        this.root = rootView;
+        this.passwordLayout = layoutPwd;
         this.civPwdVisibility = civPwdVisibility;
         this.etPwd = etPwd;
         this.ivBack = ivBack;

@@ -10,6 +10,16 @@ public class DebouncedClickListener implements View.OnClickListener {
 
     private static final long DEBOUNCE_INTERVAL = 500L;
 
+    /** A click handler given to this listener by its single-click name. */
+    public interface OnSingleClickListener extends View.OnClickListener {
+        void onSingleClick(View v);
+
+        @Override
+        default void onClick(View v) {
+            onSingleClick(v);
+        }
+    }
+
     public long lastClickTime;
     public View.OnClickListener listener;
 

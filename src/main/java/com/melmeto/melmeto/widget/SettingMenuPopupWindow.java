@@ -20,8 +20,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Popup showing a vertical list of setting names. Tapping a row highlights it, and only one row is
- * highlighted at a time.
+ * Popup showing a vertical list of setting names. Tapping a row highlights it (only one row is
+ * highlighted at a time) and hands its position to the adapter's itemClickListener.
  */
 public final class SettingMenuPopupWindow extends PopupWindow {
 
@@ -77,6 +77,9 @@ public final class SettingMenuPopupWindow extends PopupWindow {
                     Adapter.this.notifyItemChanged(oldPosition);
                     Adapter.this.notifyItemChanged(position);
                     Adapter.this.notifyItemChanged(position);
+                    if (Adapter.this.itemClickListener != null) {
+                        Adapter.this.itemClickListener.onItemClick(position);
+                    }
                 }));
             }
 

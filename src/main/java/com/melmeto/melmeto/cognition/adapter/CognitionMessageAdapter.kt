@@ -27,9 +27,10 @@ import com.melmeto.melmeto.widget.DebouncedClickListener
 import com.luck.picture.lib.entity.LocalMedia
 
 import emoji.text.EmojiTextEditor
-import s1.i_2
-import s1.y_2
-import utils.dpToPx
+import app.network.ErrorUtils.dpToPx
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Adapter for a message list with three row kinds: sent text, received text and sent images. Text
@@ -112,7 +113,7 @@ class CognitionMessageAdapter : BaseAdapter<CognitionMessageBean, RecyclerView.V
             }
 
             // 光标显示与否
-            binding.textCursorLayout.setShowCursor(bean.status == ChatMessageStatusEnum.processing || (bean.status == ChatMessageStatusEnum.success && (bean.text?.length ?: 0) > bean.typewriterIndex))
+            binding.textCursorLayout.showCursor = bean.status == ChatMessageStatusEnum.processing || (bean.status == ChatMessageStatusEnum.success && (bean.text?.length ?: 0) > bean.typewriterIndex)
         } else if (holder is CognitionMessageAdapter.SendImageViewHolder) {
             val binding = holder.binding
 
@@ -140,8 +141,8 @@ class CognitionMessageAdapter : BaseAdapter<CognitionMessageBean, RecyclerView.V
                 // when wider, 90x135 dp when taller.
                 val imageView = imgList.get(0)
                 val params = imageView.getLayoutParams()
-                val width = items.get(0).s
-                val height = items.get(0).t
+                val width = items.get(0).width
+                val height = items.get(0).height
                 if (width == height) {
                     params.width = dpToPx(getContext(), 135f)
                     params.height = dpToPx(getContext(), 135f)
@@ -166,18 +167,18 @@ class CognitionMessageAdapter : BaseAdapter<CognitionMessageBean, RecyclerView.V
             // Corner radius is 10 dp for a single image and 6 dp otherwise.
             for (i in items.indices) {
                 imgList.get(i).setVisibility(View.VISIBLE)
-                com.bumptech.glide.b_2.e(getContext())
-                    .n(items.get(i).c)
-                    .v(
-                        i_2(),
-                        y_2(
+                Glide.with(getContext())
+                    .load(items.get(i).realPath)
+                    .transform(
+                        CenterCrop(),
+                        RoundedCorners(
                             dpToPx(
                                 getContext(),
                                 (if (items.size == 1) 10 else 6).toFloat()
                             )
                         )
                     )
-                    .D(imgList.get(i))
+                    .into(imgList.get(i))
             }
 
             // loading 和失败显示情况
@@ -280,7 +281,7 @@ class CognitionMessageAdapter : BaseAdapter<CognitionMessageBean, RecyclerView.V
             val editorState = EmojiTextEditor.EditorState(textView)
             editorState.setHighlightColor(ContextCompat.getColor(getContext(), R.color.color_btn_pre))
             editorState.setSelectionColor(ContextCompat.getColor(getContext(), R.color.color_select_bg))
-            editorState.setSpanState(SelectTextCallback(this@CognitionMessageAdapter, this))
+            editorState.setSpanState(CognitionSelectTextCallback(this@CognitionMessageAdapter, this))
             // Magnifier, select-all and cut are turned off; copying is handled in
             // SelectTextCallback.
             editorState.setShowMagnifier(false)
@@ -376,7 +377,7 @@ class CognitionMessageAdapter : BaseAdapter<CognitionMessageBean, RecyclerView.V
                         override fun onSingleClick(v: View?) {
                             val position = getValidPosition(this@SendImageViewHolder)
                             if (position != null) {
-                                itemActionListener?.onRetry()
+                                itemActionListener?.onImageDelete(position)
                             }
                         }
                     })

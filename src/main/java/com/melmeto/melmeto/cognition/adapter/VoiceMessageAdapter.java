@@ -43,8 +43,6 @@ import emoji.text.EmojiTextEditor;
 
 import strike.StrikePlugin;
 
-import app.network.ErrorUtils;
-
 import table.TablePlugin;
 
 import textplugin.SizeSpan;
@@ -87,12 +85,12 @@ extends BaseAdapter<com.melmeto.melmeto.bean.VoiceMessageBean, RecyclerView.View
     @Override
     public int getItemViewType(int position) {
         // 0: question (send layout), 1: answer (receive layout)
-        return this.dataList.get(position).isQuestion() ? 0 : 1;
+        return this.items.get(position).isQuestion() ? 0 : 1;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        VoiceMessageBean bean = this.dataList.get(position);
+        VoiceMessageBean bean = this.items.get(position);
         if (holder instanceof SendViewHolder) {
             ItemChatSendBinding binding = ((SendViewHolder) holder).binding;
             TextView tvContent = binding.tvContent;
@@ -104,7 +102,7 @@ extends BaseAdapter<com.melmeto.melmeto.bean.VoiceMessageBean, RecyclerView.View
             this.applyFontSize(tvContent);
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. The loader shows only while the answer is
             // idle, and it keeps its layout space when hidden.
-            binding.loadingView.setVisibility(bean.getStatus() == ChatMessageStatusEnum.idle ? 0 : 4);
+            binding.lottieLoading.setVisibility(bean.getStatus() == ChatMessageStatusEnum.idle ? 0 : 4);
             ChatMessageStatusEnum status = bean.getStatus();
             // Every status except fail renders the content as markup in the subject colour. Fail
             // shows the raw content as plain text in the ordinary colour. Any other status leaves
@@ -114,7 +112,6 @@ extends BaseAdapter<com.melmeto.melmeto.bean.VoiceMessageBean, RecyclerView.View
                 case breakOff:
                 case processing:
                 case success: {
-                    LazyHolder lazyValue = ErrorUtils.lazyInstance;
                     binding.tvContent.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_subject_font));
                     // This is read after applyFontSize so that the size span matches the chosen
                     // font level.
@@ -139,7 +136,6 @@ extends BaseAdapter<com.melmeto.melmeto.bean.VoiceMessageBean, RecyclerView.View
                     break;
                 }
                 case fail: {
-                    LazyHolder lazyValue = ErrorUtils.lazyInstance;
                     binding.tvContent.setTextColor(ContextCompat.getColor(this.getContext(), R.color.color_ordinary_font));
                     binding.tvContent.setText(bean.getContent());
                     break;
@@ -149,7 +145,7 @@ extends BaseAdapter<com.melmeto.melmeto.bean.VoiceMessageBean, RecyclerView.View
                 }
             }
             // The cursor is hidden on every answer row, whatever its status.
-            binding.typewriterView.setShowCursor(false);
+            binding.textCursorLayout.setShowCursor(false);
         }
     }
 
@@ -292,11 +288,10 @@ extends BaseAdapter<com.melmeto.melmeto.bean.VoiceMessageBean, RecyclerView.View
             this.textView = textView;
             this.dismissTask$delegate = (LazyHolder) KotlinUtils.lazy(() -> new androidx.activity.d_2(this, 4));
             EmojiTextEditor.EditorState state = new EmojiTextEditor.EditorState(textView);
-            LazyHolder lazyValue = ErrorUtils.lazyInstance;
             state.handleColor = ContextCompat.getColor(VoiceMessageAdapter.this.getContext(), R.color.color_btn_pre);
             state.selectionColor = ContextCompat.getColor(VoiceMessageAdapter.this.getContext(), R.color.color_select_bg);
             // Copy, dismiss and menu events are forwarded to the adapter's listener.
-            state.spanCallback = new SelectTextCallback(VoiceMessageAdapter.this, this);
+            state.spanState = new SelectTextCallback(VoiceMessageAdapter.this, this);
             state.showHandles = false;
             this.selectTextHelper = new EmojiTextEditor(state);
             // Only onSelectionStart does anything: it cancels a pending delayed dismissal so that

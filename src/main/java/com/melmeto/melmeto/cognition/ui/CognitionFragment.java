@@ -156,7 +156,7 @@ implements View.OnClickListener {
                 simpleMsgDialog.setConfirmAction(string3, b_2.k);
                 simpleMsgDialog.show();
             } else {
-                VoiceMessageActivity.companion.start(this);
+                VoiceMessageActivity.launcher.start(this);
             }
         } else if (Checks.areEqual(v, this.getBinding().layoutCognition)) {
             cfg2 = AppConfigManager.configResponse;
@@ -189,7 +189,7 @@ implements View.OnClickListener {
                 simpleMsgDialog5.setMessage(string);
                 simpleMsgDialog5.hideCancelButton();
                 String string5 = this.getString(R.string.ok);
-                simpleMsgDialog.setConfirmAction(string5, d_2.i);
+                simpleMsgDialog.setConfirmAction(string5, d_2.MODE_0);
                 simpleMsgDialog.show();
             } else {
                 CognitionMessageActivity.Companion companion = CognitionMessageActivity.companion;
@@ -274,7 +274,7 @@ implements View.OnClickListener {
             } else if (Checks.areEqual(v, this.getBinding().tvVoiceMessage)) {
                 AppConfigManager instance = AppConfigManager.instance;
                 MobclickAgent.onEvent(instance.getAppContext(), "voiceai_known_history");
-                VoiceMessageActivity.Companion companion = VoiceMessageActivity.companion;
+                VoiceMessageActivity.Launcher companion = VoiceMessageActivity.launcher;
                 Context context = this.requireContext();
                 Intent intent = new Intent(context, VoiceMessageActivity.class);
                 // The flag is false, and the activity is started from the context, so no result

@@ -10,6 +10,12 @@
 package com.melmeto.melmeto.cognition.ui;
 
 import android.os.Build;
+
+import com.luck.picture.lib.style.BottomNavBarStyle;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,11 +63,8 @@ import listeners.SendResultHandler;
 
 import app.cognition.loop.SendMessageCoroutine;
 
-import observers.ErrorObserver;
-import observers.ListenerObserver;
-import observers.SendEnabledObserver;
 
-import permission.PermissionRequester;
+import permissions.PermissionRequest;
 
 import app.melmeto.tasks.UserManager;
 
@@ -130,7 +133,7 @@ public final class CognitionMessageActivity extends BaseActivity implements View
         if (Intrinsics.areEqual(view, getBinding().backButton)) {
             finish();
         } else if (Intrinsics.areEqual(view, getBinding().imageButton)) {
-            PermissionRequester permissionRequester = new PermissionRequester(this);
+            PermissionRequest permissionRequester = new PermissionRequest(this);
             ArrayList<String> permissions = new ArrayList<>();
             // API level 33 and later request the two media read permissions; older versions
             // request WRITE_EXTERNAL_STORAGE instead. The outcome goes to ImagePermissionCallback.
@@ -158,7 +161,7 @@ public final class CognitionMessageActivity extends BaseActivity implements View
                 // The text was read on the line above, before the field is cleared below, so
                 // clearing the input does not change what the coroutine sends; the coroutine is
                 // bound to the view model's scope, not to this click.
-                w.b_2.y(ViewModelKt.getViewModelScope(model), null, new SendMessageCoroutine(text, model, null), 3);
+                w.b_2.y(ViewModelKt.getViewModelScope(model), null, new SendMessageCoroutine(text, model), 3);
                 getBinding().editText.setText("");
                 // Scrolls to the last item the adapter holds at this moment.
                 scrollToBottom();
@@ -181,8 +184,8 @@ public final class CognitionMessageActivity extends BaseActivity implements View
         CognitionMessageAdapter messageAdapter = this.adapter;
         // Both the adapter's listener and its callback hold this activity, so adapter events are
         // handled here.
-        messageAdapter.listener = new MessageAdapterListener(this);
-        messageAdapter.callback = new MessageAdapterCallback(this);
+        messageAdapter.setItemActionListener(new MessageAdapterListener(this));
+        messageAdapter.setSelectionCallback(new MessageAdapterCallback(this));
 
         com.blankj.utilcode.util.h_2.d(this, new ImagePermissionCallback(this));
 
@@ -190,15 +193,15 @@ public final class CognitionMessageActivity extends BaseActivity implements View
         // only while it is started and drops them on destroy.
         LiveData messagesSource = getViewModel().messagesLiveData;
         MessageListUpdater messageListUpdater = new MessageListUpdater(this);
-        messagesSource.observe(this, new ListenerObserver(messageListUpdater, 1));
+        messagesSource.observe(this, new DispatchingObserver(messageListUpdater, 0));
 
         LiveData alerts = getViewModel().alertMessageLiveData;
         ErrorResultHandler errorResultHandler = new ErrorResultHandler(this);
-        alerts.observe(this, new ErrorObserver(errorResultHandler, 1));
+        alerts.observe(this, new DispatchingObserver(errorResultHandler, 0));
 
-        LiveData sendEnabled = getViewModel().sendEnabledLiveData;
+        LiveData sendEnabled = getViewModel().loading;
         SendEnabledUpdater sendEnabledUpdater = new SendEnabledUpdater(this);
-        sendEnabled.observe(this, new SendEnabledObserver(sendEnabledUpdater, 1));
+        sendEnabled.observe(this, new DispatchingObserver(sendEnabledUpdater, 0));
 
         ProtectedUnPeekLiveData sendResult = getViewModel().sendResult;
         SendResultHandler sendResultHandler = new SendResultHandler(this);
@@ -220,48 +223,48 @@ public final class CognitionMessageActivity extends BaseActivity implements View
      * the page background and font color resources and using the app's own drawables and activity
      * animations.
      */
-    public final x8.b_2 createPictureConfig() {
-        x8.b_2 selectorConfig = new x8.b_2();
-        x8.e_2 titleBarStyle = new x8.e_2();
-        titleBarStyle.d = ContextCompat.getColor(getActivityContext(), R.color.color_page_strong_bg);
-        titleBarStyle.e = ContextCompat.getColor(getActivityContext(), R.color.color_page_strong_bg);
-        titleBarStyle.f = R.drawable.ps_ic_grey_arrow;
-        titleBarStyle.a = R.drawable.ps_ic_black_back;
-        titleBarStyle.b = R.drawable.ps_ic_black_back;
-        titleBarStyle.c = ContextCompat.getColor(getActivityContext(), R.color.color_subject_font);
-        titleBarStyle.g = true;
-        titleBarStyle.h = true;
-        x8.a_2 bottomBarStyle = new x8.a_2();
-        bottomBarStyle.a = ContextCompat.getColor(getActivityContext(), R.color.color_page_strong_bg);
-        bottomBarStyle.c = ContextCompat.getColor(getActivityContext(), R.color.color_subject_font);
-        bottomBarStyle.b = ContextCompat.getColor(getActivityContext(), R.color.color_ordinary_font);
-        bottomBarStyle.d = false;
-        x8.d_2 selectorStyle = new x8.d_2();
-        selectorStyle.a = ContextCompat.getColor(getActivityContext(), R.color.color_page_strong_bg);
-        selectorStyle.b = true;
-        selectorStyle.f = ContextCompat.getColor(getActivityContext(), R.color.color_ordinary_font);
-        selectorStyle.g = ContextCompat.getColor(getActivityContext(), R.color.color_subject_font);
-        selectorStyle.d = R.drawable.selector_picture_selector;
-        selectorStyle.c = R.drawable.selector_picture_selector;
-        selectorStyle.e = ContextCompat.getColor(getActivityContext(), R.color.color_page_strong_bg);
-        x8.c_2 animationStyle = new x8.c_2();
-        animationStyle.a = R.anim.anim_activity_open_enter;
-        animationStyle.b = R.anim.anim_activity_close_exit;
-        animationStyle.c = R.anim.anim_activity_open_enter;
-        animationStyle.d = R.anim.anim_activity_close_exit;
+    public final PictureSelectorStyle createPictureConfig() {
+        PictureSelectorStyle selectorConfig = new PictureSelectorStyle();
+        TitleBarStyle titleBarStyle = new TitleBarStyle();
+        titleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.color_page_strong_bg));
+        titleBarStyle.setPreviewTitleBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.color_page_strong_bg));
+        titleBarStyle.setTitleDrawableRightResource(R.drawable.ps_ic_grey_arrow);
+        titleBarStyle.setTitleLeftBackResource(R.drawable.ps_ic_black_back);
+        titleBarStyle.setPreviewTitleLeftBackResource(R.drawable.ps_ic_black_back);
+        titleBarStyle.setTitleTextColor(ContextCompat.getColor(getActivityContext(), R.color.color_subject_font));
+        titleBarStyle.setAlbumTitleRelativeLeft(true);
+        titleBarStyle.setDisplayTitleBarLine(true);
+        BottomNavBarStyle bottomBarStyle = new BottomNavBarStyle();
+        bottomBarStyle.setBottomNarBarBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.color_page_strong_bg));
+        bottomBarStyle.setBottomSelectNumTextColor(ContextCompat.getColor(getActivityContext(), R.color.color_subject_font));
+        bottomBarStyle.setBottomEditorTextColor(ContextCompat.getColor(getActivityContext(), R.color.color_ordinary_font));
+        bottomBarStyle.setCompleteCountTips(false);
+        SelectMainStyle selectorStyle = new SelectMainStyle();
+        selectorStyle.setStatusBarColor(ContextCompat.getColor(getActivityContext(), R.color.color_page_strong_bg));
+        selectorStyle.setDarkStatusBarBlack(true);
+        selectorStyle.setSelectNormalTextColor(ContextCompat.getColor(getActivityContext(), R.color.color_ordinary_font));
+        selectorStyle.setSelectTextColor(ContextCompat.getColor(getActivityContext(), R.color.color_subject_font));
+        selectorStyle.setPreviewSelectBackground(R.drawable.selector_picture_selector);
+        selectorStyle.setSelectBackground(R.drawable.selector_picture_selector);
+        selectorStyle.setMainListBackgroundColor(ContextCompat.getColor(getActivityContext(), R.color.color_page_strong_bg));
+        PictureWindowAnimationStyle animationStyle = new PictureWindowAnimationStyle();
+        animationStyle.setActivityEnterAnimation(R.anim.anim_activity_open_enter);
+        animationStyle.setActivityExitAnimation(R.anim.anim_activity_close_exit);
+        animationStyle.setActivityPreviewEnterAnimation(R.anim.anim_activity_open_enter);
+        animationStyle.setActivityPreviewExitAnimation(R.anim.anim_activity_close_exit);
 
         // The four parts are attached to the config only here, after each is fully filled in.
-        selectorConfig.a = titleBarStyle;
-        selectorConfig.c = bottomBarStyle;
-        selectorConfig.b = selectorStyle;
-        selectorConfig.d = animationStyle;
+        selectorConfig.setTitleBarStyle(titleBarStyle);
+        selectorConfig.setBottomBarStyle(bottomBarStyle);
+        selectorConfig.setSelectMainStyle(selectorStyle);
+        selectorConfig.setWindowAnimationStyle(animationStyle);
         return selectorConfig;
     }
 
     public final void scrollToBottom() {
         // An empty list gives -1 and returns early, since there is no position to scroll to; with
         // 5 messages the target is position 4.
-        int lastIndex = this.adapter.messages.size() - 1;
+        int lastIndex = this.adapter.items.size() - 1;
         if (lastIndex == -1) {
             return;
         }

@@ -45,13 +45,10 @@ import dialog.BaseDialog;
 import listeners.DismissListener;
 import app.cognition.listeners.DispatchingObserver;
 import listeners.RecordStatusListener;
-import listeners.StateListener;
 import listeners.UserInfoListener;
 import logging.ErrorLogger;
 import app.network.ErrorUtils;
-import observers.RecordStatusObserver;
-import observers.UserInfoObserver;
-import permission.PermissionRequest;
+import permissions.PermissionRequest;
 import speech.ReadingException;
 
 import kotlin.Lazy;
@@ -236,7 +233,7 @@ public final class VoiceActivity extends BaseActivity  implements View.OnClickLi
         ((LiveData) UserManager.userInfo).observe(
                 this,
                 (androidx.lifecycle.Observer)
-                        new UserInfoObserver(
+                        new DispatchingObserver(
                                 new UserInfoListener(this),
                                 2
                         )
@@ -246,13 +243,13 @@ public final class VoiceActivity extends BaseActivity  implements View.OnClickLi
         getViewModel().voiceDataLive.observe(
                 this,
                 new DispatchingObserver(
-                        new StateListener(this),
+                        bean -> { updateUi(this, (VoiceDataBean) bean); return kotlin.Unit.INSTANCE; },
                         1
                 )
         );
         getViewModel().recordStatusLive.observe(
                 this,
-                new RecordStatusObserver(
+                new DispatchingObserver(
                         new RecordStatusListener(this),
                         1
                 )

@@ -28,7 +28,7 @@ import com.melmeto.melmeto.databinding.ActivityVoiceMessageBinding;
 
 import listeners.AdapterListener;
 import listeners.MessagesListener;
-import observers.MessagesObserver;
+import app.cognition.listeners.DispatchingObserver;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -124,7 +124,7 @@ public final class VoiceMessageActivity extends BaseActivity implements View.OnC
         this.adapter.listener = new AdapterListener(this);
         this.getViewModel().messagesLive.observe(
             this,
-            new MessagesObserver(
+            new DispatchingObserver(
                 new MessagesListener(this),
                 2
             )

@@ -37,8 +37,11 @@ class CognitionMessageViewModel : BaseViewModel() {
      * The LiveData holds the same list instance as messages, so every refresh posts that same
      * mutable list again.
      */
+    @JvmField
     val messagesLiveData = MutableLiveData<List<CognitionMessageBean>>(messages)
+    @JvmField
     val alertMessageLiveData = MutableLiveData<String>()
+    @JvmField
     val sendResult = MutableResult<Boolean>()
 
     init {

@@ -86,13 +86,12 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
         }
 
         // The count is read before it is stored plus one, so the first close uses 1. With n = 3,
-        // closes 1 and 2 show A and close 3 shows B. If n is 0, the modulo throws
-        // ArithmeticException.
+        // closes 1 and 2 show A and close 3 shows B. With n = 0 every close shows A.
         val closeTimes = PrefsHelper.getInt2("CLOSE_SUBSCRIBE_TIMES", 1)
         PrefsHelper.putInt("CLOSE_SUBSCRIBE_TIMES", PrefsHelper.getInt2("CLOSE_SUBSCRIBE_TIMES", 1) + 1)
 
         // every n-th close shows promotion B, the other closes show promotion A
-        if (closeTimes % config.n == 0) {
+        if (config.n != 0 && closeTimes % config.n == 0) {
             val promoteContent = config.getPromoteBContent()
             promoteContent.left_btn = getString(R.string.subscribe_promote_b_dialog_left_btn)
             promoteContent.right_btn = getString(R.string.subscribe_promote_b_dialog_right_btn)

@@ -150,12 +150,13 @@ class SubscribeViewModel : BaseViewModel() {
                 if (billingResult.responseCode == 0) {
                     val productDetailsResult = productDetailsList.firstOrNull()
                     if (null != productDetailsResult) {
-                        // indexOfFirst yields -1 when no base plan matches plan_id; the 0 fallback
-                        // applies only when details or its offer list is null.
+                        // The offer whose base plan is plan_id; the first offer when none matches or
+                        // there are no offers.
                         productDetailsResult.offerIndex =
                             productDetailsResult.productDetails
                                 ?.subscriptionOfferDetails
                                 ?.indexOfFirst { it.basePlanId == data.plan_id }
+                                ?.takeIf { it >= 0 }
                                 ?: 0
                         productDetails.postValue(productDetailsResult)
                     } else withContext(Dispatchers.Main) {

@@ -59,7 +59,7 @@ public final class CreateFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ConstraintLayout root = getBinding().getRoot();
+        ConstraintLayout root = getBinding().rootView;
         return root;
     }
 

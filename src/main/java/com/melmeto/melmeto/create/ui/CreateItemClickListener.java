@@ -26,7 +26,7 @@ public final class CreateItemClickListener implements BaseAdapter.OnItemClickLis
     public final void onItemClick(int position) {
         BaseAdapter adapter = this.fragment.createAdapter;
         // A position at or past the end of the list gives null, and the tap is ignored.
-        CreateBean item = (CreateBean) (adapter.dataList.size() > position ? adapter.dataList.get(position) : null);
+        CreateBean item = (CreateBean) (adapter.items.size() > position ? adapter.items.get(position) : null);
         if (item == null) {
             return;
         }
@@ -57,7 +57,7 @@ public final class CreateItemClickListener implements BaseAdapter.OnItemClickLis
                 break;
             }
             case 13: {
-                CreateHomeworkActivity.Companion companion3 = CreateHomeworkActivity.COMPANION;
+                CreateHomeworkActivity.Companion companion3 = CreateHomeworkActivity.Companion;
                 Context requireContext3 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                 Intent intent3 = new Intent(requireContext3, CreateHomeworkActivity.class);

@@ -129,7 +129,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                     getViewModel().chatMessageLiveData.postValue(null);
                     getBinding().contentEditText.setText("");
                 } else if (w.a_2.L(v, getBinding().upgradeTipLayout)) {
-                    Context runtimeContext = getContext();
+                    Context runtimeContext = getActivityContext();
                     w.a_2.Y(runtimeContext, "context");
                     Intent intent = new Intent(runtimeContext, SubscribeActivity.class);
                     intent.putExtra("isAutoOpen", false);

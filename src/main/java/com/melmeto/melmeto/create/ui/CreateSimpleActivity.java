@@ -164,7 +164,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                 this.getBinding().contentEdit.setText("");
                 this.getBinding().lengthEdit.setText("");
             } else if (w.a_2.L(v, this.getBinding().upgradeTipLayout)) {
-                Context context = getContext();
+                Context context = getActivityContext();
                 w.a_2.Y(context, "context");
                 Intent intent = new Intent(context, SubscribeActivity.class);
                 intent.putExtra("isAutoOpen", false);

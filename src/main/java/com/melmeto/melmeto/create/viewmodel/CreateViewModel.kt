@@ -64,10 +64,12 @@ class CreateViewModel : BaseViewModel() {
         return true
     }
 
+    @JvmField
     var chatMessage: ChatMessageBean? = null
     /**
      * This starts out holding null, because chatMessage is null when the view model is built.
      */
+    @JvmField
     val chatMessageLiveData = MutableLiveData(chatMessage)
 
     /**
@@ -80,6 +82,7 @@ class CreateViewModel : BaseViewModel() {
         }
     }
 
+    @JvmField
     val promoteResult: MutableResult<Boolean> = MutableResult<Boolean>()
 
     fun generate(type: Int, id: Int?, content: String) {

@@ -93,7 +93,7 @@ public final class VerifyCodeActivity extends BaseActivity implements View.OnCli
         if (getEmail() != null) {
             getBinding().tvContent.setText(getString(R.string.current_email, getEmail()));
         } else {
-            getBinding().tvContent.setText(getString(R.string.current_phone, "+" + getCountryCode(), getPhone()));
+            getBinding().tvContent.setText(getString(R.string.current_phone, getCountryCode(), getPhone()));
         }
         getBinding().codeEdit.addTextChangedListener(new CodeWatcher());
         getBinding().ivBack.setOnClickListener(this);

@@ -14,7 +14,7 @@ import com.melmeto.melmeto.databinding.ItemGuideBinding;
 /**
  * One full-page guide image per item. The items are drawable resource ids.
  */
-public final class GuideAdapter extends BaseAdapter {
+public final class GuideAdapter extends BaseAdapter<Integer, RecyclerView.ViewHolder> {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         ViewHolder viewHolder2 = (ViewHolder) viewHolder;

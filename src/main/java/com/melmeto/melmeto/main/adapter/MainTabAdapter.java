@@ -24,7 +24,7 @@ import errors.UnmatchedBranchException;
  * Tab strip whose title follows the app language. selectedPosition marks the highlighted tab, and
  * rebinding is needed to move the highlight.
  */
-public final class MainTabAdapter extends BaseAdapter {
+public final class MainTabAdapter extends BaseAdapter<CategoryBean, RecyclerView.ViewHolder> {
     public int selectedPosition;
 
     @Override

@@ -127,6 +127,7 @@ public final class GuideActivity extends BaseActivity {
         getBinding().indicator.setTotalItem(list.size());
 
         getBinding().startButton.setOnClickListener(new DebouncedClickListener(new ClickDispatcher(this, 2)));
+        getBinding().skipButton.setOnClickListener(new DebouncedClickListener(new ClickDispatcher(this, 2)));
 
         getBinding().viewPager.setOnTouchListener(new DispatchingTouchListener(this, 2));
         // ViewPager2's first child is its internal RecyclerView, which receives the swipes.

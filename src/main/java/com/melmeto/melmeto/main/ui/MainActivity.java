@@ -309,7 +309,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         } else {
             // Built-in order: chat, cognition, create, assistant, each using one string for every
             // title field.
-            tabs = v_2.K(new CategoryBean[]{new CategoryBean(new CategoryBean.Title(chatName, chatName, chatName), true, 1, 1, null, 16, null), new CategoryBean(new CategoryBean.Title(cognitionName, cognitionName, cognitionName), true, 2, 2, null, 16, null), new CategoryBean(new CategoryBean.Title(createName, createName, createName), true, 3, 3, null, 16, null), new CategoryBean(new CategoryBean.Title(assistantName, assistantName, assistantName), true, 4, 4, null, 16, null)});
+            tabs = v_2.K(new CategoryBean[]{new CategoryBean(new CategoryBean.Title(chatName, chatName, chatName), true, 1, 1, null), new CategoryBean(new CategoryBean.Title(cognitionName, cognitionName, cognitionName), true, 2, 2, null), new CategoryBean(new CategoryBean.Title(createName, createName, createName), true, 3, 3, null), new CategoryBean(new CategoryBean.Title(assistantName, assistantName, assistantName), true, 4, 4, null)});
         }
 
         if (!w.a_2.L(this.tabAdapter.items, tabs)) {

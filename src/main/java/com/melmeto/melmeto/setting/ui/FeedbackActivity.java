@@ -134,7 +134,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
                 ArrayList selectedMedia = this.mediaList;
                 // Runs in the view model's scope, so the submission is not tied to this activity
                 // instance.
-                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FeedbackSubmitCoroutine(content, contact, viewModel, selectedMedia, null), 3);
+                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, FeedbackSubmitCoroutine.block(content, contact, viewModel, selectedMedia), 3);
             }
         }
     }
@@ -216,13 +216,13 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
                 getBinding().ivDelete2.setVisibility(View.INVISIBLE);
                 getBinding().ivDelete3.setVisibility(View.INVISIBLE);
                 ArrayList media = this.mediaList;
-                firstIsVideo = MimeTypeUtils.isVideo(((LocalMedia) media.get(0)).o);
+                firstIsVideo = MimeTypeUtils.isVideo(((LocalMedia) media.get(0)).getMimeType());
                 // 0 and 4 are View.VISIBLE and View.INVISIBLE. INVISIBLE keeps each slot's space,
                 // so the grid does not shift.
                 getBinding().ivVideo1.setVisibility(firstIsVideo ? 0 : 4);
                 getBinding().ivVideo2.setVisibility(4);
                 getBinding().ivVideo3.setVisibility(4);
-                Glide.with(getActivityContext()).load(((LocalMedia) media.get(0)).c).into(getBinding().ivImage1);
+                Glide.with(getActivityContext()).load(((LocalMedia) media.get(0)).getPath()).into(getBinding().ivImage1);
                 getBinding().ivImage2.setImageResource(R.drawable.idea_pic);
                 getBinding().ivImage3.setImageResource(R.drawable.idea_pic);
                 return;
@@ -237,13 +237,13 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
                 getBinding().ivDelete3.setVisibility(4);
 
                 ArrayList media = this.mediaList;
-                firstIsVideo = MimeTypeUtils.isVideo(((LocalMedia) media.get(0)).o);
+                firstIsVideo = MimeTypeUtils.isVideo(((LocalMedia) media.get(0)).getMimeType());
                 getBinding().ivVideo1.setVisibility(firstIsVideo ? 0 : 4);
-                secondIsVideo = MimeTypeUtils.isVideo(((LocalMedia) media.get(1)).o);
+                secondIsVideo = MimeTypeUtils.isVideo(((LocalMedia) media.get(1)).getMimeType());
                 getBinding().ivVideo2.setVisibility(secondIsVideo ? 0 : 4);
                 getBinding().ivVideo3.setVisibility(4);
-                Glide.with(getActivityContext()).load(((LocalMedia) media.get(0)).c).into(getBinding().ivImage1);
-                Glide.with(getActivityContext()).load(((LocalMedia) media.get(1)).c).into(getBinding().ivImage2);
+                Glide.with(getActivityContext()).load(((LocalMedia) media.get(0)).getPath()).into(getBinding().ivImage1);
+                Glide.with(getActivityContext()).load(((LocalMedia) media.get(1)).getPath()).into(getBinding().ivImage2);
                 getBinding().ivImage3.setImageResource(R.drawable.idea_pic);
                 return;
             }
@@ -260,18 +260,18 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
             getBinding().ivDelete3.setVisibility(View.VISIBLE);
 
             ArrayList media = this.mediaList;
-            firstIsVideo = MimeTypeUtils.isVideo(((LocalMedia) media.get(0)).o);
+            firstIsVideo = MimeTypeUtils.isVideo(((LocalMedia) media.get(0)).getMimeType());
             getBinding().ivVideo1.setVisibility(firstIsVideo ? 0 : 4);
 
-            secondIsVideo = MimeTypeUtils.isVideo(((LocalMedia) media.get(1)).o);
+            secondIsVideo = MimeTypeUtils.isVideo(((LocalMedia) media.get(1)).getMimeType());
             getBinding().ivVideo2.setVisibility(secondIsVideo ? 0 : 4);
 
-            boolean thirdIsVideo = MimeTypeUtils.isVideo(((LocalMedia) media.get(2)).o);
+            boolean thirdIsVideo = MimeTypeUtils.isVideo(((LocalMedia) media.get(2)).getMimeType());
             getBinding().ivVideo3.setVisibility(thirdIsVideo ? 0 : 4);
 
-            Glide.with(getActivityContext()).load(((LocalMedia) media.get(0)).c).into(getBinding().ivImage1);
-            Glide.with(getActivityContext()).load(((LocalMedia) media.get(1)).c).into(getBinding().ivImage2);
-            Glide.with(getActivityContext()).load(((LocalMedia) media.get(2)).c).into(getBinding().ivImage3);
+            Glide.with(getActivityContext()).load(((LocalMedia) media.get(0)).getPath()).into(getBinding().ivImage1);
+            Glide.with(getActivityContext()).load(((LocalMedia) media.get(1)).getPath()).into(getBinding().ivImage2);
+            Glide.with(getActivityContext()).load(((LocalMedia) media.get(2)).getPath()).into(getBinding().ivImage3);
 
             return;
         }

@@ -8,12 +8,12 @@ import java.util.Iterator;
 
 import mime.MimeTypeUtils;
 
-import results.ResultCallback;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 /**
  * Receives picker results for FeedbackActivity and appends them to its mediaList.
  */
-public final class MediaSelectCallback implements ResultCallback<LocalMedia> {
+public final class MediaSelectCallback implements OnResultCallbackListener<LocalMedia> {
 
     public final FeedbackActivity activity;
 
@@ -37,9 +37,9 @@ public final class MediaSelectCallback implements ResultCallback<LocalMedia> {
             }
             Object next = it.next();
             LocalMedia media = (LocalMedia) next;
-            boolean isVideo = MimeTypeUtils.isVideo(media.o);
-            // 10485760 is 10 × 1024 × 1024. Images are kept whatever their z.
-            if (isVideo && media.z > 10485760L) {
+            boolean isVideo = MimeTypeUtils.isVideo(media.getMimeType());
+            // 10485760 is 10 × 1024 × 1024. Images are kept whatever their size.
+            if (isVideo && media.getSize() > 10485760L) {
                 tooLarge = true;
             } else {
                 tooLarge = false;

@@ -101,7 +101,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
      * from onCreate and can run again whenever that data changes.
      */
     public final void refreshUserAndVip() {
-        Context context = getBinding().root.getContext();
+        Context context = getBinding().getRoot().getContext();
         UserInfoResponse value = UserManager.userInfo.getValue();
         UserBean userBean = value != null ? value.getUser() : null;
         // With no cached user the line shows the login prompt. A user with a phone shows "+area
@@ -365,11 +365,11 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         // stay in line with updateMemoryTimeText.
         if (view == getBinding().itemMemoryTime) {
             SettingMenuPopupWindow settingMenuPopupWindow = new SettingMenuPopupWindow(getActivityContext());
-            settingMenuPopupWindow.getAdapter().checkedPosition = AppConfigManager.instance.getMemoryTime();
+            settingMenuPopupWindow.getAdapter().selectedPosition = AppConfigManager.instance.getMemoryTime();
             settingMenuPopupWindow.getAdapter().notifyDataSetChanged();
             List memoryTimes = KotlinUtils.asList(new String[]{getString(R.string.memory_time1), getString(R.string.memory_time2), getString(R.string.memory_time3)});
-            settingMenuPopupWindow.getAdapter().setNewData(memoryTimes);
-            settingMenuPopupWindow.getAdapter().onSelectChanged = new MemoryTimeSelectListener(this, settingMenuPopupWindow);
+            settingMenuPopupWindow.getAdapter().setItems(memoryTimes);
+            settingMenuPopupWindow.getAdapter().itemClickListener = new MemoryTimeSelectListener(this, settingMenuPopupWindow);
             TextView textView = getBinding().tvContextMemoryTime;
             settingMenuPopupWindow.showAsDropDown(textView);
             return;
@@ -384,11 +384,11 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         // updateTextSizeText.
         if (view == getBinding().itemTextSize) {
             SettingMenuPopupWindow settingMenuPopupWindow2 = new SettingMenuPopupWindow(getActivityContext());
-            settingMenuPopupWindow2.getAdapter().checkedPosition = AppConfigManager.instance.getTextSize();
+            settingMenuPopupWindow2.getAdapter().selectedPosition = AppConfigManager.instance.getTextSize();
             settingMenuPopupWindow2.getAdapter().notifyDataSetChanged();
             List textSizes = KotlinUtils.asList(new String[]{getString(R.string.text_size_small), getString(R.string.text_size_medium), getString(R.string.text_size_large)});
-            settingMenuPopupWindow2.getAdapter().setNewData(textSizes);
-            settingMenuPopupWindow2.getAdapter().onSelectChanged = new FontSizeSelectListener(this, settingMenuPopupWindow2);
+            settingMenuPopupWindow2.getAdapter().setItems(textSizes);
+            settingMenuPopupWindow2.getAdapter().itemClickListener = new FontSizeSelectListener(this, settingMenuPopupWindow2);
             TextView textView2 = getBinding().tvTextSize;
             settingMenuPopupWindow2.showAsDropDown(textView2);
             return;
@@ -437,7 +437,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         }
         if (view == getBinding().itemInvite) {
             MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "invite_set_invite");
-            Context context5 = getBinding().root.getContext();
+            Context context5 = getBinding().getRoot().getContext();
             context5.startActivity(new Intent(context5, (Class<?>) InviteActivity.class));
             return;
         }
@@ -485,7 +485,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStatusBarColor(ContextCompat.getColor(getActivityContext(), R.color.color_page_weak_bg), true);
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         // The tutorial dot stays visible (0) until IS_READ_TUTORIAL is set and is invisible (4)
         // after that.
         getBinding().tutorialDot.setVisibility(PrefsHelper.getBoolean("IS_READ_TUTORIAL", false) ? 4 : 0);

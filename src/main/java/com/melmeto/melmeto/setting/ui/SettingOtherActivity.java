@@ -70,7 +70,7 @@ public final class SettingOtherActivity extends BaseActivity implements View.OnC
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStatusBarColor(ContextCompat.getColor(getActivityContext(), R.color.color_page_weak_bg), true);
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         // The version shown is a fixed string and is not read from the package.
         getBinding().tvVersion.setText("1.5.5");
         getBinding().tvDeviceId.setText(AppConfigManager.instance.getSsaid());

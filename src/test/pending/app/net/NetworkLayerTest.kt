@@ -4,6 +4,7 @@ import app.network.ApiException
 import app.network.ApiUrls
 import app.network.ErrorUtils
 import app.network.initConfigFormNetwork
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.melmeto.melmeto.AppConfigManager
 import com.melmeto.melmeto.MelmeToApplication
@@ -37,6 +38,8 @@ class NetworkLayerTest {
         server = StandInServer.server
         // What MelmeToApplication.onCreate stores; the plain Application stands in for it here.
         MelmeToApplication.appContext = RuntimeEnvironment.getApplication()
+        // In the app the library's own provider (from its manifest, which aapt does not merge) does this.
+        Utils.init(RuntimeEnvironment.getApplication())
     }
 
     @Test
@@ -49,9 +52,12 @@ class NetworkLayerTest {
         assertEquals(server.baseUrl() + "/h5/terms?lang=zh_hans_cn", ApiUrls.termsUrlZhHans)
         assertEquals("\n", ApiUrls.strReplaceSamples["[br]"])
 
+        server.setFreeTimes(AppConfigManager.instance.ssaid, 2, 1, 0)
         val info = withTimeout(20_000) { ApiClients.apiService.getUserInfo() }
         assertNull(info.user)
-        assertEquals(StubServer.FREE_TIMES, info.free_times)
+        assertEquals(2, info.free_times)
+        assertEquals(1, info.image_free_times)
+        assertEquals(StubServer.FREE_TIMES, info.max_free_times)
     }
 
     @Test

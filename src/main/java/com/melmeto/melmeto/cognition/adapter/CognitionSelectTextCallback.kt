@@ -4,7 +4,7 @@ import android.graphics.Rect
 
 import emoji.text.EmojiTextEditor
 
-class SelectTextCallback(
+class CognitionSelectTextCallback(
     private val adapter: CognitionMessageAdapter,
     private val holder: CognitionMessageAdapter.SelectTextViewHolder
 ) : EmojiTextEditor.EditorState.SpanState{
