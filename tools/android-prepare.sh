@@ -51,6 +51,11 @@ unz() { unzip -qq -o "$@" || [ $? -eq 11 ]; }
 for f in "$BUILD"/aar-files/main/*.aar; do
   n=$(basename "$f" .aar)
   unz "$f" -d "$AAR/$n"
+  # SmartRefreshLayout is published against the old support library: give its classes AndroidX names
+  case "$n" in io.github.scwang90.*)
+    java -cp "$(ls "$BUILD"/aar-files/tools/*.jar | paste -sd:)" "$BASE/tools/Jetify.java" "$AAR/$n/classes.jar" "$AAR/$n/jetified.jar"
+    mv "$AAR/$n/jetified.jar" "$AAR/$n/classes.jar" ;;
+  esac
   for j in "$AAR/$n/classes.jar" "$AAR/$n"/libs/*.jar; do
     if [ -f "$j" ]; then unz "$j" -d "$BUILD/classes"; fi
   done

@@ -20,7 +20,7 @@ import com.melmeto.melmeto.setting.ui.FeedbackActivity;
 import com.melmeto.melmeto.setting.ui.MediaSelectCallback;
 import com.umeng.analytics.MobclickAgent;
 
-import config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 
 import app.dao.ClearMessagesAction2;
 
@@ -68,7 +68,7 @@ import subtitle.DecoderFactory;
 import subtitle.SubtitleExtractor;
 
 import app.melmeto.tasks.BillingManager;
-import tasks.ImageEngine;
+import app.melmeto.tasks.ImageLoaderEngine;
 import app.melmeto.tasks.PrefsHelper;
 
 import transport.Destination;
@@ -152,7 +152,7 @@ public final class MultiCallback implements
             SelectionModel pictureSelectionModel = new SelectionModel(selector, 0);
             SelectorConfig selectorConfig = (SelectorConfig) pictureSelectionModel.config;
             selectorConfig.selectorStyle = activity.createPictureStyle();
-            selectorConfig.displayCamera = false;
+            selectorConfig.isDisplayCamera = false;
 
             pictureSelectionModel.setMimeTypes(
                     "image/jpg",
@@ -170,9 +170,9 @@ public final class MultiCallback implements
             ((SelectorConfig) pictureSelectionModel.config).maxVideoSelectNum = selectorConfig.chooseMode == 2 ? 0 : remainImageCount;
             // Only choose mode 0 lets images and videos be mixed in one selection.
             boolean isSelectImage = selectorConfig.chooseMode == 0;
-            ((SelectorConfig) pictureSelectionModel.config).withVideoImage = isSelectImage;
+            ((SelectorConfig) pictureSelectionModel.config).isWithVideoImage = isSelectImage;
 
-            ((SelectorConfig) pictureSelectionModel.config).imageEngine = ImageEngine.Holder.INSTANCE;
+            ((SelectorConfig) pictureSelectionModel.config).imageEngine = ImageLoaderEngine.Holder.INSTANCE;
             pictureSelectionModel.forResult(new MediaSelectCallback(activity));
         } else {
             // When permission is refused, the only result is a toast and no picker opens.

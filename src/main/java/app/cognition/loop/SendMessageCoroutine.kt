@@ -126,7 +126,7 @@ internal class SendMessageCoroutine(
                             // moment value.
                             val idea = hashMapOf<String, Any>("moment" to "输入触发敏感词")
                             MobclickAgent.onEventObject(AppConfigManager.instance.appContext, "knownai_sensitivepop_ok", idea)
-                            viewModel.alertMessageLiveData.postValue(input)
+                            viewModel.alertMessageLiveData.postValue(responseMessage.failMessage)
                             UserManager.refreshUserInfo()
                         }
                     }

@@ -23,9 +23,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.callbacks.MultiCallback;
 
-import config.PickerConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 
-import core.ImageEngine;
+import app.melmeto.tasks.ImageLoaderEngine;
 
 import coroutine.Launcher;
 
@@ -46,7 +46,7 @@ import app.listener.StateObserver;
 
 import request.RequestHelper;
 
-import selector.MediaPicker;
+import picker.MediaPicker;
 
 import style.PickerAnimationStyle;
 import style.PickerBottomStyle;
@@ -189,9 +189,9 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
     public final void previewMedia(int position) {
         MediaPicker picker = new MediaPicker(this);
         RequestHelper requestHelper = new RequestHelper(picker);
-        PickerConfig config = (PickerConfig) requestHelper.config;
+        SelectorConfig config = (SelectorConfig) requestHelper.config;
         config.selectorStyle = createPictureStyle();
-        config.imageEngine = ImageEngine.Holder.instance;
+        config.imageEngine = ImageLoaderEngine.Holder.INSTANCE;
         // Passes a copy, so later removals from mediaList do not change the list the preview
         // holds.
         requestHelper.openPreview(position, new ArrayList(this.mediaList));
