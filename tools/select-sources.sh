@@ -9,6 +9,12 @@ OUT=$2
 SRC=$BASE/src/main/java
 LIST=${LEFT_OUT_LIST:-$BASE/tools/left-out.txt}   # LEFT_OUT_LIST: a trial list in its place
 rm -rf "$OUT"; mkdir -p "$OUT"
+# classes compiled by an earlier build (newer than the AAR unpacking's stamp) go too, so that a file put
+# back on the list cannot leave its old class behind for others to compile against
+STAMP=$(dirname "$OUT")/android/.stamp
+if [ -f "$STAMP" ] && [ -d "$(dirname "$OUT")/classes" ]; then
+  find "$(dirname "$OUT")/classes" -type f \( -name '*.class' -o -name '*.kotlin_module' \) -newer "$STAMP" -delete
+fi
 left=$(mktemp)
 { sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$LIST" 2>/dev/null || true; } | grep -v '^$' | sort -u > "$left"
 built=0
