@@ -16,7 +16,7 @@ if [ -f "$STAMP" ] && [ -d "$(dirname "$OUT")/classes" ]; then
   find "$(dirname "$OUT")/classes" -type f \( -name '*.class' -o -name '*.kotlin_module' \) -newer "$STAMP" -delete
 fi
 left=$(mktemp)
-{ sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$LIST" 2>/dev/null || true; } | grep -v '^$' | sort -u > "$left"
+{ sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$LIST" 2>/dev/null || true; } | { grep -v '^$' || true; } | sort -u > "$left"
 built=0
 while IFS= read -r f; do
   mkdir -p "$OUT/$(dirname "$f")"
