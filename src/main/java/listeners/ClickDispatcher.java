@@ -34,12 +34,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Kinds 0 to 3 are explicit; any other value takes the default branch.
         switch (kind) {
             case 0:
-                NavigationUI.a((NavController) target, (AppBarConfiguration) argument, view);
+                NavigationUI.navigateUp((NavController) target, (AppBarConfiguration) argument);
                 break;
             case 1: {
                 AssistantAdapter.ViewHolder this_ViewHolder = (AssistantAdapter.ViewHolder) target;
                 AssistantAdapter this_AssistantAdapter = (AssistantAdapter) argument;
-                int VIEW_TYPE = AssistantAdapter.ViewHolder.VIEW_TYPE;
                 Checks.checkNotNullParameter(this_ViewHolder, "this$0");
                 Checks.checkNotNullParameter(this_AssistantAdapter, "this$1");
                 // The swipe layout closes before the position check, so it closes even when no
@@ -60,7 +59,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 AssistantMessageAdapter.SendViewHolder this_SendViewHolder = (AssistantMessageAdapter.SendViewHolder) target;
                 AssistantMessageAdapter this_AssistantMessageAdapter = (AssistantMessageAdapter) argument;
-                int VIEW_TYPE2 = AssistantMessageAdapter.SendViewHolder.VIEW_TYPE;
                 Checks.checkNotNullParameter(this_SendViewHolder, "this$0");
                 Checks.checkNotNullParameter(this_AssistantMessageAdapter, "this$1");
                 // The position is read at click time, so a holder that has since been removed or
@@ -95,14 +93,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 CognitionMessageAdapter.SendTextViewHolder this_SendTextViewHolder = (CognitionMessageAdapter.SendTextViewHolder) target;
                 CognitionMessageAdapter this_CognitionMessageAdapter = (CognitionMessageAdapter) argument;
-                int ITEM_VIEW_TYPE = CognitionMessageAdapter.SendTextViewHolder.viewType;
                 Checks.checkNotNullParameter(this_SendTextViewHolder, "this$0");
                 Checks.checkNotNullParameter(this_CognitionMessageAdapter, "this$1");
                 if (this_CognitionMessageAdapter.isValidPosition(this_SendTextViewHolder.getBindingAdapterPosition())) {
-                    CognitionMessageAdapter.ItemActionListener itemActionListener = this_CognitionMessageAdapter.listener;
+                    CognitionMessageAdapter.ItemActionListener itemActionListener = this_CognitionMessageAdapter.getItemActionListener();
                     if (itemActionListener != null) {
                         // Only validity gates this call; no position reaches the listener.
-                        itemActionListener.onItemClick();
+                        itemActionListener.onRetry();
                     }
                 }
                 break;

@@ -16,15 +16,16 @@ import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
 import com.melmeto.melmeto.setting.ui.SettingActivity;
 import com.google.android.material.navigation.NavigationBarView;
 
-import events.ListenerQueue;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import format.DataFormat;
 
-import logging.DroppedLog;
 
 import java.util.Objects;
 
-import player.PeriodInfo;
 import player.PlayerCore;
 import player.PlayerImpl;
 
@@ -33,7 +34,6 @@ import runtime.Checks;
 import store.SqlEventStore;
 import store.StoreOperation;
 
-import sync.SyncGuard;
 
 import work.WorkQueue;
 
@@ -41,7 +41,7 @@ import work.WorkQueue;
  * Each interface method casts target to the type it needs, so one instance is only valid for the
  * interfaces matching its target; kind is read only by onAction.
  */
-public final class MultiTargetListener implements NavigationBarView.OnItemSelectedListener, SimpleMsgDialog.OnActionListener, WorkQueue.Task, SyncGuard.Section, SqlEventStore.CursorFunction, PlayerCore.Callback, ListenerQueue.Event {
+public final class MultiTargetListener implements NavigationBarView.OnItemSelectedListener, SimpleMsgDialog.OnActionListener, WorkQueue.Task, SynchronizationGuard.CriticalSection, SqlEventStore.CursorFunction, PlayerCore.Callback, ListenerSet.Event {
     public final int kind;
     public final Object target;
 
@@ -59,7 +59,7 @@ public final class MultiTargetListener implements NavigationBarView.OnItemSelect
     public final Object apply(Object event) {
         SqlEventStore me = (SqlEventStore) target;
         Cursor cursor = (Cursor) event;
-        DataFormat ClassName = SqlEventStore.DEFAULT_FORMAT;
+        Encoding ClassName = SqlEventStore.DEFAULT_FORMAT;
         // Fails before any row is read when target is null.
         Objects.requireNonNull(me);
         // Column 0 must hold the int id and column 1 the string passed on; every remaining row is
@@ -67,7 +67,7 @@ public final class MultiTargetListener implements NavigationBarView.OnItemSelect
         while (cursor.moveToNext()) {
             int i = cursor.getInt(0);
             String string = cursor.getString(1);
-            me.recordDropped(i, DroppedLog.Reason.MAX_RETRIES_REACHED, string);
+            me.recordDropped(i, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
         }
         return null;
     }
@@ -76,7 +76,7 @@ public final class MultiTargetListener implements NavigationBarView.OnItemSelect
     public final void invoke(Object event) {
         // Reads currentState when the event is dispatched, not when it was queued.
         PlayerImpl.Handle handle = (PlayerImpl.Handle) target;
-        ((PeriodInfo.Listener) event).onStateChanged(handle.this$0.currentState);
+        ((Player.Listener) event).onPlaybackStateChanged(handle.this$0.currentState);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class MultiTargetListener implements NavigationBarView.OnItemSelect
                 break;
             default:
                 SettingActivity this_default = (SettingActivity) target;
-                int defaultIndex = SettingActivity.defaultIndex;
+                int defaultIndex = SettingActivity.FLAG_DEFAULT;
                 Checks.checkNotNullParameter(this_default, "this$0");
                 Checks.checkNotNullParameter(view, "view");
                 // ACTION_VIEW needs an app that can open the link; without one, startActivity
@@ -108,6 +108,6 @@ public final class MultiTargetListener implements NavigationBarView.OnItemSelect
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.c((NavController) target, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) target);
     }
 }

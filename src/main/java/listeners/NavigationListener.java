@@ -24,8 +24,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import dialog.BaseDialog;
 
-import events.Flags;
-import events.ListenerQueue;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.subscribe.dialog.RateDialog;
 
@@ -45,7 +46,6 @@ import runtime.CoroutineBuilders;
 
 import selection.TrackChooser;
 
-import tracks.TrackSet;
 
 import app.assistant.UpdateAssistantCoroutine;
 
@@ -53,7 +53,7 @@ import app.assistant.UpdateAssistantCoroutine;
  * Owner and payload take different types depending on which interface method is called; each
  * method casts them for its own use.
  */
-public final class NavigationListener implements NavigationView.OnNavigationItemSelectedListener, AssistantCreateDialog.OnAssistantCreateListener, ResultCallback, ListenerQueue.FinishedEvent, TrackChooser.Candidate.Factory {
+public final class NavigationListener implements NavigationView.OnNavigationItemSelectedListener, AssistantCreateDialog.OnAssistantCreateListener, ResultCallback, ListenerSet.IterationFinishedEvent, TrackChooser.Candidate.Factory {
     public final Object owner;
     public final Object payload;
 
@@ -64,11 +64,24 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        return NavigationUI.b((NavController) owner, (NavigationView) payload, item);
+        boolean handled = NavigationUI.onNavDestinationSelected(item, (NavController) owner);
+        // A handled item closes the drawer (or hides the bottom sheet) holding the navigation view.
+        if (handled) {
+            NavigationView navigationView = (NavigationView) payload;
+            if (navigationView.getParent() instanceof androidx.customview.widget.Openable) {
+                ((androidx.customview.widget.Openable) navigationView.getParent()).close();
+            } else {
+                com.google.android.material.bottomsheet.BottomSheetBehavior<?> behavior = NavigationUI.findBottomSheetBehavior(navigationView);
+                if (behavior != null) {
+                    behavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN);
+                }
+            }
+        }
+        return handled;
     }
 
     @Override
-    public final List buildItems(int root, TrackSet bundle, int[] state) {
+    public final List buildItems(int root, TrackGroup bundle, int[] state) {
         Object root2 = owner;
         Object bundle2 = payload;
         TrackChooser.Settings c = (TrackChooser.Settings) root2;
@@ -119,7 +132,7 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
     }
 
     @Override
-    public final void bindDataItems(Object dataHolder, Flags items) {
+    public final void invoke(Object dataHolder, FlagSet items) {
         EventCollector collector = (EventCollector) owner;
         EventSink binder = (EventSink) dataHolder;
         SparseArray<EventSink.EventInfo> sparseArray = collector.eventInfos;

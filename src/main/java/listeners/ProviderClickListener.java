@@ -16,7 +16,9 @@ import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
 
 import java.util.Objects;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+
+import java.lang.reflect.Method;
 import runtime.Checks;
 
 /**
@@ -39,7 +41,7 @@ public final class ProviderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                NavigationUI.f((NavController) target, (AppBarConfiguration) argument, view);
+                NavigationUI.navigateUp((NavController) target, (AppBarConfiguration) argument);
                 break;
             case 1:
                 BaseViewHolder baseViewHolder = (BaseViewHolder) target;
@@ -55,9 +57,9 @@ public final class ProviderClickListener implements View.OnClickListener {
                     int headerLayoutCount = bindingAdapterPosition + 0;
                     int itemViewType = baseViewHolder.getItemViewType();
                     // The lookup is keyed by the holder's view type, not by its position.
-                    ItemProvider itemProvider = (ItemProvider) baseProviderMultiAdapter.n().get(itemViewType);
+                    BaseItemProvider itemProvider = itemProvider(baseProviderMultiAdapter, itemViewType);
                     Checks.checkNotNullExpressionValue(view, "it");
-                    baseProviderMultiAdapter.b.get(headerLayoutCount);
+                    baseProviderMultiAdapter.getData().get(headerLayoutCount);
                     // Throws NullPointerException when nothing is registered for that view type.
                     Objects.requireNonNull(itemProvider);
                 }
@@ -65,7 +67,6 @@ public final class ProviderClickListener implements View.OnClickListener {
             case 2:
                 AssistantAvatarAdapter this_AssistantAvatarAdapter = (AssistantAvatarAdapter) target;
                 AssistantAvatarAdapter.ViewHolder this_ViewHolder = (AssistantAvatarAdapter.ViewHolder) argument;
-                int VIEW_TYPE = AssistantAvatarAdapter.ViewHolder.VIEW_TYPE;
                 Checks.checkNotNullParameter(this_AssistantAvatarAdapter, "this$0");
                 Checks.checkNotNullParameter(this_ViewHolder, "this$1");
                 Number validPosition = this_AssistantAvatarAdapter.getValidPosition(this_ViewHolder);
@@ -95,7 +96,6 @@ public final class ProviderClickListener implements View.OnClickListener {
                 // Declared as BaseAdapter; only its members are used here.
                 BaseAdapter this_MediaBrowserAdapter = (MediaBrowserAdapter) target;
                 MediaBrowserAdapter.ViewHolder this_ViewHolder2 = (MediaBrowserAdapter.ViewHolder) argument;
-                int defaultViewType = MediaBrowserAdapter.ViewHolder.defaultViewType;
                 Checks.checkNotNullParameter(this_MediaBrowserAdapter, "this$0");
                 Checks.checkNotNullParameter(this_ViewHolder2, "this$1");
                 Number validPosition2 = this_MediaBrowserAdapter.getValidPosition(this_ViewHolder2);
@@ -110,7 +110,6 @@ public final class ProviderClickListener implements View.OnClickListener {
             default:
                 SimpleMsgDialog.OnActionListener onActionListener = (SimpleMsgDialog.OnActionListener) target;
                 SimpleMsgDialog simpleMsgDialog = (SimpleMsgDialog) argument;
-                int DEFAULT_FLAG = SimpleMsgDialog.DEFAULT_FLAG;
                 Checks.checkNotNullParameter(onActionListener, "$listener");
                 Checks.checkNotNullParameter(simpleMsgDialog, "this$0");
                 Checks.checkNotNullExpressionValue(view, "it");
@@ -118,6 +117,17 @@ public final class ProviderClickListener implements View.OnClickListener {
                 // whether to dismiss it.
                 onActionListener.onAction(simpleMsgDialog, view);
                 break;
+        }
+    }
+
+    /** The adapter's provider for a view type: BRVAH's getItemProvider is protected. */
+    private static BaseItemProvider itemProvider(BaseProviderMultiAdapter adapter, int viewType) {
+        try {
+            Method method = BaseProviderMultiAdapter.class.getDeclaredMethod("getItemProvider", int.class);
+            method.setAccessible(true);
+            return (BaseItemProvider) method.invoke(adapter, viewType);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

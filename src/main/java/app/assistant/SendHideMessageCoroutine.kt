@@ -4,7 +4,7 @@ import app.network.ApiUrls
 import androidx.lifecycle.viewModelScope
 import app.network.ApiException
 import com.bianxie.bianxie.R
-import com.melmeto.melmeto.AppGlobals
+import com.melmeto.melmeto.AppConfigManager.instance as AppGlobals
 import com.melmeto.melmeto.assistant.viewmodel.AssistantMessageViewModel
 import com.melmeto.melmeto.bean.AssistantBean
 import com.melmeto.melmeto.bean.AssistantMessageBean
@@ -22,6 +22,9 @@ import app.net.SseClient
 import app.melmeto.tasks.UserManager
 import java.io.EOFException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Sends a hidden example question and streams the answer into a single response message over SSE.
@@ -30,7 +33,11 @@ class SendHideMessageCoroutine(
     private val model: AssistantMessageViewModel,
     private val question: String,
     private val assistant: AssistantBean
-) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+
+    /** The body of `launch { run() }`, so Java can hand this object to launch as its block. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun run() {
         val isVip = UserManager.isVip

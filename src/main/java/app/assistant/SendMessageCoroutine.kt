@@ -61,7 +61,7 @@ class SendMessageCoroutine(
         val result = StringBuilder()
         val requests = SseClient.SseRequests.SseRequestBuilder().apply {
             this.url = ApiUrls.communicationsUrl()
-            this.payload = model.buildRequestBody(question)
+            this.payload = AssistantMessageViewModel.buildRequestBody(model, question)
         }
 
         requests.open()
@@ -209,7 +209,7 @@ class SendMessageCoroutine(
 
                             3 -> {
                                 j_2.o0(v)?.apply {
-                                    UserManager.instance.setFreeTimes(current = toInt())
+                                    UserManager.instance.setFreeTimes(freeTimes = toInt())
                                 }
                             }
 
@@ -223,7 +223,7 @@ class SendMessageCoroutine(
 
                     // The whole accumulated text is rebuilt and put through the replacements on
                     // every item, not just the new chunk.
-                    answer.answer = model.applyReplacements(content = result.toString())
+                    answer.answer = model.applyReplacements(result.toString())
                     model.deleteMessages(listOf(answer))
                 }
             }

@@ -1,7 +1,15 @@
 package app.bridge;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import com.melmeto.melmeto.bean.BridgeDataBean;
 import com.melmeto.melmeto.widget.dsbridge.CompletionHandler;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+
+import java.util.Objects;
+
+import kotlin.collections.EmptyList;
 
 import org.json.JSONObject;
 
@@ -32,8 +40,32 @@ public final class BridgeTask implements Runnable {
                 }
                 return;
             }
-            default:
+            case 1: {
+                Context context = (Context) first;
+                String preferencesName = (String) second;
+                String applicationId = (String) third;
+                SharedPreferences sharedPreferences = context.getSharedPreferences(preferencesName, 0);
+                String key = applicationId + "pingForOnDevice";
+                // 每个应用ID只上报一次安装事件
+                if (sharedPreferences.getLong(key, 0L) == 0L) {
+                    e4.b_2.b(e4.b_2.a_2.MOBILE_APP_INSTALL, applicationId, EmptyList.INSTANCE);
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    editor.putLong(key, System.currentTimeMillis());
+                    editor.apply();
+                }
                 return;
+            }
+            case 2: {
+                DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) first;
+                DrmSessionEventListener listener = (DrmSessionEventListener) second;
+                Exception error = (Exception) third;
+                listener.onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.mediaPeriodId, error);
+                return;
+            }
+            default: {
+                Objects.requireNonNull((n6.b_2.a_2) first);
+                throw null;
+            }
         }
     }
 }

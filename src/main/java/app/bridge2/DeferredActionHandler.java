@@ -1,5 +1,10 @@
 package app.bridge2;
 
+import b7.o_2;
+
+import c5.m_2;
+import c5.q_2;
+
 import com.bianxie.bianxie.R;
 
 import kotlin.jvm.functions.Function1;
@@ -8,7 +13,7 @@ import java.util.List;
 
 import toast.ToastUtils;
 
-public final class DeferredActionHandler implements c9.a_2 {
+public final class DeferredActionHandler implements c9.a_2, k5.b_2.a_2, o_2.a_2 {
   public final int kind;
   public final Object owner;
   public final Object key;
@@ -23,6 +28,32 @@ public final class DeferredActionHandler implements c9.a_2 {
       downloadImageHandler.download(key, callback);
     } else {
       ToastUtils.showToast(downloadImageHandler.context.getString(R.string.permission_denied_tip));
+    }
+  }
+
+  @Override
+  public final Object execute() {
+    h5.a_2 target = (h5.a_2) this.owner;
+    q_2 item = (q_2) this.key;
+    m_2 entry = (m_2) this.callback;
+    target.d.g(item, entry);
+    target.a.a(item, 1);
+    return null;
+  }
+
+  @Override
+  public final void invoke(Object listener) {
+    // kind selects which listener event is sent
+    switch (kind) {
+      case 2:
+        ((o5.b_2) listener).F0();
+        break;
+      default:
+        o5.b_2 eventListener = (o5.b_2) listener;
+        eventListener.y();
+        eventListener.j0();
+        eventListener.T();
+        break;
     }
   }
 

@@ -70,7 +70,7 @@ public final class ChangeObserver implements Observer {
             case 1:
                 SubscribeActivity this$02 = (SubscribeActivity) this.target;
                 Boolean it2 = (Boolean) obj;
-                SubscribeActivity.Launcher launcher = SubscribeActivity.launcher;
+                SubscribeActivity.Companion launcher = SubscribeActivity.launcher;
                 w.a_2.Y(this$02, "this$0");
                 // The login prompt does not end the branch; the promote dialog is still dismissed
                 // and the result still set below.

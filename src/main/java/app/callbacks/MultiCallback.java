@@ -24,14 +24,20 @@ import com.luck.picture.lib.config.SelectorConfig;
 
 import app.dao.ClearMessagesAction2;
 
-import events.ListenerQueue;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
+import com.google.android.exoplayer2.text.SubtitleExtractor;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import extractor.BinarySeeker;
-import extractor.Extractor;
-import extractor.ExtractorsFactory;
 import extractor.TimeMapper;
 
-import guard.StoreGuard;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,9 +57,7 @@ import permission.PermissionCallback;
 
 import picker.MediaPicker;
 
-import player.MediaFormat;
 import player.PlaybackInfo;
-import player.PlayerEvents;
 
 import selection.SelectionModel;
 
@@ -64,16 +68,12 @@ import startup.ContextScheduler;
 import store.EventDbHelper;
 import store.EventStore;
 
-import subtitle.DecoderFactory;
-import subtitle.SubtitleExtractor;
 
 import app.melmeto.tasks.BillingManager;
 import app.melmeto.tasks.ImageLoaderEngine;
 import app.melmeto.tasks.PrefsHelper;
 
-import transport.Destination;
 
-import video.VideoSize;
 
 /**
  * One object serving many callback interfaces. Which branch runs depends on the method called and
@@ -83,10 +83,10 @@ import video.VideoSize;
 public final class MultiCallback implements
     SimpleMsgDialog.OnActionListener,
     PermissionCallback,
-    StoreGuard.Section,
+    SynchronizationGuard.CriticalSection,
     EventStore.Function,
     EventStore.Producer,
-    ListenerQueue.Event,
+    ListenerSet.Event,
     BinarySeeker.TimeConverter,
     ExtractorsFactory,
     EventSource.Factory
@@ -185,15 +185,15 @@ public final class MultiCallback implements
      * supports the format, otherwise a placeholder extractor for that format.
      */
     public final Extractor[] createExtractors() {
-        MediaFormat source = (MediaFormat) target;
-        return new Extractor[] { DecoderFactory.DEFAULT.supports(source) ? new SubtitleExtractor(DecoderFactory.DEFAULT.createDecoder(source), source) : new MediaSourceFactory.UnknownSubtitleExtractor(source) };
+        Format source = (Format) target;
+        return new Extractor[] { SubtitleDecoderFactory.DEFAULT.supportsFormat(source) ? new SubtitleExtractor(SubtitleDecoderFactory.DEFAULT.createDecoder(source), source) : new MediaSourceFactory.UnknownSubtitleExtractor(source) };
     }
 
     @Override
     public final Object execute() {
         ContextScheduler logStorage = (ContextScheduler) target;
         // Every stored context is rescheduled with the same value, 1.
-        for (Destination log : logStorage.store.loadContexts()) {
+        for (TransportContext log : logStorage.store.loadContexts()) {
             logStorage.scheduler.schedule(log, 1);
         }
         return null;
@@ -208,7 +208,7 @@ public final class MultiCallback implements
                 // cleared until loading is exactly FALSE.
                 if (Objects.equals(cf.getViewModel().loading.getValue(), Boolean.FALSE)) {
                     // The database clear is queued before the in-memory list is emptied.
-                    ChatDbExecutor.Companion.execute(ClearMessagesAction2.INSTANCE, null);
+                    ChatDbExecutor.INSTANCE.executeAsync(ClearMessagesAction2.INSTANCE, null);
                     cf.getViewModel().clearAll();
                     dialog.dismiss();
                 }
@@ -248,18 +248,18 @@ public final class MultiCallback implements
         switch (kind) {
             case 8: {
                 PlaybackInfo info = (PlaybackInfo) target;
-                PlayerEvents.Listener playerListener = (PlayerEvents.Listener) object;
-                playerListener.onStateChanged(info.state);
+                Player.Listener playerListener = (Player.Listener) object;
+                playerListener.onPlaybackStateChanged(info.state);
                 return;
             }
             case 9: {
                 List cues = (List) target;
-                ((PlayerEvents.Listener) object).onCues(cues);
+                ((Player.Listener) object).onCues(cues);
                 return;
             }
             case 10: {
                 VideoSize size = (VideoSize) target;
-                ((PlayerEvents.Listener) object).onVideoSizeChanged(size);
+                ((Player.Listener) object).onVideoSizeChanged(size);
                 return;
             }
             default:
@@ -269,7 +269,7 @@ public final class MultiCallback implements
     }
 
     @Override
-    public final Extractor[] createExtractorsFor(Uri uri, Map map) {
+    public final Extractor[] createExtractors(Uri uri, Map map) {
         return createExtractors();
     }
 
@@ -281,6 +281,6 @@ public final class MultiCallback implements
 
     @Override
     public final EventSource newEventSource(Request request, EventSourceListener eventSourceListener) {
-        return EventSources.a((OkHttpClient) target, request, eventSourceListener);
+        return EventSources.createFactory((OkHttpClient) target).newEventSource(request, eventSourceListener);
     }
 }

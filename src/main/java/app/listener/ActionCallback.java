@@ -12,11 +12,18 @@ import com.melmeto.melmeto.bean.AssistantBean;
 import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
 import com.umeng.analytics.MobclickAgent;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
+
 /**
  * kind steers only invoke. onAction and execute ignore it and always cast first and second to
  * their own types, so an instance suits just the interface its arguments match.
  */
-public final class ActionCallback implements SimpleMsgDialog.OnActionListener, k5.b_2.a_2, b7.o_2.a_2 {
+public final class ActionCallback implements SimpleMsgDialog.OnActionListener, SynchronizationGuard.CriticalSection, ListenerSet.Event {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -47,24 +54,25 @@ public final class ActionCallback implements SimpleMsgDialog.OnActionListener, k
     public final void invoke(Object obj) {
         switch (kind) {
             case 2:
-                ((o5.b_2) obj).B0();
+                ((AnalyticsListener) obj).onDrmKeysLoaded((AnalyticsListener.EventTime) this.first);
                 return;
             case 3:
-                ((o5.b_2) obj).I0();
+                ((AnalyticsListener) obj).onDrmKeysRestored((AnalyticsListener.EventTime) this.first);
                 return;
             case 4:
-                ((o5.b_2) obj).d0();
+                ((AnalyticsListener) obj).onDrmKeysRemoved((AnalyticsListener.EventTime) this.first);
                 return;
             case 5:
-                ((o5.b_2) obj).f0();
+                ((AnalyticsListener) obj).onDrmSessionReleased((AnalyticsListener.EventTime) this.first);
                 return;
             default: {
-                // Kinds other than 2–5 land here and need a c7.p_2 in second.
-                c7.p_2 value = (c7.p_2) this.second;
-                o5.b_2 listener = (o5.b_2) obj;
-                listener.G0();
-                int code = value.a;
-                listener.p0();
+                // Kinds other than 2–5 land here and need a VideoSize in second.
+                VideoSize value = (VideoSize) this.second;
+                AnalyticsListener listener = (AnalyticsListener) obj;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.first;
+                listener.onVideoSizeChanged(eventTime, value);
+                int code = value.width;
+                listener.onVideoSizeChanged(eventTime, code, value.height, value.unappliedRotationDegrees, value.pixelWidthHeightRatio);
                 return;
             }
         }
@@ -72,8 +80,9 @@ public final class ActionCallback implements SimpleMsgDialog.OnActionListener, k
 
     @Override
     public final Object execute() {
-        i5.i_2 owner = (i5.i_2) this.first;
-        c5.q_2 argument = (c5.q_2) this.second;
-        return owner.c.E(argument);
+        // first is the uploader's event store (its field is private in the library).
+        EventStore owner = (EventStore) this.first;
+        TransportContext argument = (TransportContext) this.second;
+        return owner.hasPendingEventsFor(argument);
     }
 }

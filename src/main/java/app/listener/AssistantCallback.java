@@ -13,14 +13,14 @@ import com.umeng.analytics.MobclickAgent;
  * Both callbacks go through the fragment's getViewModel, so they only work while the fragment can
  * supply one.
  */
-public final class AssistantCallback implements k9.e_2, AssistantCreateDialog.OnAssistantCreateListener {
+public final class AssistantCallback implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, AssistantCreateDialog.OnAssistantCreateListener {
     public final AssistantFragment fragment;
 
     public AssistantCallback(AssistantFragment assistantFragment) {
         this.fragment = assistantFragment;
     }
 
-    public final void a(i9.e_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         this.fragment.getViewModel().getAssistantList();
     }
 

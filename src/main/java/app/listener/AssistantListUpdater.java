@@ -49,13 +49,13 @@ public final class AssistantListUpdater extends Lambda implements Function1 {
             }
             allAssistants.addAll(typeItems);
             AssistantFragment fragment2 = this.fragment;
-            fragment2.adapter.setData(fragment2.assistants);
+            fragment2.adapter.setItems(fragment2.assistants);
             // Each successful reload jumps back to the top of the list.
             this.fragment.getBinding().assistantList.scrollToPosition(0);
-            this.fragment.getBinding().refreshLayout.j(true);
+            this.fragment.getBinding().refreshLayout.finishRefresh(true);
         } else {
             AssistantFragment assistantFragment = this.fragment;
-            assistantFragment.getBinding().refreshLayout.j(false);
+            assistantFragment.getBinding().refreshLayout.finishRefresh(false);
         }
         return Unit.INSTANCE;
     }

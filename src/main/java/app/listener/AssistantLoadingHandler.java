@@ -22,7 +22,7 @@ public final class AssistantLoadingHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         AssistantFragment assistantFragment = this.fragment;
-        View view = assistantFragment.getBinding().loadingLayout.getRoot();
+        View view = assistantFragment.getBinding().loadingBinding.getRoot();
         boolean loading = bool;
         int hidden = 4;
         // 4 is INVISIBLE, so the overlay keeps its layout space while hidden; 0 is VISIBLE.
@@ -33,7 +33,7 @@ public final class AssistantLoadingHandler extends Lambda implements Function1 {
             AssistantCreateDialog createDialog = this.fragment.createDialog;
             if (createDialog != null) {
                 int visibility = bool.booleanValue() ? 0 : hidden;
-                createDialog.getBinding().loadingLayout.getRoot().setVisibility(visibility);
+                createDialog.getBinding().loadingLayout.setVisibility(visibility);
             }
         }
         return Unit.INSTANCE;

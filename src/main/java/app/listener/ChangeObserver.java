@@ -117,7 +117,7 @@ public final class ChangeObserver implements Observer {
                 SubscribeActivity subscribeActivity = (SubscribeActivity) target;
                 ConfigResponse configResponse = (ConfigResponse) obj;
                 if (subscribeActivity.isAutoOpen()) {
-                    BaseAdapter baseAdapter2 = subscribeActivity.adapter;
+                    BaseAdapter baseAdapter2 = subscribeActivity.getAdapter();
                     SubscribePromoteConfigureBean subscribe_promote_configure = configResponse.getSubscribe_promote_configure();
                     // Uses the auto-open plan list only in auto-open mode. It falls back when
                     // either the configure bean or its list is missing.
@@ -127,7 +127,7 @@ public final class ChangeObserver implements Observer {
                     }
                     baseAdapter2.setItems(auto_open_payment_plan);
                 } else {
-                    subscribeActivity.adapter.setItems(configResponse.getPayment_plans());
+                    subscribeActivity.getAdapter().setItems(configResponse.getPayment_plans());
                 }
                 // The plan list, the button and the agreement return to full opacity only after
                 // plans have been set from the config.

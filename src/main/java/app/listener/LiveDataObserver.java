@@ -78,7 +78,7 @@ public final class LiveDataObserver implements Observer {
                 // Only event 1 triggers a reload for the current assistant; other events are
                 // ignored.
                 if (event == 1) {
-                    Job job = assistantMessageActivity.getViewModel().job;
+                    Job job = assistantMessageActivity.getViewModel().loadJob;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -88,7 +88,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 1:
                 SubscribeActivity subscribeActivity = (SubscribeActivity) this.activity;
-                SubscribeActivity.Companion subscribeCompanion = SubscribeActivity.TYPE_INDEX;
+                SubscribeActivity.Companion subscribeCompanion = SubscribeActivity.launcher;
                 a_2.Y(subscribeActivity, "this$0");
                 Boolean loading = (Boolean) obj;
                 View view = subscribeActivity.getBinding().loadingView;
@@ -352,7 +352,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             default:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.activity;
-                FeedbackActivity.Companion feedbackCompanion = FeedbackActivity.maxContentLength;
+                FeedbackActivity.Companion feedbackCompanion = FeedbackActivity.Companion;
                 a_2.Y(feedbackActivity, "this$0");
                 FeedbackResponse feedbackResponse = (FeedbackResponse) obj;
                 long code = feedbackResponse.getCode();

@@ -61,7 +61,7 @@ public final class MessageActionListener implements AssistantMessageAdapter.Sele
         // reflects both changes.
         wa.l_2.o0(viewModel.messages, new MessageUuidPredicate(assistantMessage));
         Objects.requireNonNull(this$0.getViewModel());
-        AssistantDbExecutor.instance.execute(new DeleteMessageAction(assistantMessage), null);
+        AssistantDbExecutor.INSTANCE.executeAsync(new DeleteMessageAction(assistantMessage), null);
         this$0.getViewModel().refreshMessages();
     }
 

@@ -101,7 +101,7 @@ public final class StateObserver implements Observer {
             case 2: {
                 SubscribeActivity this$02 = (SubscribeActivity) this.target;
                 UserInfoResponse userInfoResponse = (UserInfoResponse) o;
-                final SubscribeActivity.Launcher launcher = SubscribeActivity.launcher;
+                final SubscribeActivity.Companion launcher = SubscribeActivity.launcher;
                 final UserManager instance2 = UserManager.instance;
                 // The emitted response is ignored. The state is read from UserManager, so it must
                 // already be updated before this fires. Any other state leaves the views
@@ -343,7 +343,7 @@ public final class StateObserver implements Observer {
             default: {
                 SettingActivity this$013 = (SettingActivity) this.target;
                 ConfigResponse configResponse = (ConfigResponse) o;
-                final int defaultIndex = SettingActivity.defaultIndex;
+                final int defaultIndex = SettingActivity.FLAG_DEFAULT;
                 if (configResponse.is_show_company_info()) {
                     this$013.getBinding().companyInfoTv.setVisibility(View.VISIBLE);
                     final LanguageEnum language = AppConfigManager.instance.getLanguage();
@@ -374,10 +374,10 @@ public final class StateObserver implements Observer {
                 } else {
                     this$013.getBinding().companyInfoTv.setVisibility(View.GONE);
                 }
-                this$013.getBinding().inviteLayout.setVisibility(configResponse.is_show_invite() ? View.VISIBLE : View.GONE);
-                this$013.getBinding().promoterSetLayout.setVisibility(configResponse.is_show_promoter_set() ? View.VISIBLE : View.GONE);
+                this$013.getBinding().layoutInvite.setVisibility(configResponse.is_show_invite() ? View.VISIBLE : View.GONE);
+                this$013.getBinding().layoutPromoter.setVisibility(configResponse.is_show_promoter_set() ? View.VISIBLE : View.GONE);
                 // Login is made INVISIBLE, keeping its space, while the other rows use GONE.
-                this$013.getBinding().loginLayout.setVisibility(!configResponse.is_open_login() ? View.INVISIBLE : View.VISIBLE);
+                this$013.getBinding().layoutLogin.setVisibility(!configResponse.is_open_login() ? View.INVISIBLE : View.VISIBLE);
                 return;
             }
         }

@@ -43,7 +43,7 @@ import app.melmeto.tasks.SubscribeHelper;
 import app.melmeto.tasks.UserManager;
 import app.time.TimeUtils;
 import app.ui.handlers.NotePromoteDialog;
-import app.util.DensityUtils;
+import util.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,7 +96,7 @@ public final class UiObserver implements Observer {
                     // Moving the button by its own width plus 14 dp carries it completely right of
                     // where it rests. For example, a 48 px button at density 3 moves 48 + 42 = 90
                     // px. Before layout getWidth() is 0, so only the 14 dp shift would apply.
-                    animator.translationX(width + DensityUtils.dp2px(context, 14)).start();
+                    animator.translationX(width + DisplayUtils.dp2px(context, 14)).start();
                 } else {
                     // Resets to zero rather than reversing the shift, so the button returns home
                     // however far it moved.
@@ -107,7 +107,7 @@ public final class UiObserver implements Observer {
             case 3: {
                 SubscribeActivity activity = (SubscribeActivity) this.target;
                 BillingManager.PurchaseResult product = (BillingManager.PurchaseResult) obj;
-                BillingManager billingManager = SubscribeHelper.instance.getBillingManager();
+                BillingManager billingManager = SubscribeHelper.INSTANCE.getBillingManagerInstance();
                 // When productDetails is set it takes precedence. skuDetails is read only when
                 // productDetails is null.
                 if (product.productDetails != null) {

@@ -34,7 +34,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 1: ((UpgradeVipTipDialog) target).dismiss(); break;
             case 2: ((CountryCodeSearchActivity) target).finish(); break;
             case 3: ((LoginPromoteDialog) target).dismiss(); break;
-            default: ((DeviceAuthDialog) target).j();
+            default: try { java.lang.reflect.Method cancel = DeviceAuthDialog.class.getDeclaredMethod("onCancel"); cancel.setAccessible(true); cancel.invoke(target); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
         }
     }
 }

@@ -44,11 +44,11 @@ public final class DispatchingTouchListener implements View.OnTouchListener {
                     // more than 100dp of leftward travel since the down.
                     int action = event.getAction();
                     if (action != 0) {
-                        if (action == 2 && activity.downX - event.getX() > ErrorUtils.dpToPx(activity.getActivityContext(), 100)) {
-                            activity.finishGuide();
+                        if (action == 2 && activity.lastTouchX - event.getX() > ErrorUtils.dpToPx(activity.getActivityContext(), 100)) {
+                            activity.openMain();
                         }
                     } else {
-                        activity.downX = event.getX();
+                        activity.lastTouchX = event.getX();
                     }
                 }
                 return false;

@@ -3,6 +3,7 @@ package app.events.dispatch
 import androidx.constraintlayout.core.state.d_2
 import c5.m_2
 import c5.q_2
+import com.facebook.FacebookSdk
 import d4.c_2
 import d5.k_2
 import app.events.dispatch.f_2
@@ -59,7 +60,7 @@ class EventDispatchTask : Runnable {
                 // the prediction.
                 appKey = try {
                     q0_2.j()
-                    r_2.e ?: context.applicationInfo.let {
+                    FacebookSdk.getApplicationName() ?: context.applicationInfo.let {
                         // A zero labelRes means the label is plain text rather than a string
                         // resource.
                         if (it.labelRes == 0) it.nonLocalizedLabel.toString() else context.getString(it.labelRes)
@@ -106,7 +107,7 @@ class EventDispatchTask : Runnable {
                 return
             }
             val transportBackend2: k_2 = transportBackend
-            backendScheduler.e.a(s3.e_2(
+            backendScheduler.e.a(app.bridge2.DeferredActionHandler(
                 backendScheduler,
                 scheduledEvent,
                 transportBackend2.b(transportEvent),

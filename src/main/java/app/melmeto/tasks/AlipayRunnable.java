@@ -7,6 +7,10 @@ import android.os.Looper;
 import com.alipay.sdk.app.PayTask;
 import com.melmeto.melmeto.bean.PayInfoBean;
 
+import m6.PurchaseCoordinator;
+import m6.PurchaseInfo;
+import m6.PurchaseResult;
+
 import java.util.Map;
 
 public final class AlipayRunnable implements Runnable {
@@ -50,6 +54,12 @@ public final class AlipayRunnable implements Runnable {
 
                 return;
             default:
+                PurchaseCoordinator.Request request = (PurchaseCoordinator.Request) this.first;
+                PurchaseCoordinator coordinator = (PurchaseCoordinator) this.second;
+                PurchaseResult result = (PurchaseResult) this.third;
+                PurchaseInfo purchaseInfo = (PurchaseInfo) this.fourth;
+
+                coordinator.handleResult(request.type, request.value, result, purchaseInfo);
                 return;
         }
     }

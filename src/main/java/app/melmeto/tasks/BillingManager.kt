@@ -18,7 +18,7 @@ class BillingManager(private val listener: (BillingResult, List<Purchase>?) -> U
         SUBS(2)
     }
 
-    val billingClient: BillingClient = BillingClient.newBuilder(MelmeToApplication.getContext())
+    @JvmField val billingClient: BillingClient = BillingClient.newBuilder(MelmeToApplication.getContext())
         .setListener { result, purchases -> listener(result, purchases) }
         .enablePendingPurchases()
         .build()

@@ -37,19 +37,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SubscribePromoteDialog subscribePromoteDialog = (SubscribePromoteDialog) target;
-                int promoteFlag = SubscribePromoteDialog.DEFAULT_FLAG;
                 w.a_2.Y(subscribePromoteDialog, "this$0");
                 // This branch does not dismiss; whatever happens after confirming is left to the
                 // listener.
-                subscribePromoteDialog.listener.onConfirm(subscribePromoteDialog);
+                subscribePromoteDialog.listener.onRightClick(subscribePromoteDialog);
                 return;
             case 2:
                 UpgradeVipTipDialog upgradeVipTipDialog = (UpgradeVipTipDialog) target;
-                int upgradeFlag = UpgradeVipTipDialog.DEFAULT_FLAG;
                 w.a_2.Y(upgradeVipTipDialog, "this$0");
-                // The subscribe screen is launched with the dialog's plan before the dialog is
+                // The subscribe screen is launched with the dialog's tag before the dialog is
                 // dismissed.
-                SubscribeActivity.launcher.start(upgradeVipTipDialog.activity, upgradeVipTipDialog.plan, false);
+                SubscribeActivity.launcher.start(upgradeVipTipDialog.getContext(), upgradeVipTipDialog.tag, false);
                 upgradeVipTipDialog.dismiss();
                 return;
             case 3:
@@ -79,7 +77,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             default:
                 WebDialog webDialog = (WebDialog) target;
-                WebDialog.b_2 dialogCompanion = WebDialog.m;
                 w.a_2.Y(webDialog, "this$0");
                 // cancel() rather than dismiss(), so any cancel listener on the dialog also runs
                 // before it closes.

@@ -14,6 +14,8 @@ import com.melmeto.melmeto.web.BridgeWebActivity;
 import com.facebook.FacebookButtonBase;
 import com.umeng.analytics.MobclickAgent;
 
+import java.lang.reflect.Field;
+
 import app.sdk.FlagStore;
 import app.ui.MultiPlatformDialog;
 import app.ui.VipDialog;
@@ -61,7 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SubscribePromoteDialog owner3 = (SubscribePromoteDialog) this.target;
                 // The dialog is passed to its own listener, which then decides what the click
                 // does.
-                owner3.listener.onClick(owner3);
+                owner3.listener.onLeftClick(owner3);
                 return;
             case 3:
                 NoteAdapter.ViewHolder owner4 = (NoteAdapter.ViewHolder) this.target;
@@ -82,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 MultiPlatformDialog owner6 = (MultiPlatformDialog) this.target;
                 MobclickAgent.onEvent(AppConfigManager.companion.getAppContext(), "threeterminal_threeterminalpop_upgrade");
-                SubscribeActivity.Launcher launcher = SubscribeActivity.launcher;
+                SubscribeActivity.Companion launcher = SubscribeActivity.launcher;
                 Context context2 = owner6.getContext();
                 // The subscribe screen opens first and the dialog is dismissed after it.
                 launcher.start(context2, "点击三端通用提示中【升级VIP】入口", false);
@@ -92,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FacebookButtonBase owner7 = (FacebookButtonBase) this.target;
                 Context context3 = owner7.getContext();
                 EventLogger eventLogger = new EventLogger(context3, null);
-                String str = owner7.b;
+                String str = (String) facebookField(owner7, "analyticsButtonTappedEventName");
                 // The event is logged only when logging is enabled, but the listeners below run
                 // either way.
                 if (FlagStore.isLoggingEnabled()) {
@@ -101,16 +103,27 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // d takes precedence; c runs only when d is null, and nothing runs when both are
                 // null.
-                View.OnClickListener onClickListener = owner7.d;
+                View.OnClickListener onClickListener = (View.OnClickListener) facebookField(owner7, "internalOnClickListener");
                 if (onClickListener != null) {
                     onClickListener.onClick(v);
                 } else {
-                    View.OnClickListener fallbackListener = owner7.c;
+                    View.OnClickListener fallbackListener = (View.OnClickListener) facebookField(owner7, "externalOnClickListener");
                     if (fallbackListener != null) {
                         fallbackListener.onClick(v);
                     }
                 }
                 return;
+        }
+    }
+
+    /** FacebookButtonBase keeps these in private fields, and no public member reads them. */
+    private static Object facebookField(FacebookButtonBase button, String name) {
+        try {
+            Field field = FacebookButtonBase.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(button);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -7,10 +7,11 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 
 import androidx.arch.core.util.Function;
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import b7.g_2;
+import com.google.android.exoplayer2.util.Consumer;
 import b7.j_2;
 
 import c6.w_2;
@@ -20,6 +21,10 @@ import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
 import com.melmeto.melmeto.cognition.ui.CognitionFragment;
 import com.melmeto.melmeto.setting.ui.SettingActivity;
 import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
+import com.facebook.LoggingBehavior;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.Logger;
 import com.umeng.analytics.MobclickAgent;
 
 import e6.n_2;
@@ -29,8 +34,6 @@ import h7.i0_2;
 import h7.u_2;
 import h7.v_2;
 
-import j4.f0_2;
-import j4.o_2;
 import j4.p0_2;
 
 import j5.q_2;
@@ -47,9 +50,6 @@ import n5.q1_2;
 
 import org.json.JSONException;
 
-import t3.a0_2;
-import t3.b0_2;
-
 import t5.l_2;
 import t5.m_2;
 
@@ -58,8 +58,8 @@ import t5.m_2;
  * interface method takes, so a shared instance is only meaningful through the methods that handle
  * its kind.
  */
-public final class b_2 implements Interpolator, Function, SimpleMsgDialog.OnActionListener, o_2.a_2, q_2.a_2,
-        h_2.a_2, b7.o_2.b_2, g_2, m_2, r_2.f_2 {
+public final class b_2 implements Interpolator, Function, SimpleMsgDialog.OnActionListener, FeatureManager.Callback, q_2.a_2,
+        h_2.a_2, b7.o_2.b_2, Consumer, m_2, r_2.f_2 {
     /**
      * Kinds 6, 16 and 19 have no shared constant here; those instances come from the public
      * constructor.
@@ -110,14 +110,14 @@ public final class b_2 implements Interpolator, Function, SimpleMsgDialog.OnActi
                 return ((SupportSQLiteStatement) obj).simpleQueryForLong();
             case 14: {
                 Throwable it = (Throwable) obj;
-                z4.b_2 encoding = q_2.f;
+                com.google.android.datatransport.Encoding encoding = q_2.f;
                 // Kind 14 never returns a value. It always throws, keeping the given throwable as
                 // the cause.
-                throw new k5.a_2("Timed out while trying to open db.", it);
+                throw new com.google.android.datatransport.runtime.synchronization.SynchronizationException("Timed out while trying to open db.", it);
             }
             default: {
                 Cursor cursor = (Cursor) obj;
-                z4.b_2 encoding = q_2.f;
+                com.google.android.datatransport.Encoding encoding = q_2.f;
                 // An empty cursor yields null instead of a number. Only column 0 of the first row
                 // is read.
                 if (!cursor.moveToNext()) {
@@ -139,7 +139,7 @@ public final class b_2 implements Interpolator, Function, SimpleMsgDialog.OnActi
     }
 
     @Override
-    public final void d(boolean enabled) {
+    public final void onCompleted(boolean enabled) {
         switch (this.d) {
             case 9: {
                 t3.r_2 sdk = t3.r_2.a;
@@ -159,27 +159,27 @@ public final class b_2 implements Interpolator, Function, SimpleMsgDialog.OnActi
             }
             case 11: {
                 if (enabled) {
-                    b0_2 b0_2Var = b0_2.APP_EVENTS;
+                    LoggingBehavior b0_2Var = LoggingBehavior.APP_EVENTS;
                     try {
                         // keeps the JSONException handler reachable for the compiler
                         if (false) {
                             throw (JSONException) null;
                         }
                         w3.c_2 callback = w3.c_2.a;
-                        Object requestClass = GraphRequest.m;
+                        Object requestClass = GraphRequest.Companion;
                         t3.r_2 sdk = t3.r_2.a;
                         // The path is the value of t3.r_2.b() followed by /cloudbridge_settings,
                         // and it is sent as a GET.
                         String path = w.a_2.s0(t3.r_2.b(), "/cloudbridge_settings");
-                        a0_2 method = a0_2.GET;
-                        GraphRequest graphRequest = new GraphRequest(null, path, null, method, callback, 32);
-                        f0_2.a_2 logger = f0_2.e;
+                        HttpMethod method = HttpMethod.GET;
+                        GraphRequest graphRequest = new GraphRequest(null, path, null, method, callback);
+                        Logger.Companion logger = Logger.Companion;
                         t3.r_2.k(b0_2Var);
-                        graphRequest.d();
+                        graphRequest.executeAsync();
                     } catch (JSONException exception) {
                         // A JSON error is passed to j8.a_2.x. The same k call as on the success
                         // path still runs, so it is reached either way.
-                        f0_2.a_2 logger = f0_2.e;
+                        Logger.Companion logger = Logger.Companion;
                         j8.a_2.x(exception);
                         t3.r_2 sdk = t3.r_2.a;
                         t3.r_2.k(b0_2Var);
@@ -286,7 +286,7 @@ public final class b_2 implements Interpolator, Function, SimpleMsgDialog.OnActi
             }
             default: {
                 y6.j_2 empty = y6.j_2.b;
-                f_2 creator = y6.j_2.a_2.c;
+                h_2.a_2 creator = y6.j_2.a_2.c;
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
                 u_2.b_2 emptyList = u_2.b;
                 List list = b7.d_2.b(creator, parcelableArrayList, i0_2.e);
@@ -334,6 +334,6 @@ public final class b_2 implements Interpolator, Function, SimpleMsgDialog.OnActi
 
     @Override
     public final float getInterpolation(float input) {
-        return Transition.b(input);
+        return (float) Easing.getInterpolator("standard").get(input);
     }
 }

@@ -12,15 +12,16 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 import app.melmeto.tasks.SubscribeHelper
 
-import com.android.billingclient.api.g_2
+import com.android.billingclient.api.BillingResult as g_2
 import com.melmeto.melmeto.common.ui.SimpleMsgDialog
 import com.facebook.GraphRequest
+import com.facebook.GraphRequestBatch as y_2
+import com.facebook.internal.FeatureManager as o_2
 import com.google.android.exoplayer2.drm.DrmInitData
 import com.google.android.exoplayer2.metadata.Metadata
 
 import h7.i0_2
 
-import j4.o_2
 import j4.p0_2
 import j4.s_2
 import j4.t_2
@@ -49,9 +50,8 @@ import okhttp3.internal.platform.Platform
 import org.json.JSONException
 import org.json.JSONObject
 
-import t3.i_2
+import com.facebook.CallbackManager as i_2
 import t3.r_2
-import t3.y_2
 
 import t5.m_2
 
@@ -59,7 +59,7 @@ import t5.m_2
  * Shared implementation of several callbacks; [d] selects the behaviour of each instance.
  */
 class c_2(@JvmField val d: Int) : Interpolator, Function<Any?, Any?>, SimpleMsgDialog.OnActionListener, Parser.ParserCallback,
-    o_2.a_2, ActivityResultCallback<Any?>, q_2.a_2<Any?, Any?>, b7.o_2.a_2<Any?>, h_2.a_2<h_2>, m_2, j6.a_2.a_3 {
+    o_2.Callback, ActivityResultCallback<Any?>, q_2.a_2<Any?, Any?>, b7.o_2.a_2<Any?>, h_2.a_2<h_2>, m_2, j6.a_2.a_3 {
     /**
      * These instances are shared, so the class keeps no state but d; no shared instance has d =
      * 23.
@@ -281,13 +281,13 @@ class c_2(@JvmField val d: Int) : Interpolator, Function<Any?, Any?>, SimpleMsgD
 
     @Suppress("UNCHECKED_CAST")
     @Throws(JSONException::class)
-    override fun d(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         when (d) {
             10 -> {
                 if (enabled && r_2.c()) {
-                    o_2.a(o_2.b_2.CrashReport, r)
-                    o_2.a(o_2.b_2.ErrorReport, a_2.s)
-                    o_2.a(o_2.b_2.AnrReport, b_2.q)
+                    o_2.checkFeature(o_2.Feature.CrashReport, r)
+                    o_2.checkFeature(o_2.Feature.ErrorReport, a_2.s)
+                    o_2.checkFeature(o_2.Feature.AnrReport, b_2.q)
                 }
             }
             11 -> {
@@ -338,7 +338,7 @@ class c_2(@JvmField val d: Int) : Interpolator, Function<Any?, Any?>, SimpleMsgD
                             Thread.setDefaultUncaughtExceptionHandler(handler)
                         }
                     }
-                    if (o_2.c(o_2.b_2.CrashShield)) {
+                    if (o_2.isEnabled(o_2.Feature.CrashShield)) {
                         l4.b_2.a = true
                         if (r_2.c() && !p0_2.B()) {
                             val directory = l4.e_2.b()
@@ -361,19 +361,19 @@ class c_2(@JvmField val d: Int) : Interpolator, Function<Any?, Any?>, SimpleMsgD
                                     val jsonObject = JSONObject()
                                     try {
                                         jsonObject.put("crash_shield", data.toString())
-                                        list.add(GraphRequest.j.i(null, String.format("%s/instruments", r_2.b()), jsonObject, l4.a_2(data)))
+                                        list.add(GraphRequest.newPostRequest(null, String.format("%s/instruments", r_2.b()), jsonObject, l4.a_2(data)))
                                     } catch (ignored: JSONException) {
                                     }
                                 }
                             }
                             // The batch is submitted only when at least one request was built.
                             if (!list.isEmpty()) {
-                                GraphRequest.j.d(y_2(list))
+                                GraphRequest.executeBatchAsync(y_2(list))
                             }
                         }
                     }
                     // The result of this check is not used.
-                    o_2.c(o_2.b_2.ThreadCheck)
+                    o_2.isEnabled(o_2.Feature.ThreadCheck)
                 }
             }
         }
@@ -392,8 +392,8 @@ class c_2(@JvmField val d: Int) : Interpolator, Function<Any?, Any?>, SimpleMsgD
 
     fun h(billingResult: g_2) {
         // 0 is the OK response code.
-        if (billingResult.a == 0) {
-            SubscribeHelper.onBillingConnected()
+        if (billingResult.responseCode == 0) {
+            SubscribeHelper.queryPurchasesAndAcknowledged()
         }
     }
 
@@ -410,8 +410,8 @@ class c_2(@JvmField val d: Int) : Interpolator, Function<Any?, Any?>, SimpleMsgD
      * Only d = 0 uses Transition.d; every other value uses Transition.e.
      */
     override fun getInterpolation(v: Float): Float = when (d) {
-        0 -> Transition.d(v)
-        else -> Transition.e(v)
+        0 -> Transition.getInterpolator(Transition.EASE_IN, null).getInterpolation(v)
+        else -> Transition.getInterpolator(Transition.EASE_OUT, null).getInterpolation(v)
     }
 
     override fun invoke(obj: Any?) {
@@ -419,6 +419,6 @@ class c_2(@JvmField val d: Int) : Interpolator, Function<Any?, Any?>, SimpleMsgD
     }
 
     override fun onActivityResult(obj: Any?) {
-        obj as i_2.a_2
+        obj as i_2.ActivityResultParameters
     }
 }

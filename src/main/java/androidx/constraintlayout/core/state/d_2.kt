@@ -5,22 +5,22 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Layout
 import android.view.View
-import alternate.AlternateExtractor
+import com.google.android.exoplayer2.extractor.flac.FlacExtractor as AlternateExtractor
 import androidx.arch.core.util.Function
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
-import callbacks.CallbackHolder
+import com.facebook.internal.FeatureManager as CallbackHolder
 import caption.Caption
 import collect.ListDeserializer
 import com.melmeto.melmeto.common.ui.SimpleMsgDialog
-import extractor.Extractor
-import extractor.ExtractorsFactory
-import extractors.DefaultExtractors
-import extractors.SecondaryExtractors
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor as DefaultExtractors
+import com.google.android.exoplayer2.extractor.ts.AdtsExtractor as SecondaryExtractors
 import flags.FlagHolder
 import listeners.StateListener
-import media.BundleEntry
-import media.BundleParser
+import n5.a1_2 as BundleEntry
+import com.google.android.exoplayer2.Bundleable as BundleParser
 import media.ClippingConfig
 import media.PeriodInfo
 import media.SpeedConfig
@@ -32,10 +32,10 @@ import schedule.Schedule
 import selection.SelectionParameters
 import selection.TrackChooser
 import store.FlagStore
-import tags.TagReader
-import util.Assertions
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder as TagReader
+import com.google.android.exoplayer2.util.Assertions
 import util.BundleUtils
-import util.ValueConsumer
+import com.google.android.exoplayer2.util.Consumer as ValueConsumer
 import video.ColorInfo
 import video.VideoSize
 import java.util.Objects
@@ -50,11 +50,11 @@ class d_2(@JvmField val mode: Int) : Interpolator,
     SimpleMsgDialog.OnActionListener,
     Parser.ParserCallback,
     CallbackHolder.Callback,
-    BundleParser.BundleParserCallback,
-    com.google.android.exoplayer2.drm.f_2.b_2,
-    TagReader.ThemeCallback,
+    BundleParser.Creator<BundleParser>,
+    com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference,
+    TagReader.FramePredicate,
     ExtractorsFactory,
-    ValueConsumer,
+    ValueConsumer<Any>,
     StateListener {
 
     companion object {
@@ -105,6 +105,9 @@ class d_2(@JvmField val mode: Int) : Interpolator,
         @JvmField val MODE_25 = d_2(25)
 
         @JvmField val MODE_26 = d_2(26)
+
+        /** The schedule callback EventDispatchTask stores; nothing reads it back. */
+        @JvmField val m = d_2(8)
     }
 
     // Turns unicode escape sequences back into characters and strips the remaining backslashes before logging.
@@ -118,7 +121,7 @@ class d_2(@JvmField val mode: Int) : Interpolator,
         Platform.get().log(s.replace("\\", ""), 4, null)
     }
 
-    override fun createFromBundle(bundle: Bundle): BundleParser {
+    override fun fromBundle(bundle: Bundle): BundleParser {
         return when (mode) {
             10 -> BundleEntry(bundle)
             26 -> ColorInfo(
@@ -158,7 +161,7 @@ class d_2(@JvmField val mode: Int) : Interpolator,
                 Assertions.checkArgument(groupIndex >= 0 && type >= 0)
                 // A missing track array throws here instead of building a selection without
                 // tracks.
-                val checkedTracks: IntArray = Objects.requireNonNull(tracks)
+                val checkedTracks: IntArray = Objects.requireNonNull<IntArray>(tracks)
                 TrackChooser.ForcedSelection(groupIndex, checkedTracks, type)
             }
             24 -> {
@@ -293,14 +296,14 @@ class d_2(@JvmField val mode: Int) : Interpolator,
     /**
      * The uri and header map are ignored; the result depends only on mode.
      */
-    override fun createExtractorsForUri(uri: Uri?, map: MutableMap<String, MutableList<String>>?): Array<out Extractor> {
+    override fun createExtractors(uri: Uri, map: Map<String, List<String>>): Array<out Extractor> {
         return createExtractors()
     }
 
     /**
      * A false flag changes nothing, so no path here ever clears a stored flag.
      */
-    override fun applyFlag(flag: Boolean) {
+    override fun onCompleted(flag: Boolean) {
         when (mode) {
             6 -> {
                 if (flag) FlagStore.active = true
@@ -322,7 +325,7 @@ class d_2(@JvmField val mode: Int) : Interpolator,
     /**
      * Modes 17 and 18 pick their own extractor; every other mode gets DefaultExtractors.
      */
-    fun createExtractors(): Array<Extractor> = when (mode) {
+    override fun createExtractors(): Array<Extractor> = when (mode) {
         18 -> arrayOf(SecondaryExtractors())
         17 -> {
             val alternate = AlternateExtractor()
@@ -336,7 +339,7 @@ class d_2(@JvmField val mode: Int) : Interpolator,
     /**
      * The item must be a ResourceHolder.Entry; any other type throws ClassCastException.
      */
-    override fun accept(item: Any?) {
+    override fun accept(item: Any) {
         (item as ResourceHolder.Entry).reference.release()
     }
 
@@ -345,7 +348,7 @@ class d_2(@JvmField val mode: Int) : Interpolator,
      * wrong type throws ClassCastException.
      */
     override fun apply(s: Any?): Any? = when (mode) {
-        2 -> (s as SupportSQLiteDatabase).getPath()
+        2 -> (s as SupportSQLiteDatabase).path
         else -> (s as SupportSQLiteStatement).simpleQueryForString()
     }
 
@@ -353,14 +356,14 @@ class d_2(@JvmField val mode: Int) : Interpolator,
      * True when (i2, i3, i4) equals (67, 79, 77) or (77, 76, 76), and i5 matches that triple's
      * expected last value (77 or 84) or i is 2.
      */
-    override fun matchesTag(i: Int, i2: Int, i3: Int, i4: Int,
+    override fun evaluate(i: Int, i2: Int, i3: Int, i4: Int,
                             i5: Int): Boolean =
         i2 == 67 && i3 == 79 && i4 == 77 && (i5 == 77 || i == 2) || i2 == 77 && i3 == 76 && i4 == 76 &&
                 (i5 == 84 || i == 2)
 
     override fun getInterpolation(f: Float): Float = when (mode) {
-        0 -> Transition.c(f)
-        else -> Transition.h(f)
+        0 -> Transition.getInterpolator(Transition.EASE_IN, null).getInterpolation(f)
+        else -> Transition.getInterpolator(Transition.BOUNCE, null).getInterpolation(f)
     }
 
     override fun release() {

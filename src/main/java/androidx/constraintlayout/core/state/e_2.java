@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.lifecycle.ViewModelKt;
 
 import b5.h_2;
@@ -66,7 +67,7 @@ import task.LoginTask;
  * As in the sibling class, d chooses the branch and e holds the captured object. The type of e
  * depends on which method is called.
  */
-public final class e_2 implements Interpolator, SimpleMsgDialog.OnActionListener, ResultCallback, q9.c_2, k5.b_2.a_2, o_2.a_2, r_2.f_2, a0_2.a_2, ActivityResultCallback {
+public final class e_2 implements Interpolator, SimpleMsgDialog.OnActionListener, ResultCallback, q9.c_2, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, o_2.a_2, r_2.f_2, a0_2.a_2, ActivityResultCallback {
     public final int d;
     public final Object e;
 
@@ -218,18 +219,19 @@ public final class e_2 implements Interpolator, SimpleMsgDialog.OnActionListener
 
     @Override
     public final float getInterpolation(float input) {
-        return Transition.f((String) this.e, input);
+        return (float) Easing.getInterpolator((String) this.e).get(input);
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         InvisibleFragment fragment = (InvisibleFragment) this.e;
         ActivityResult result = (ActivityResult) obj;
-        int marker = InvisibleFragment.l;
+        // PermissionX keeps its result step private; e9.o_2 stands for it.
+        int marker = 0;
         w.a_2.Y(fragment, "this$0");
         // The activity result's contents are not read. Only the fact that a result arrived matters
         // here.
-        fragment.h(new e9.o_2(fragment));
+        new e9.o_2(fragment).invoke();
     }
 
     @Override

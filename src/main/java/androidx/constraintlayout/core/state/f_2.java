@@ -19,6 +19,19 @@ public final class f_2 implements SimpleMsgDialog.OnActionListener {
     public static final f_2 f = new f_2(0);
     public static final f_2 g = new f_2(1);
     public static final f_2 h = new f_2(2);
+    /** datatransport's active-contexts reader: one TransportContext per row (_id, backend_name, priority, extras). */
+    public static final j5.q_2.a_2<android.database.Cursor, Object> l = cursor -> {
+        java.util.ArrayList<com.google.android.datatransport.runtime.TransportContext> list = new java.util.ArrayList<>();
+        while (cursor.moveToNext()) {
+            String extras = cursor.getString(3);
+            list.add(com.google.android.datatransport.runtime.TransportContext.builder()
+                    .setBackendName(cursor.getString(1))
+                    .setPriority(com.google.android.datatransport.runtime.util.PriorityMapping.valueOf(cursor.getInt(2)))
+                    .setExtras(extras == null ? null : android.util.Base64.decode(extras, android.util.Base64.DEFAULT))
+                    .build());
+        }
+        return list;
+    };
     public final int kind;
 
     public f_2(int kind) {

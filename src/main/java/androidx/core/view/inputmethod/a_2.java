@@ -17,7 +17,8 @@ import listeners.DismissListener;
 import collections.CollectionHelper;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.h_2;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.bianxie.bianxie.R;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.bean.UserInfoResponse;
@@ -27,8 +28,15 @@ import com.melmeto.melmeto.cognition.viewmodel.VoiceViewModel;
 import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
 import com.melmeto.melmeto.main.ui.LauncherActivity;
 import com.melmeto.melmeto.setting.ui.SettingActivity;
-import com.facebook.login.LoginClient;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.facebook.appevents.ml.MTensor;
+import com.facebook.appevents.ml.Utils;
 import com.umeng.analytics.MobclickAgent;
 
 import app.melmeto.tasks.BillingManager;
@@ -63,10 +71,7 @@ import listeners.MultiTargetListener;
 
 import logging.Logger;
 
-import media.MetadataHolder;
-import media.ValueConsumer;
 
-import metrics.ErrorCodes;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -75,24 +80,20 @@ import okhttp3.internal.Util;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import playback.PeriodInfo;
 
 import recorder.AudioRecorder;
 import recorder.RecordInfoListener;
 import recorder.RecorderCallback;
 
-import results.ResultCallback;
+import callback.ResultCallback;
 
-import rules.FloatTensor;
 import rules.RuleLoader;
-import rules.RulePaths;
 import rules.RuleSet;
 
 import scheduling.ExecutorHolder;
 
 import storage.DatabaseHelper;
 
-import sync.TaskHolder;
 
 import app.subscribe.dialog.SubscribeTaskHandler;
 
@@ -109,12 +110,12 @@ public final class a_2
                    ActionCallback,
                    ResultCallback,
                    FileDownloadTask.DownloadCallback,
-                   LoginClient.c_2,
-                   TaskHolder.TaskCallback,
+                   PurchasesUpdatedListener,
+                   SynchronizationGuard.CriticalSection,
                    DatabaseHelper.CursorMapper,
                    DatabaseHelper.TransactionCallback,
-                   MetadataHolder.MetadataCallback,
-                   ValueConsumer,
+                   ListenerSet.Event,
+                   Consumer,
                    EventListener.Factory,
                    c9.a_2 {
 
@@ -133,7 +134,7 @@ public final class a_2
         BillingManager.PurchaseListener listener = (BillingManager.PurchaseListener) target;
         ArrayList<BillingManager.PurchaseItem> purchaseItemList = new ArrayList<>(CollectionHelper.sizeOrDefault(list));
         for (Object obj : list) {
-            h_2 purchase = (h_2) obj;
+            Purchase purchase = (Purchase) obj;
             purchaseItemList.add(new BillingManager.PurchaseItem(purchase));
         }
         listener.onResult(billingResult, purchaseItemList);
@@ -281,9 +282,9 @@ public final class a_2
      * construction failure loads nothing and reports nothing.
      */
     @Override
-    public void loadRuleFiles(File file) {
+    public void onFileReady(File file) {
         List slaves = (List) target;
-        HashMap<String, FloatTensor> tensorMap;
+        HashMap<String, MTensor> tensorMap;
         try {
             FileInputStream fileInputStream = new FileInputStream(file);
             int length = fileInputStream.available();
@@ -322,7 +323,7 @@ public final class a_2
                         // blocks in the file must follow sorted names.
                         Arrays.sort(keys);
                     }
-                    HashMap<String, FloatTensor> map = new HashMap<>();
+                    HashMap<String, MTensor> map = new HashMap<>();
                     for (int keyIndex = 0; keyIndex < nameCount; keyIndex++) {
                         String key = keys[keyIndex];
                         if (key != null) {
@@ -356,8 +357,8 @@ public final class a_2
                             }
                             ByteBuffer dataBuffer = ByteBuffer.wrap(bytes, offset, byteCount);
                             dataBuffer.order(ByteOrder.LITTLE_ENDIAN);
-                            FloatTensor floatTensor = new FloatTensor(shape);
-                            dataBuffer.asFloatBuffer().get(floatTensor.values, 0, size);
+                            MTensor floatTensor = new MTensor(shape);
+                            dataBuffer.asFloatBuffer().get(floatTensor.getData(), 0, size);
                             map.put(key, floatTensor);
                             offset = end;
                         }
@@ -368,11 +369,11 @@ public final class a_2
         } catch (Exception ignored) {
             tensorMap = null;
         }
-        HashMap<String, FloatTensor> mappedTensors = null;
+        HashMap<String, MTensor> mappedTensors = null;
         if (tensorMap != null) {
             mappedTensors = new HashMap<>();
             Map<String, String> aliases = RuleSet.aliases;
-            for (Map.Entry<String, FloatTensor> entry : tensorMap.entrySet()) {
+            for (Map.Entry<String, MTensor> entry : tensorMap.entrySet()) {
                 String key = entry.getKey();
                 // Keys with an alias are renamed, and other keys are kept as they are. An alias
                 // that maps to null rejects the whole map.
@@ -403,14 +404,14 @@ public final class a_2
                 String fileName = StringHelper.concat(sb, ruleEntry.name, "_rule");
                 String url = ruleEntry.url;
                 SubscribeTaskHandler handler = new SubscribeTaskHandler(ruleEntry, subscribeRuleSet, 2);
-                File ruleFile = new File(RulePaths.directory(), fileName);
+                File ruleFile = new File(Utils.getMlDir(), fileName);
                 // Download the rule file first when it is not cached yet
                 if (url != null && !ruleFile.exists()) {
                     // The handler receives the file when the download completes.
                     new FileDownloadTask(url, ruleFile, handler).execute(new String[0]);
                     continue;
                 }
-                handler.loadRuleFiles(ruleFile);
+                handler.onFileReady(ruleFile);
             }
         }
     }
@@ -422,20 +423,34 @@ public final class a_2
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String value = cursor.getString(1);
-            databaseHelper.updateStatus(id, ErrorCodes.Reason.MESSAGE_TOO_OLD, value);
+            databaseHelper.updateStatus(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, value);
         }
         return null;
     }
     @Override
     public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
         View view2 = (View) this.target;
-        return InputConnectionCompat.a(view2, inputContentInfoCompat, flags, bundle);
+        // The content goes to the view's receive-content listener; a read grant is taken first when asked.
+        Bundle extras = bundle;
+        if (android.os.Build.VERSION.SDK_INT >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfoCompat.requestPermission();
+            } catch (Exception e) {
+                return false;
+            }
+            extras = bundle == null ? new Bundle() : new Bundle(bundle);
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (android.os.Parcelable) inputContentInfoCompat.unwrap());
+        }
+        android.content.ClipData clip = new android.content.ClipData(inputContentInfoCompat.getDescription(), new android.content.ClipData.Item(inputContentInfoCompat.getContentUri()));
+        androidx.core.view.ContentInfoCompat payload = new androidx.core.view.ContentInfoCompat.Builder(clip, androidx.core.view.ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(extras).build();
+        return androidx.core.view.ViewCompat.performReceiveContent(view2, payload) == null;
     }
     //FragmentResultListener
     @Override
     public void onFragmentResult(String requestKey, Bundle bundle) {
         ResultHandler resultHandler = (ResultHandler) this.target;
-        FragmentKt.a(resultHandler, requestKey, bundle);
+        resultHandler.invoke(requestKey, bundle);
     }
     @Override
     public void onResult(Object obj) {
@@ -459,12 +474,12 @@ public final class a_2
     @Override
     public void accept(Object sessionReference) {
         Exception releaseExecutionException = (Exception) this.target;
-        ((com.google.android.exoplayer2.drm.e_2.a_2) sessionReference).e(releaseExecutionException);
+        ((DrmSessionEventListener.EventDispatcher) sessionReference).drmSessionManagerError(releaseExecutionException);
     }
     @Override
     public EventListener create(Call call) {
         EventListener eventListener = (EventListener) this.target;
-        return Util.b(eventListener, call);
+        return eventListener;
     }
     @Override
     public Object beginDatabaseTransaction() {
@@ -482,7 +497,7 @@ public final class a_2
     @Override
     public void invoke(Object metadataOutput) {
         Metadata entries = (Metadata) this.target;
-        ((PeriodInfo.MetadataListener) metadataOutput).onMetadata(entries);
+        ((Player.Listener) metadataOutput).onMetadata(entries);
     }
 
     /**

@@ -19,12 +19,17 @@ public final class h_2 {
     }
 
     /** Reports the soft keyboard's height whenever it changes. */
-    public static void d(Activity activity, a_2 listener) {
-        KeyboardUtils.registerSoftInputChangedListener(activity, listener::a);
+    public static void d(Activity activity, KeyboardUtils.OnSoftInputChangedListener listener) {
+        KeyboardUtils.registerSoftInputChangedListener(activity, listener);
     }
 
     /** KeyboardUtils.OnSoftInputChangedListener. */
-    public interface a_2 {
+    public interface a_2 extends KeyboardUtils.OnSoftInputChangedListener {
         void a(int height);
+
+        @Override
+        default void onSoftInputChanged(int height) {
+            a(height);
+        }
     }
 }

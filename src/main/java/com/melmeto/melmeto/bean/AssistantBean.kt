@@ -36,13 +36,12 @@ data class AssistantBean(
      * Default ids stay positive and custom ids are negated, so id 5 maps to 5 or -5. Both kinds
      * share one type value without collision while ids are positive.
      */
-    fun getDatabaseAssistantType(): Int {
-        return if (isDefaultAssistant) {
+    val databaseAssistantType: Int
+        get() = if (isDefaultAssistant) {
             id
         } else {
             -id
         }
-    }
 
     constructor(assistantTypeEnum: AssistantTypeEnum) : this(
         true,

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +49,10 @@ public final class ActivityAssistantMessageBinding implements ViewBinding {
   @NonNull
   public final TextView btnSend;
 
+  /** The input bar holding editText and btnSend. */
+  @NonNull
+  public final LinearLayout inputLayout;
+
   /** The same view as editText. */
   @NonNull
   public final EditText inputEt;
@@ -68,7 +73,7 @@ public final class ActivityAssistantMessageBinding implements ViewBinding {
   @NonNull
   public final TextView sendButton;
 
-  private ActivityAssistantMessageBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull RecyclerView recyclerView, @NonNull EditText editText, @NonNull TextView btnSend) {
+  private ActivityAssistantMessageBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull RecyclerView recyclerView, @NonNull EditText editText, @NonNull TextView btnSend, @NonNull LinearLayout inputLayout) {
     this.rootView = rootView;
     this.root = rootView;
     this.titleBar = titleBar;
@@ -77,6 +82,7 @@ public final class ActivityAssistantMessageBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.editText = editText;
     this.btnSend = btnSend;
+    this.inputLayout = inputLayout;
     this.inputEt = editText;
     this.inputView = editText;
     this.inputEdit = editText;
@@ -145,7 +151,13 @@ public final class ActivityAssistantMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAssistantMessageBinding((ConstraintLayout) rootView, titleBar, ivBack, tvTitle, recyclerView, editText, btnSend);
+      id = R.id.inputLayout;
+      LinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityAssistantMessageBinding((ConstraintLayout) rootView, titleBar, ivBack, tvTitle, recyclerView, editText, btnSend, inputLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

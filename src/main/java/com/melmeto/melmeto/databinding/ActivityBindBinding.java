@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bianxie.bianxie.R;
+import com.melmeto.melmeto.widget.ClearEditText;
 
 /**
  * Views of R.layout.activity_bind, each looked up by its id. Every view is required: inflate throws
@@ -55,13 +56,13 @@ public final class ActivityBindBinding implements ViewBinding {
   public final TextView countryCodeText;
 
   @NonNull
-  public final EditText etPhone;
+  public final ClearEditText etPhone;
 
   @NonNull
   public final LinearLayout secondInputLayout;
 
   @NonNull
-  public final EditText etEmail;
+  public final ClearEditText etEmail;
 
   @NonNull
   public final TextView tvOverseasTip;
@@ -83,7 +84,7 @@ public final class ActivityBindBinding implements ViewBinding {
   @NonNull
   public final EditText emailEt;
 
-  private ActivityBindBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull TextView tvHint, @NonNull LinearLayout firstInputLayout, @NonNull ConstraintLayout layoutPhone, @NonNull LinearLayout llCountryCode, @NonNull TextView countryCodeText, @NonNull EditText etPhone, @NonNull LinearLayout secondInputLayout, @NonNull EditText etEmail, @NonNull TextView tvOverseasTip, @NonNull TextView btnSubmit, @NonNull TextView btnSwitch, @NonNull FrameLayout loading) {
+  private ActivityBindBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull TextView tvHint, @NonNull LinearLayout firstInputLayout, @NonNull ConstraintLayout layoutPhone, @NonNull LinearLayout llCountryCode, @NonNull TextView countryCodeText, @NonNull ClearEditText etPhone, @NonNull LinearLayout secondInputLayout, @NonNull ClearEditText etEmail, @NonNull TextView tvOverseasTip, @NonNull TextView btnSubmit, @NonNull TextView btnSwitch, @NonNull FrameLayout loading) {
     this.rootView = rootView;
     this.root = rootView;
     this.titleBar = titleBar;
@@ -179,7 +180,7 @@ public final class ActivityBindBinding implements ViewBinding {
       }
 
       id = R.id.etPhone;
-      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      ClearEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
@@ -191,7 +192,7 @@ public final class ActivityBindBinding implements ViewBinding {
       }
 
       id = R.id.etEmail;
-      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
+      ClearEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }

@@ -93,7 +93,10 @@ public final class ActivityFeedBackBinding implements ViewBinding {
   @NonNull
   public final EditText contentInput;
 
-  private ActivityFeedBackBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivBack, @NonNull ConstraintLayout layoutContent, @NonNull EditText etContent, @NonNull TextView counterText, @NonNull FrameLayout layoutImage1, @NonNull ImageView ivImage1, @NonNull ImageView ivVideo1, @NonNull ImageView ivDelete1, @NonNull FrameLayout layoutImage2, @NonNull ImageView ivImage2, @NonNull ImageView ivVideo2, @NonNull ImageView ivDelete2, @NonNull FrameLayout layoutImage3, @NonNull ImageView ivImage3, @NonNull ImageView ivVideo3, @NonNull ImageView ivDelete3, @NonNull TextView tvImageCount, @NonNull EditText etContact, @NonNull TextView tvSubmit) {
+  @NonNull
+  public final FrameLayout loadingView;
+
+  private ActivityFeedBackBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivBack, @NonNull ConstraintLayout layoutContent, @NonNull EditText etContent, @NonNull TextView counterText, @NonNull FrameLayout layoutImage1, @NonNull ImageView ivImage1, @NonNull ImageView ivVideo1, @NonNull ImageView ivDelete1, @NonNull FrameLayout layoutImage2, @NonNull ImageView ivImage2, @NonNull ImageView ivVideo2, @NonNull ImageView ivDelete2, @NonNull FrameLayout layoutImage3, @NonNull ImageView ivImage3, @NonNull ImageView ivVideo3, @NonNull ImageView ivDelete3, @NonNull TextView tvImageCount, @NonNull EditText etContact, @NonNull TextView tvSubmit, @NonNull FrameLayout loadingView) {
     this.rootView = rootView;
     this.root = rootView;
     this.titleBar = titleBar;
@@ -117,6 +120,7 @@ public final class ActivityFeedBackBinding implements ViewBinding {
     this.etContact = etContact;
     this.tvSubmit = tvSubmit;
     this.contentInput = etContent;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -264,7 +268,13 @@ public final class ActivityFeedBackBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFeedBackBinding((ConstraintLayout) rootView, titleBar, ivBack, layoutContent, etContent, counterText, layoutImage1, ivImage1, ivVideo1, ivDelete1, layoutImage2, ivImage2, ivVideo2, ivDelete2, layoutImage3, ivImage3, ivVideo3, ivDelete3, tvImageCount, etContact, tvSubmit);
+      id = R.id.loadingView;
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      return new ActivityFeedBackBinding((ConstraintLayout) rootView, titleBar, ivBack, layoutContent, etContent, counterText, layoutImage1, ivImage1, ivVideo1, ivDelete1, layoutImage2, ivImage2, ivVideo2, ivDelete2, layoutImage3, ivImage3, ivVideo3, ivDelete3, tvImageCount, etContact, tvSubmit, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bianxie.bianxie.R;
+import com.melmeto.melmeto.widget.ClearEditText;
 
 /**
  * Views of R.layout.activity_forget_pwd, each looked up by its id. Every view is required: inflate throws
@@ -58,13 +59,13 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
   public final ConstraintLayout layoutPhone;
 
   @NonNull
-  public final EditText etPhone;
+  public final ClearEditText etPhone;
 
   @NonNull
   public final LinearLayout secondInputLayout;
 
   @NonNull
-  public final EditText etEmail;
+  public final ClearEditText etEmail;
 
   @NonNull
   public final TextView tvSwitchPhone;
@@ -86,7 +87,7 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
   @NonNull
   public final EditText emailEt;
 
-  private ActivityForgetPwdBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivBack, @NonNull LinearLayout layoutContent, @NonNull TextView tvTip, @NonNull LinearLayout layoutRegion, @NonNull ConstraintLayout layoutCountryCode, @NonNull TextView tvCountryCode, @NonNull LinearLayout firstInputLayout, @NonNull ConstraintLayout layoutPhone, @NonNull EditText etPhone, @NonNull LinearLayout secondInputLayout, @NonNull EditText etEmail, @NonNull TextView tvSwitchPhone, @NonNull TextView tvSwitchEmail, @NonNull TextView btnNext, @NonNull FrameLayout loading) {
+  private ActivityForgetPwdBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivBack, @NonNull LinearLayout layoutContent, @NonNull TextView tvTip, @NonNull LinearLayout layoutRegion, @NonNull ConstraintLayout layoutCountryCode, @NonNull TextView tvCountryCode, @NonNull LinearLayout firstInputLayout, @NonNull ConstraintLayout layoutPhone, @NonNull ClearEditText etPhone, @NonNull LinearLayout secondInputLayout, @NonNull ClearEditText etEmail, @NonNull TextView tvSwitchPhone, @NonNull TextView tvSwitchEmail, @NonNull TextView btnNext, @NonNull FrameLayout loading) {
     this.rootView = rootView;
     this.root = rootView;
     this.titleBar = titleBar;
@@ -189,7 +190,7 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
       }
 
       id = R.id.etPhone;
-      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      ClearEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
@@ -201,7 +202,7 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
       }
 
       id = R.id.etEmail;
-      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
+      ClearEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }

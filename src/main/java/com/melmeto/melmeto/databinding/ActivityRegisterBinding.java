@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bianxie.bianxie.R;
+import com.melmeto.melmeto.widget.ClearEditText;
 
 import com.melmeto.melmeto.widget.CheckedImageView;
 
@@ -60,13 +61,13 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public final TextView tvCountryCode;
 
   @NonNull
-  public final EditText etPhone;
+  public final ClearEditText etPhone;
 
   @NonNull
   public final LinearLayout secondInputLayout;
 
   @NonNull
-  public final EditText etEmail;
+  public final ClearEditText etEmail;
 
   @NonNull
   public final TextView tvSendCode;
@@ -97,7 +98,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
   @NonNull
   public final EditText emailEdit;
 
-  private ActivityRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivBack, @NonNull ImageView ivClose, @NonNull ConstraintLayout clContainer, @NonNull LinearLayout layoutForm, @NonNull TextView tvRegisterTip, @NonNull LinearLayout firstInputLayout, @NonNull LinearLayout llPhone, @NonNull TextView tvCountryCode, @NonNull EditText etPhone, @NonNull LinearLayout secondInputLayout, @NonNull EditText etEmail, @NonNull TextView tvSendCode, @NonNull LinearLayout layoutOtherWay, @NonNull TextView tvPhoneRegister, @NonNull TextView tvEmailRegister, @NonNull CheckedImageView cbAgreement, @NonNull TextView tvAgreement, @NonNull FrameLayout loadingView) {
+  private ActivityRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivBack, @NonNull ImageView ivClose, @NonNull ConstraintLayout clContainer, @NonNull LinearLayout layoutForm, @NonNull TextView tvRegisterTip, @NonNull LinearLayout firstInputLayout, @NonNull LinearLayout llPhone, @NonNull TextView tvCountryCode, @NonNull ClearEditText etPhone, @NonNull LinearLayout secondInputLayout, @NonNull ClearEditText etEmail, @NonNull TextView tvSendCode, @NonNull LinearLayout layoutOtherWay, @NonNull TextView tvPhoneRegister, @NonNull TextView tvEmailRegister, @NonNull CheckedImageView cbAgreement, @NonNull TextView tvAgreement, @NonNull FrameLayout loadingView) {
     this.rootView = rootView;
     this.root = rootView;
     this.titleBar = titleBar;
@@ -203,7 +204,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
       }
 
       id = R.id.etPhone;
-      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      ClearEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
@@ -215,7 +216,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
       }
 
       id = R.id.etEmail;
-      EditText etEmail = ViewBindings.findChildViewById(rootView, id);
+      ClearEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }

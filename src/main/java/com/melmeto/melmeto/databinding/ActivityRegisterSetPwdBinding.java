@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bianxie.bianxie.R;
+import com.melmeto.melmeto.widget.ClearEditText;
 
 import com.melmeto.melmeto.widget.CheckedImageView;
 
@@ -50,7 +51,7 @@ public final class ActivityRegisterSetPwdBinding implements ViewBinding {
   public final LinearLayout llPwd;
 
   @NonNull
-  public final EditText etPwd;
+  public final ClearEditText etPwd;
 
   @NonNull
   public final CheckedImageView cbShowPwd;
@@ -64,7 +65,7 @@ public final class ActivityRegisterSetPwdBinding implements ViewBinding {
   @NonNull
   public final FrameLayout loadingView;
 
-  private ActivityRegisterSetPwdBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivBack, @NonNull ConstraintLayout clContainer, @NonNull TextView tvCurrentAccount, @NonNull LinearLayout inputLayout, @NonNull LinearLayout llPwd, @NonNull EditText etPwd, @NonNull CheckedImageView cbShowPwd, @NonNull TextView tvFinish, @NonNull TextView tvSkip, @NonNull FrameLayout loadingView) {
+  private ActivityRegisterSetPwdBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivBack, @NonNull ConstraintLayout clContainer, @NonNull TextView tvCurrentAccount, @NonNull LinearLayout inputLayout, @NonNull LinearLayout llPwd, @NonNull ClearEditText etPwd, @NonNull CheckedImageView cbShowPwd, @NonNull TextView tvFinish, @NonNull TextView tvSkip, @NonNull FrameLayout loadingView) {
     this.rootView = rootView;
     this.root = rootView;
     this.titleBar = titleBar;
@@ -142,7 +143,7 @@ public final class ActivityRegisterSetPwdBinding implements ViewBinding {
       }
 
       id = R.id.etPwd;
-      EditText etPwd = ViewBindings.findChildViewById(rootView, id);
+      ClearEditText etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bianxie.bianxie.R;
+import com.melmeto.melmeto.widget.ClearEditText;
 
 import com.melmeto.melmeto.widget.CheckedImageView;
 
@@ -47,7 +48,7 @@ public final class ActivityResetPwdBinding implements ViewBinding {
   public final LinearLayout llPwd;
 
   @NonNull
-  public final EditText etPwd;
+  public final ClearEditText etPwd;
 
   @NonNull
   public final CheckedImageView cbPwdVisible;
@@ -56,7 +57,7 @@ public final class ActivityResetPwdBinding implements ViewBinding {
   public final LinearLayout llConfirmPwd;
 
   @NonNull
-  public final EditText etConfirmPwd;
+  public final ClearEditText etConfirmPwd;
 
   @NonNull
   public final CheckedImageView cbConfirmPwdVisible;
@@ -67,7 +68,7 @@ public final class ActivityResetPwdBinding implements ViewBinding {
   @NonNull
   public final FrameLayout loadingView;
 
-  private ActivityResetPwdBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivBack, @NonNull LinearLayout layoutContent, @NonNull LinearLayout inputLayout, @NonNull LinearLayout llPwd, @NonNull EditText etPwd, @NonNull CheckedImageView cbPwdVisible, @NonNull LinearLayout llConfirmPwd, @NonNull EditText etConfirmPwd, @NonNull CheckedImageView cbConfirmPwdVisible, @NonNull TextView btnConfirm, @NonNull FrameLayout loadingView) {
+  private ActivityResetPwdBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivBack, @NonNull LinearLayout layoutContent, @NonNull LinearLayout inputLayout, @NonNull LinearLayout llPwd, @NonNull ClearEditText etPwd, @NonNull CheckedImageView cbPwdVisible, @NonNull LinearLayout llConfirmPwd, @NonNull ClearEditText etConfirmPwd, @NonNull CheckedImageView cbConfirmPwdVisible, @NonNull TextView btnConfirm, @NonNull FrameLayout loadingView) {
     this.rootView = rootView;
     this.root = rootView;
     this.titleBar = titleBar;
@@ -140,7 +141,7 @@ public final class ActivityResetPwdBinding implements ViewBinding {
       }
 
       id = R.id.etPwd;
-      EditText etPwd = ViewBindings.findChildViewById(rootView, id);
+      ClearEditText etPwd = ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
@@ -158,7 +159,7 @@ public final class ActivityResetPwdBinding implements ViewBinding {
       }
 
       id = R.id.etConfirmPwd;
-      EditText etConfirmPwd = ViewBindings.findChildViewById(rootView, id);
+      ClearEditText etConfirmPwd = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPwd == null) {
         break missingId;
       }

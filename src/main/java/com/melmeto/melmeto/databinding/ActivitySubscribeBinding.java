@@ -71,7 +71,18 @@ public final class ActivitySubscribeBinding implements ViewBinding {
   @NonNull
   public final TextView subscribeButton;
 
-  private ActivitySubscribeBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView backButton, @NonNull TextView vipTitleText, @NonNull RecyclerView recyclerView, @NonNull TextView tipText, @NonNull LinearLayout bottomLayout, @NonNull TextView buyButton, @NonNull LinearLayout agreementLayout, @NonNull TextView agreementText, @NonNull TextView privacyText, @NonNull FrameLayout loadingView) {
+  /** The same view as buyButton. */
+  @NonNull
+  public final TextView subscribeTv;
+
+  /** The same view as vipTitleText. */
+  @NonNull
+  public final TextView titleTv;
+
+  @NonNull
+  public final TextView expiryTimeTv;
+
+  private ActivitySubscribeBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView backButton, @NonNull TextView vipTitleText, @NonNull RecyclerView recyclerView, @NonNull TextView tipText, @NonNull LinearLayout bottomLayout, @NonNull TextView buyButton, @NonNull LinearLayout agreementLayout, @NonNull TextView agreementText, @NonNull TextView privacyText, @NonNull FrameLayout loadingView, @NonNull TextView expiryTimeTv) {
     this.rootView = rootView;
     this.root = rootView;
     this.titleBar = titleBar;
@@ -87,6 +98,9 @@ public final class ActivitySubscribeBinding implements ViewBinding {
     this.loadingView = loadingView;
     this.planList = recyclerView;
     this.subscribeButton = buyButton;
+    this.subscribeTv = buyButton;
+    this.titleTv = vipTitleText;
+    this.expiryTimeTv = expiryTimeTv;
   }
 
   @Override
@@ -180,7 +194,13 @@ public final class ActivitySubscribeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySubscribeBinding((ConstraintLayout) rootView, titleBar, backButton, vipTitleText, recyclerView, tipText, bottomLayout, buyButton, agreementLayout, agreementText, privacyText, loadingView);
+      id = R.id.tvSubscribeExpiryTime;
+      TextView expiryTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (expiryTimeTv == null) {
+        break missingId;
+      }
+
+      return new ActivitySubscribeBinding((ConstraintLayout) rootView, titleBar, backButton, vipTitleText, recyclerView, tipText, bottomLayout, buyButton, agreementLayout, agreementText, privacyText, loadingView, expiryTimeTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

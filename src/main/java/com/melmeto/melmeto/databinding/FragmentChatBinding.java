@@ -56,6 +56,13 @@ public final class FragmentChatBinding implements ViewBinding {
     @NonNull
     public final ShadowLayout reQuestionLayout;
 
+    /** The same view as reQuestionLayout, under the name other code reads. */
+    @NonNull
+    public final ShadowLayout floatingButton;
+
+    /** layoutInput, under the name other code reads (set by bind). */
+    public View anchorView;
+
     @NonNull
     public final ConstraintLayout tutorialLayout;
 
@@ -79,13 +86,14 @@ public final class FragmentChatBinding implements ViewBinding {
         this.voiceIcon = voiceIcon;
         this.voiceCloseIcon = voiceCloseIcon;
         this.reQuestionLayout = reQuestionLayout;
+        this.floatingButton = reQuestionLayout;
         this.tutorialLayout = tutorialLayout;
         this.recyclerView = recyclerView;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -134,9 +142,9 @@ public final class FragmentChatBinding implements ViewBinding {
                                 ImageView ivVoiceClose = ViewBindings.findChildViewById(root, id);
                                 if (ivVoiceClose != null) {
                                     id = R.id.layoutInput;
-                                    // layoutInput is required only for presence. No field keeps
-                                    // it.
-                                    if (ViewBindings.findChildViewById(root, id) != null) {
+                                    // layoutInput is kept as anchorView.
+                                    View layoutInput = ViewBindings.findChildViewById(root, id);
+                                    if (layoutInput != null) {
                                         id = R.id.layoutReQuestion;
                                         // The view must be a ShadowLayout, or the implicit cast
                                         // throws ClassCastException.
@@ -157,10 +165,12 @@ public final class FragmentChatBinding implements ViewBinding {
                                                         // reQuestionLayout, and layoutTutorial to
                                                         // tutorialLayout. The root must be a
                                                         // ConstraintLayout.
-                                                        return new FragmentChatBinding((ConstraintLayout) root,
+                                                        FragmentChatBinding binding = new FragmentChatBinding((ConstraintLayout) root,
                                                                 editText, ivEmpty, ivSend, ivTutorialClose,
                                                                 ivVoice, ivVoiceClose, layoutReQuestion,
                                                                 layoutTutorial, recyclerView);
+                                                        binding.anchorView = layoutInput;
+                                                        return binding;
                                                     }
                                                 }
                                             }

@@ -22,7 +22,7 @@ public final class MelmeToHeader extends ClassicsHeader {
       ClassicsHeader.REFRESH_HEADER_RELEASE = ErrorUtils.getString(R.string.srl_header_release);
       ClassicsHeader.REFRESH_HEADER_FINISH = ErrorUtils.getString(R.string.srl_header_finish);
       ClassicsHeader.REFRESH_HEADER_FAILED = ErrorUtils.getString(R.string.srl_header_failed);
-      this.l();
+      this.setEnableLastTime(false);
    }
 
    public MelmeToHeader(Context context, AttributeSet attrs) {
@@ -33,6 +33,6 @@ public final class MelmeToHeader extends ClassicsHeader {
       ClassicsHeader.REFRESH_HEADER_RELEASE = ErrorUtils.getString(R.string.srl_header_release);
       ClassicsHeader.REFRESH_HEADER_FINISH = ErrorUtils.getString(R.string.srl_header_finish);
       ClassicsHeader.REFRESH_HEADER_FAILED = ErrorUtils.getString(R.string.srl_header_failed);
-      this.l();
+      this.setEnableLastTime(false);
    }
 }

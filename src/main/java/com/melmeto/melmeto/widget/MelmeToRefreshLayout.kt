@@ -12,9 +12,9 @@ import kotlin.math.abs
 @SuppressLint("ClickableViewAccessibility")
 class MelmeToRefreshLayout : SmartRefreshLayout {
 
-    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
-    private var downX = 0f
-    private var downY = 0f
+    @JvmField val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    @JvmField var downX = 0f
+    @JvmField var downY = 0f
 
     constructor(context: Context?) : super(context) { post { setupTouchListener(this) } }
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) { post { setupTouchListener(this) } }

@@ -24,7 +24,7 @@ class AssistantCreateDialog(context: Context) : BaseDialog(context, R.style.Full
     View.OnClickListener {
 
     val binding by lazy { DialogAssistantCreateBinding.inflate(layoutInflater) }
-    val avatarAdapter = AssistantAvatarAdapter()
+    @JvmField val avatarAdapter = AssistantAvatarAdapter()
 
     init {
         setContentView(binding.root)
@@ -77,7 +77,7 @@ class AssistantCreateDialog(context: Context) : BaseDialog(context, R.style.Full
         fun onAssistantCreated(avatar: Int, name: String, des: String)
     }
 
-    var listener: OnAssistantCreateListener? = null
+    @JvmField var listener: OnAssistantCreateListener? = null
 
     override fun onClick(v: View?) {
         val id = v

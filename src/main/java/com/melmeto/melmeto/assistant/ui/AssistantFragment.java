@@ -52,7 +52,7 @@ public final class AssistantFragment extends BaseFragment implements View.OnClic
     public static final int INITIAL_TYPE_INDEX;
     public AssistantCreateDialog createDialog;
     public final LazyHolder binding;
-    public final Lazy viewModel;
+    public final kotlin.Lazy viewModel;
     public final AssistantAdapter adapter;
     public final ArrayList assistants;
     public final UiObserver configObserver;
@@ -142,7 +142,7 @@ public final class AssistantFragment extends BaseFragment implements View.OnClic
         // list.
         assistantList.addAll(assistants);
         adapter.setItems(assistantList);
-        getBinding().refreshLayout.refreshListener = new AssistantCallback(this);
+        getBinding().refreshLayout.setOnRefreshListener(new AssistantCallback(this));
         LiveData assistantListLive = getViewModel().assistantListResult;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         AssistantListUpdater listUpdater = new AssistantListUpdater(this);

@@ -21,6 +21,12 @@ import com.melmeto.melmeto.widget.DebouncedClickListener
 import com.umeng.analytics.MobclickAgent
 import app.melmeto.tasks.UserManager
 import kotlinx.coroutines.launch
+import app.assistant.SendMessageCoroutine
+import app.listener.HideKeyboardClickListener
+import app.listener.MessageActionListener
+import app.listener.ChangeObserver
+import app.listener.StateObserver
+import app.listener.LiveDataObserver
 import app.network.ErrorUtils
 
 class AssistantMessageActivity : BaseActivity(), View.OnClickListener {
@@ -47,7 +53,7 @@ class AssistantMessageActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.tvTitle.text = assistantBean.title
-        binding.recyclerView.layoutManager = LinearLayoutManager(activityContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(getActivityContext())
         binding.recyclerView.adapter = messageAdapter
         // With no item animator, the frequent full refreshes redraw rows in place rather than
         // animating each change.
@@ -58,22 +64,15 @@ class AssistantMessageActivity : BaseActivity(), View.OnClickListener {
             // after focus is cleared.
             false
         }
-        messageAdapter.listener = { scrollToLatest() }
-        messageAdapter.selectTextListener = { binding.editText.clearFocus() }
+        messageAdapter.listener = HideKeyboardClickListener(this)
+        messageAdapter.selectTextListener = MessageActionListener(this)
         // Scrolls once with whatever items exist now. On an empty list scrollToLatest returns
         // without doing anything.
         scrollToLatest()
         h_2.d(this) { scrollToLatest() }
-        viewModel.messagesLiveData.observe(this) {
-            messageAdapter.notifyDataSetChanged()
-            scrollToLatest()
-        }
-        viewModel.saveResult.observe(this) {
-            messageAdapter.notifyDataSetChanged()
-        }
-        AppConfigManager.eventResult.observe(this) {
-            viewModel.loadMessages(assistantBean)
-        }
+        viewModel.messagesLiveData.observe(this, ChangeObserver(this, 0))
+        viewModel.saveResult.observe(this, StateObserver(this, 0))
+        AppConfigManager.eventResult.observe(this, LiveDataObserver(this, 0))
         binding.editText.doAfterTextChanged {
             // Both this listener and the loading observer write isEnabled, so whichever fires last
             // decides. Finishing a load re-enables the button even when the input is blank.
@@ -109,7 +108,7 @@ class AssistantMessageActivity : BaseActivity(), View.OnClickListener {
 
             id == binding.btnSend -> {
                 MobclickAgent.onEventObject(
-                    AppConfigManager.appContext,
+                    AppConfigManager.instance.appContext,
                     "assistant_chat_send",
                     hashMapOf<String, Any>("type" to assistantBean.logEventValue)
                 )
@@ -122,7 +121,7 @@ class AssistantMessageActivity : BaseActivity(), View.OnClickListener {
                     // instance. Keeping it in loadJob lets the ViewModel refer to the running
                     // send.
                     viewModel.loadJob = viewModel.viewModelScope.launch {
-                        viewModel.sendMessage(content, assistantBean)
+                        SendMessageCoroutine(viewModel, content, assistantBean).invoke()
                     }
                     binding.editText.setText("")
                     scrollToLatest()
@@ -138,7 +137,7 @@ class AssistantMessageActivity : BaseActivity(), View.OnClickListener {
         val manager = UserManager
         // VIP users get the exhausted-times dialog. Everyone else gets the upgrade prompt, and
         // both are given maxFreeTimes.
-        if (manager.isVip()) {
+        if (manager.isVip) {
             AvailableTimesExhaustedDialog(
                 this,
                 manager.maxFreeTimes,
@@ -153,5 +152,8 @@ class AssistantMessageActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    companion object
+    companion object {
+        /** The companion under the name the Java listeners read. */
+        @JvmField val companion: Companion = this
+    }
 }

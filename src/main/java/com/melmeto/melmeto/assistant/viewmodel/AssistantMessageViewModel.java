@@ -106,7 +106,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
                         String message = ErrorUtils.getString(R.string.assistant_hide_message);
                         // The job is kept in loadJob so the caller can reach the launched send.
                         Job launch = (Job) b_2.y(ViewModelKt.getViewModelScope(AssistantMessageViewModel.this), null,
-                                new SendHideMessageCoroutine(AssistantMessageViewModel.this, message, assistantBean, null), 3);
+                                new SendHideMessageCoroutine(AssistantMessageViewModel.this, message, assistantBean), 3);
                         loadJob = launch;
                     }
 

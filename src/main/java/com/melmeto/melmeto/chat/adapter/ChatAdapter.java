@@ -133,7 +133,7 @@ public final class ChatAdapter extends BaseAdapter<ChatMessageBean, RecyclerView
             // The runnable is created lazily once per holder. removeCallbacks only cancels a
             // runnable that is the same instance as the one posted with postDelayed, so this reuse
             // is required.
-            this.longPressRunnable = (LazyHolder) KotlinUtils.lazy(() -> (Runnable) () -> this.selectTextHelper.reset());
+            this.longPressRunnable = (LazyHolder) KotlinUtils.lazy(() -> (Runnable) () -> SelectTextViewHolder.this.selectTextHelper.reset());
             
             EmojiTextEditor.EditorState state = new EmojiTextEditor.EditorState(textView);
             state.handleColor = ContextCompat.getColor(ChatAdapter.this.getContext(), R.color.color_btn_pre);

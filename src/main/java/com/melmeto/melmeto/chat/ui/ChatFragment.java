@@ -230,7 +230,7 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
         }
         if (Intrinsics.areEqual(view, getBinding().voiceIcon)) {
             MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "voiceai_home_voiceai");
-            VoiceMessageActivity.LAUNCHER.start(this);
+            VoiceMessageActivity.launcher.start(this);
             return;
         }
         if (Intrinsics.areEqual(view, getBinding().voiceCloseIcon)) {

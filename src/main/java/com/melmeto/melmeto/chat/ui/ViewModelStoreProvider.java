@@ -24,7 +24,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner;
-        owner = FragmentViewModelLazyKt._access$viewModels$lambda_1(this.ownerLazy);
+        owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         ViewModelStore viewModelStore = owner.getViewModelStore();
         // A null store fails this check here instead of reaching the view model provider.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");

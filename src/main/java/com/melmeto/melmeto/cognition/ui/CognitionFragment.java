@@ -48,6 +48,8 @@ public final class CognitionFragment
 extends BaseFragment
 implements View.OnClickListener {
     public static final int defaultFlag = 0;
+    // Read (and unused) by the shared dialog actions.
+    public static final int stability = 0;
     public final LazyHolder bindingLazy;
 
     public CognitionFragment() {

@@ -62,6 +62,8 @@ import kotlinx.coroutines.Job;
 import java.util.HashMap;
 
 public final class VoiceActivity extends BaseActivity  implements View.OnClickListener{
+    // Read (and unused) by the shared dialog actions.
+    public static final int stability = 0;
     /**
      * Fallback free-times count for the VIP dialog when no user info is loaded yet; the static
      * block sets it to 0.

@@ -43,6 +43,9 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
          */
         private var firstPurchaseAllowed = true
 
+        /** The companion under the name the Java listeners read. */
+        @JvmField val launcher: Companion = this
+
         fun start(context: Context, logEventValue: String, isAutoOpen: Boolean) {
             val intent = Intent(context, SubscribeActivity::class.java)
             intent.putExtra("isAutoOpen", isAutoOpen)
@@ -55,13 +58,13 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private val bindingLazy = lazy { ActivitySubscribeBinding.inflate(layoutInflater) }
-    private val binding get() = bindingLazy.value
+    val binding get() = bindingLazy.value
 
     val adapter = SubscribeAdapter()
     private val viewModelLazy = ViewModelLazy(SubscribeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     val viewModel get() = viewModelLazy.value
 
-    private var promoteDialog: SubscribePromoteDialog? = null
+    @JvmField var promoteDialog: SubscribePromoteDialog? = null
     private val autoOpenLazy = lazy {
         intent.getBooleanExtra("isAutoOpen", false)
     }

@@ -24,7 +24,7 @@ class CountryCodeSearchActivity : BaseActivity() {
     @JvmField val adapter = CountryCodeSearchAdapter()
     @JvmField val gestureDetector = lazy {
         GestureDetector(
-            activityContext,
+            getActivityContext(),
             CountryCodeSearchGestureListener(this)
         )
     }

@@ -68,6 +68,8 @@ import app.cognition.listeners.DispatchingTouchListener;
 
 public final class SettingActivity extends BaseActivity implements View.OnClickListener {
     public static final int FLAG_DEFAULT = 0;
+    // Read (and unused) by the shared dialog actions.
+    public static final int stability = 0;
     public final LazyHolder binding;
 
     public SettingActivity() {

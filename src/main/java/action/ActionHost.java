@@ -1,0 +1,6 @@
+package action;
+
+/** A target whose click runs one action (app.subscribe.dialog.ClickDispatcher's other kinds). */
+public interface ActionHost {
+    void runAction();
+}

@@ -1,0 +1,6 @@
+package analytics;
+
+/** A listener told of player events. */
+public interface AnalyticsListener {
+    void onPlayerEvent();
+}

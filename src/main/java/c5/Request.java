@@ -1,0 +1,5 @@
+package c5;
+
+/** A request the event store loads events for. */
+public final class Request {
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+/** A listener type the shared callback class is declared with; its callers call no member of it. */
+public interface StateListener {
+}

@@ -1,0 +1,6 @@
+package store;
+
+/** One operation on the store. */
+public interface StoreOperation {
+    Object perform();
+}
