@@ -30,12 +30,12 @@ done
 [ -f "$FW_RES" ] || { echo "android-prepare: $FW_RES missing (apt-get install android-framework-res)" >&2; exit 1; }
 
 # Up to date? Inputs: the set of AAR files (names, sizes, times: copied afresh each build with the
-# repository's time stamps), the app's manifest and res/, and this script.
+# repository's time stamps), the app's manifest, res/ and assets/, and this script.
 STAMP=$OUT/.stamp
 aars=$(cd "$BUILD/aar-files" && ls -l --time-style=+%s main test | cksum)
 if [ -f "$STAMP" ] && [ "$(cat "$STAMP")" = "$aars" ] && [ -f "$OUT/resources.ap_" ] \
    && [ -d "$BUILD/classes/androidx" ] && [ -d "$RDIR" ] \
-   && [ -z "$(find "$MANIFEST" "$APP_RES" "$0" -newer "$STAMP" -print -quit)" ]; then
+   && [ -z "$(find "$MANIFEST" "$APP_RES" $(ls -d "$BASE/src/main/assets" 2>/dev/null) "$0" -newer "$STAMP" -print -quit)" ]; then
   echo "android-prepare: up to date"; exit 0
 fi
 

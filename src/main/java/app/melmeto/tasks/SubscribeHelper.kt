@@ -62,7 +62,7 @@ object SubscribeHelper {
     private fun scheduleReconnect() {
         // The wait grows 2 s per retry and is capped at 10 s: retryCount 3 gives 6000 ms, 6 or
         // more gives 10000 ms.
-        val delay = (retryCount * 2000L).coerceAtMost(10000L)
+        val delay = (retryCount++ * 2000L).coerceAtMost(10000L)
         Handler(Looper.getMainLooper()).postDelayed(
             { startConnection() }, delay
         )

@@ -27,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import o9.UpdateRunner;
 import q9.d_2;
@@ -37,12 +36,10 @@ import util.NetworkClient;
 
 /**
  * The update job as far as it is built: the config's new version goes through AppUpdateHandler to
- * the prompter, and the offered download fetches the file from the stand-in server. The application
- * class is not in the build yet, so the plain Application runs and the test sets up the update client
- * as MelmeToApplication does.
+ * the prompter, and the offered download fetches the file from the stand-in server (the update client
+ * MelmeToApplication sets up, put in again for each test).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppUpdateHandlerTest {
     private Application app;
     private String fileUrl;

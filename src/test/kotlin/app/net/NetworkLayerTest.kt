@@ -4,10 +4,9 @@ import app.network.ApiException
 import app.network.ApiUrls
 import app.network.ErrorUtils
 import app.network.initConfigFormNetwork
-import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.UtilsFileProvider
 import com.google.gson.Gson
 import com.melmeto.melmeto.AppConfigManager
-import com.melmeto.melmeto.MelmeToApplication
 import com.melmeto.melmeto.bean.ChatMessageBody
 import com.melmeto.melmeto.bean.ChatMessageResponse
 import kotlinx.coroutines.flow.toList
@@ -21,14 +20,12 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /** The network layer against the stand-in server: API client, config, streams, error bodies. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class NetworkLayerTest {
 
     private lateinit var server: StubServer
@@ -36,10 +33,9 @@ class NetworkLayerTest {
     @Before
     fun setUp() {
         server = StandInServer.server
-        // What MelmeToApplication.onCreate stores; the plain Application stands in for it here.
-        MelmeToApplication.appContext = RuntimeEnvironment.getApplication()
-        // In the app the library's own provider (from its manifest, which aapt does not merge) does this.
-        Utils.init(RuntimeEnvironment.getApplication())
+        // Android creates the manifest's providers before the application starts; Robolectric does not,
+        // and blankj's provider is what initializes its Utils (AppUtils, read by the config request).
+        Robolectric.setupContentProvider(UtilsFileProvider::class.java)
     }
 
     @Test
