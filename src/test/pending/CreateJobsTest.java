@@ -1,0 +1,191 @@
+package com.melmeto.melmeto.create.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.melmeto.tasks.UserManager;
+import app.net.StandInServer;
+
+import com.blankj.utilcode.util.UtilsFileProvider;
+
+import com.melmeto.melmeto.AppConfigManager;
+import com.melmeto.melmeto.bean.CreateBean;
+import com.melmeto.melmeto.bean.UserInfoResponse;
+import com.melmeto.melmeto.common.ui.UpgradeVipTipDialog;
+import com.melmeto.melmeto.main.ui.MainActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import stubs.server.StubServer;
+
+/** The create tab: its catalogue of writing tools, and a tool that streams its text from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateJobsTest {
+    private StubServer server;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        idle();
+        return done.getAsBoolean();
+    }
+
+    /** The guest's user info (free uses) as the app fetches it. */
+    @Before
+    public void fetchUser() {
+        server = StandInServer.INSTANCE.getServer();
+        // the utility library's provider, which Android starts before the application (Robolectric does not)
+        Robolectric.buildContentProvider(UtilsFileProvider.class).create();
+        // a guest with the stand-in's daily uses (the server outlives each test)
+        server.setFreeTimes(AppConfigManager.instance.getSsaid(), 5, 3, 3);
+        assertTrue("user info", await(() -> {
+            UserManager.instance.refreshUserInfo();
+            UserInfoResponse user = UserManager.userInfo.getValue();
+            return user != null && !user.is_cache() && user.getFree_times() == 5;
+        }));
+        // a first tap passes the 500 ms debounce only some time after the clock's start
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    }
+
+    private CreateSimpleActivity openSimple(CreateBean bean) {
+        Intent intent = new Intent().putExtra("createBean", bean);
+        CreateSimpleActivity activity = Robolectric.buildActivity(CreateSimpleActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private CreateBean notesBean() {
+        return new CreateBean(1, "Notes", null, null, 300, "文案");
+    }
+
+    @Test
+    public void catalogueListsTheToolsAndATapOpensItsWriter() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        CreateFragment create = null;
+        for (Object f : main.fragments) {
+            if (f instanceof CreateFragment) {
+                create = (CreateFragment) f;
+            }
+        }
+        assertNotNull("create tab", create);
+        main.getBinding().viewPager.setCurrentItem(main.fragments.indexOf(create), false);
+        idle();
+        assertTrue("create tab shown", create.isAdded() && create.getView() != null);
+
+        assertEquals(25, create.createAdapter.getItemCount());
+        CreateBean first = (CreateBean) create.createAdapter.items.get(0);
+        assertEquals(main.getString(com.bianxie.bianxie.R.string.study_and_work), first.getTitle());
+        CreateBean summarize = (CreateBean) create.createAdapter.items.get(22);
+        assertEquals(Integer.valueOf(11), summarize.getSimpleId());
+
+        RecyclerView list = create.getBinding().recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        int offset = create.drawAdapter.getItemCount() + create.noteAdapter.getItemCount();
+        RecyclerView.ViewHolder notesRow = list.findViewHolderForAdapterPosition(offset + 1);
+        assertNotNull("notes row", notesRow);
+        notesRow.itemView.performClick();
+        idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreateSimpleActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(Integer.valueOf(1), ((CreateBean) started.getSerializableExtra("createBean")).getSimpleId());
+
+        RecyclerView.ViewHolder summarizeRow = list.findViewHolderForAdapterPosition(offset + 22);
+        assertNotNull("summarize row", summarizeRow);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        summarizeRow.itemView.performClick();
+        idle();
+        started = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreateSummarizeActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void simpleToolStreamsTheStandInsReplyIntoTheResult() {
+        CreateSimpleActivity activity = openSimple(notesBean());
+        activity.getBinding().contentEdit.setText("a birthday note");
+        activity.getBinding().lengthEdit.setText("100");
+        activity.getBinding().generateText.performClick();
+
+        assertTrue("typed out: " + activity.getBinding().resultText.getText(),
+                await(() -> activity.getBinding().resultText.getText().toString().contains("Echo:")
+                        && Boolean.FALSE.equals(activity.getViewModel().loading.getValue())));
+        String shown = activity.getBinding().resultText.getText().toString();
+        assertTrue(shown, shown.endsWith("a birthday note"));
+        assertEquals(View.VISIBLE, activity.getBinding().copyLayout.getVisibility());
+        assertTrue("the reply came from the compositions stream",
+                server.lastBody("/api/v6/ai/compositions").contains("a birthday note"));
+    }
+
+    @Test
+    public void blankContentIsRefusedWithItsTip() {
+        CreateSimpleActivity activity = openSimple(notesBean());
+        activity.getBinding().lengthEdit.setText("100");
+        activity.getBinding().generateText.performClick();
+        idle();
+        assertEquals(View.VISIBLE, activity.getBinding().contentTipText.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().textCursorLayout.getVisibility());
+        assertEquals(null, activity.getViewModel().chatMessage);
+    }
+
+    @Test
+    public void lengthOverTheLimitIsRefusedWithTheLimit() {
+        CreateSimpleActivity activity = openSimple(notesBean());
+        activity.getBinding().contentEdit.setText("a note");
+        activity.getBinding().lengthEdit.setText("900");
+        activity.getBinding().generateText.performClick();
+        idle();
+        assertEquals(View.VISIBLE, activity.getBinding().lengthTipText.getVisibility());
+        assertTrue(activity.getBinding().lengthTipText.getText().toString().contains("500"));
+        assertEquals(null, activity.getViewModel().chatMessage);
+    }
+
+    @Test
+    public void withNoFreeUsesTheUpgradePromptShows() {
+        // the stand-in has no uses left for this device; the app learns it from the user info
+        server.setFreeTimes(AppConfigManager.instance.getSsaid(), 0, 0, 0);
+        assertTrue("no uses left", await(() -> {
+            UserManager.instance.refreshUserInfo();
+            return UserManager.instance.getFreeTimes() == 0;
+        }));
+        CreateSimpleActivity activity = openSimple(notesBean());
+        activity.getBinding().contentEdit.setText("a note");
+        activity.getBinding().lengthEdit.setText("100");
+        activity.getBinding().generateText.performClick();
+        idle();
+        assertTrue("dialog: " + ShadowDialog.getLatestDialog() + ", uses " + UserManager.instance.getFreeTimes(),
+                ShadowDialog.getLatestDialog() instanceof UpgradeVipTipDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, activity.getViewModel().chatMessage);
+    }
+}

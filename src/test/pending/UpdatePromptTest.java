@@ -1,0 +1,129 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.network.ConfigInitCoroutine;
+import app.net.StandInServer;
+import app.subscribe.dialog.UpdateDialog;
+
+import com.blankj.utilcode.util.UtilsFileProvider;
+
+import com.google.gson.JsonObject;
+import com.melmeto.melmeto.AppConfigManager;
+import com.melmeto.melmeto.bean.ConfigResponse;
+import com.melmeto.melmeto.main.ui.MainActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import stubs.server.StubServer;
+
+/** The update job: the stand-in's config names a newer version; the main screen offers it and downloads it. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdatePromptTest {
+    private final StubServer server = StandInServer.INSTANCE.getServer();
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        idle();
+        return done.getAsBoolean();
+    }
+
+    @Before
+    public void startUtilsProvider() {
+        // the utility library's provider, which Android starts before the application (Robolectric does not)
+        Robolectric.buildContentProvider(UtilsFileProvider.class).create();
+    }
+
+    @After
+    public void restoreConfig() {
+        server.config().addProperty("new_version", "1.5.5");
+        server.config().addProperty("new_version_description", "");
+        server.config().addProperty("new_version_download_url", "");
+    }
+
+    /** The config fetch the SDK start launches (ConfigInitCoroutine), without starting the analytics SDKs. */
+    private MainActivity startWithConfig(String newVersion) {
+        JsonObject config = server.config();
+        if (newVersion == null) {
+            config.remove("new_version");
+        } else {
+            config.addProperty("new_version", newVersion);
+        }
+        config.addProperty("new_version_description", "Faster replies");
+        config.addProperty("new_version_download_url", server.baseUrl() + "/h5/melmeto-" + newVersion + ".apk");
+        AppConfigManager.configResponse = null;
+        w.b_2.y(pb.t0_2.a, null, new ConfigInitCoroutine(null), 3);
+        assertTrue("config fetched", await(() -> {
+            ConfigResponse c = AppConfigManager.configLiveData.getValue();
+            return c != null && c == AppConfigManager.configResponse && java.util.Objects.equals(newVersion, c.getNew_version());
+        }));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndItsButtonDownloadsTheFile() {
+        startWithConfig("2.0.0");
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue("update dialog: " + latest, latest instanceof UpdateDialog);
+        UpdateDialog dialog = (UpdateDialog) latest;
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.getBinding().titleText.getText().toString().contains("2.0.0"));
+        assertEquals("Faster replies", dialog.getBinding().messageText.getText().toString());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        dialog.getBinding().okText.performClick();
+        String install = app.getString(com.bianxie.bianxie.R.string.install);
+        assertTrue("downloaded: " + dialog.getBinding().okText.getText(),
+                await(() -> install.contentEquals(dialog.getBinding().okText.getText())));
+        assertTrue(dialog.getBinding().okText.isEnabled());
+        Intent installer = shadowOf(app).getNextStartedActivity();
+        assertNotNull("installer started", installer);
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        // a forced update: back does not close it
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void configWithoutANewVersionOffersNoUpdate() {
+        startWithConfig(null);
+        assertFalse(AppConfigManager.instance.hasNewVersion());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+    }
+}
