@@ -1073,10 +1073,6 @@ public final class StubServer {
         JsonObject replace = new JsonObject();
         replace.addProperty("[br]", "\n");
         c.add("str_replace_samples", replace);
-        c.addProperty("new_version", "1.5.5");
-        c.addProperty("google_new_version", "1.5.5");
-        c.addProperty("new_version_description", "");
-        c.addProperty("new_version_download_url", "");
         c.addProperty("notice_count_max", 0);
         JsonArray plans = new JsonArray();
         plans.add(plan("1", "vip_month", 2, 9.99f, 19.99f, "月度会员", "月度會員", "Monthly VIP", 30));

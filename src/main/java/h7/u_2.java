@@ -1,11 +1,8 @@
 package h7;
 
-import java.util.ListIterator;
+import lists.ListBundler;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.UnmodifiableListIterator;
-
-// The empty com.google.common.collect.ImmutableList's iterator under this name.
+// The empty com.google.common.collect.ImmutableList's iterator under this name (lists.ListBundler's).
 public final class u_2 {
 
     public static final b_2 b = new b_2();
@@ -13,41 +10,9 @@ public final class u_2 {
     private u_2() {
     }
 
-    public static final class b_2 extends UnmodifiableListIterator<Object> {
-
-        private final ListIterator<Object> iterator = ImmutableList.of().listIterator();
+    public static final class b_2 extends ListBundler.Cursor {
 
         private b_2() {
-        }
-
-        @Override
-        public boolean hasNext() {
-            return iterator.hasNext();
-        }
-
-        @Override
-        public Object next() {
-            return iterator.next();
-        }
-
-        @Override
-        public boolean hasPrevious() {
-            return iterator.hasPrevious();
-        }
-
-        @Override
-        public Object previous() {
-            return iterator.previous();
-        }
-
-        @Override
-        public int nextIndex() {
-            return iterator.nextIndex();
-        }
-
-        @Override
-        public int previousIndex() {
-            return iterator.previousIndex();
         }
     }
 }

@@ -8,8 +8,8 @@ public final class KotlinUtils {
     private KotlinUtils() {
     }
 
-    public static <T> va.LazyHolder<T> lazy(Function0<? extends T> initializer) {
-        return new va.LazyHolder<>(initializer);
+    public static <T> lazy.LazyHolder<T> lazy(Function0<? extends T> initializer) {
+        return new lazy.LazyHolder<>(initializer);
     }
 
     public static String getTag() {

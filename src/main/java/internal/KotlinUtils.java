@@ -11,8 +11,8 @@ public final class KotlinUtils {
     private KotlinUtils() {
     }
 
-    public static <T> delegates.LazyHolder<T> newLazyHolder(Function0<? extends T> initializer) {
-        return new delegates.LazyHolder<>(initializer);
+    public static <T> lazy.LazyHolder<T> newLazyHolder(Function0<? extends T> initializer) {
+        return new lazy.LazyHolder<>(initializer);
     }
 
     public static <T> delegates.Lazy<T> newLazy(Function0<? extends T> initializer) {

@@ -18,11 +18,11 @@ public final class ListBundler {
         return (ImmutableList<E>) ImmutableList.copyOf(Arrays.copyOf(items, count));
     }
 
-    public static final class Cursor extends UnmodifiableListIterator<Object> {
+    public static class Cursor extends UnmodifiableListIterator<Object> {
 
         private final ListIterator<Object> iterator = ImmutableList.of().listIterator();
 
-        private Cursor() {
+        protected Cursor() {
         }
 
         @Override

@@ -6,7 +6,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-// Hands on to kotlin.LazyKt.lazy, CollectionsKt.mutableListOf and ArraysKt.asList.
+// Hands on to kotlin.LazyKt.lazy, CollectionsKt.mutableListOf and ArraysKt.asList; checkState is the same no-op
+// hook as hb.v_2.z, isToday is the app's same-day check hb.v_2.E.
 public final class KotlinUtils {
 
     private KotlinUtils() {
@@ -30,5 +31,12 @@ public final class KotlinUtils {
 
     public static <T> List<T> asList(T[] elements) {
         return ArraysKt.asList(elements);
+    }
+
+    public static void checkState() {
+    }
+
+    public static boolean isToday(long millis) {
+        return hb.v_2.E(millis);
     }
 }

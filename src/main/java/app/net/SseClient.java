@@ -4,9 +4,9 @@ import flow.DataFlow;
 
 import flowutil.FlowBuilders;
 
-import fn.KotlinUtils;
+import runtime.KotlinUtils;
 
-import lazyinit.LazyHolder;
+import lazy.LazyHolder;
 
 import okhttp3.OkHttpClient;
 import okhttp3.sse.EventSource;

@@ -15,7 +15,7 @@ import app.melmeto.tasks.UserManager;
 import app.core.UnitValue;
 import app.functions.SingleArgFunction;
 import app.runtime.BaseLambda;
-import app.runtime.KotlinUtils;
+import runtime.KotlinUtils;
 import app.subscribe.dialog.NoticeDialog;
 import app.time.TimeHelper;
 import app.update.AppUpdater;

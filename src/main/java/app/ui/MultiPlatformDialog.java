@@ -10,11 +10,11 @@ import com.melmeto.melmeto.databinding.DialogMultiPlatformBinding;
 import com.melmeto.melmeto.widget.DebouncedClickListener;
 
 import dialog.BaseDialog;
-import app.core.LazyHolder;
+import lazy.LazyHolder;
 import app.functions.NoArgFunction;
 import app.network.ErrorUtils;
 import app.runtime.BaseLambda;
-import app.runtime.KotlinUtils;
+import runtime.KotlinUtils;
 import app.subscribe.dialog.MultiClickListener;
 import app.ui.listener.ClickDispatcher;
 

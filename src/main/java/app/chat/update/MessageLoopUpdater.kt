@@ -5,7 +5,7 @@ import com.melmeto.melmeto.AppConfigManager
 import com.melmeto.melmeto.bean.ChatMessageBean
 import com.melmeto.melmeto.bean.ChatMessageStatusEnum
 import com.melmeto.melmeto.chat.viewmodel.ChatViewModel
-import util.KotlinUtils
+import runtime.KotlinUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

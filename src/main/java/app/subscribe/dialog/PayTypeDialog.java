@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import dialog.BaseDialog;
 
-import va.LazyHolder;
+import lazy.LazyHolder;
 
 import callback.ResultCallback;
 

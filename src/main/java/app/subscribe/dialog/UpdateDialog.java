@@ -11,7 +11,7 @@ import app.network.ErrorUtils;
 
 import dialog.BaseDialog;
 
-import va.LazyHolder;
+import lazy.LazyHolder;
 
 /**
  * Update dialog that stays open: outside touches and back presses do not close it.

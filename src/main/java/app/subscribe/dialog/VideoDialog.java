@@ -9,7 +9,7 @@ import hb.KotlinUtils;
 
 import dialog.BaseDialog;
 
-import va.LazyHolder;
+import lazy.LazyHolder;
 
 public final class VideoDialog extends BaseDialog {
     public static final int $stable = 0;

@@ -21,11 +21,11 @@ import com.melmeto.melmeto.widget.DebouncedClickListener;
 import com.umeng.analytics.MobclickAgent;
 
 import app.network.ErrorUtils;
-import core.LazyHolder;
+import lazy.LazyHolder;
 import dialog.BaseDialog;
 import errors.NoWhenBranchException;
 import kotlin.jvm.functions.Function0;
-import lambdas.KotlinUtils;
+import runtime.KotlinUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringSplitter;

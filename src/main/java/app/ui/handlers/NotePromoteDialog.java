@@ -15,10 +15,10 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.melmeto.tasks.PrefsHelper;
 import app.network.ErrorUtils;
-import core.LazyHolder;
+import lazy.LazyHolder;
 import dialog.BaseDialog;
 import kotlin.jvm.functions.Function0;
-import lambdas.KotlinUtils;
+import runtime.KotlinUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 

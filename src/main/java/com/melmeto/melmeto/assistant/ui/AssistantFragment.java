@@ -33,7 +33,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import collections.CollectionHelper;
 import delegates.Lazy;
-import delegates.LazyHolder;
+import lazy.LazyHolder;
 import kotlin.jvm.functions.Function0;
 import internal.KotlinUtils;
 import kotlin.jvm.internal.Lambda;

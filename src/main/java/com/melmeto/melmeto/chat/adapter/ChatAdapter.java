@@ -24,7 +24,7 @@ import com.melmeto.melmeto.widget.DebouncedClickListener;
 
 import context.ContextPlugin;
 import defaults.DefaultPlugin;
-import helpers.KotlinUtils;
+import runtime.KotlinUtils;
 import html.HtmlPlugin;
 import image.ImagePlugin;
 

@@ -48,7 +48,7 @@ import table.TablePlugin;
 import textplugin.SizeSpan;
 import textplugin.TextPlugin;
 
-import util.KotlinUtils;
+import runtime.KotlinUtils;
 
 /**
  * Lists voice chat history: questions use the send layout and answers the receive layout. Both row

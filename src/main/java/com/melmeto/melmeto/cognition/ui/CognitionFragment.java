@@ -37,7 +37,7 @@ import app.melmeto.tasks.UserManager;
 
 import time.TimeUtils;
 
-import util.KotlinUtils;
+import runtime.KotlinUtils;
 
 /**
  * Entry screen for the voice and cognition features. Each entry checks the server switch first,

@@ -32,13 +32,13 @@ import app.callbacks.ChangeObserver;
 
 import kotlin.jvm.functions.Function0;
 
-import jvm.KotlinUtils;
+import runtime.KotlinUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 
-import core.LazyHolder;
+import lazy.LazyHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -26,7 +26,7 @@ import app.callbacks.ChangeObserver;
 
 import kotlin.jvm.functions.Function0;
 
-import jvm.KotlinUtils;
+import runtime.KotlinUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 
 import text.StringUtils;
 
-import core.LazyHolder;
+import lazy.LazyHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
