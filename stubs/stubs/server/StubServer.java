@@ -306,6 +306,13 @@ public final class StubServer {
         find(who).vipExpiredAt = seconds;
     }
 
+    /** Photo and voice ban expiry in epoch seconds (0 = not banned). */
+    public synchronized void setBanExpiredAt(String who, long image, long voice) {
+        Subject s = find(who);
+        s.imageBanExpiredAt = image;
+        s.voiceBanExpiredAt = voice;
+    }
+
     public synchronized void setInviteVipExpiredAt(String who, long seconds) {
         find(who).inviteVipExpiredAt = seconds;
     }

@@ -37,9 +37,10 @@ class PayStatusCoroutine(val viewModel: SubscribeViewModel, val payInfo: PayInfo
             val payment_ids = it.payment_ids ?: return
             if (payment_ids.none { it == payInfo.orderNo }) return
             // FB
-            val logger = AppEventsLogger.newLogger(AppConfigManager.appContext)
+            // No purchase event where the Facebook SDK was not initialised (no app id in this build).
+            val logger = if (com.facebook.FacebookSdk.isInitialized()) AppEventsLogger.newLogger(AppConfigManager.appContext) else null
             val amount = payInfo.amount.toDoubleOrNull()?.toDouble() ?: 0.toDouble()
-            logger.logEvent("fb_mobile_purchase", amount, Bundle().apply {
+            logger?.logEvent("fb_mobile_purchase", amount, Bundle().apply {
                 putString("fb_content", payInfo.goodsName)
                 putString("fb_currency", "USD")
             })

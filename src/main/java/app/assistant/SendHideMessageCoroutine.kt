@@ -47,7 +47,7 @@ class SendHideMessageCoroutine(
         val questionBean = AssistantMessageBean().apply {
             isExample = true
             isQuestion = true
-            setQuestion(question)
+            setQuestion(this@SendHideMessageCoroutine.question)
             role = "user"
             status = ChatMessageStatusEnum.processing
             setVipType(vipType)
@@ -57,7 +57,7 @@ class SendHideMessageCoroutine(
         val responseBean = AssistantMessageBean().apply {
             isExample = true
             isQuestion = false
-            setQuestion(question)
+            setQuestion(this@SendHideMessageCoroutine.question)
             role = "assistant"
             setVipType(vipType)
             setAssistantType(assistant.databaseAssistantType)

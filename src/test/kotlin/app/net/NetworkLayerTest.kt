@@ -4,7 +4,7 @@ import app.network.ApiException
 import app.network.ApiUrls
 import app.network.ErrorUtils
 import app.network.initConfigFormNetwork
-import com.blankj.utilcode.util.UtilsFileProvider
+import android.os.Looper
 import com.google.gson.Gson
 import com.melmeto.melmeto.AppConfigManager
 import com.melmeto.melmeto.bean.ChatMessageBody
@@ -20,7 +20,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
@@ -33,14 +33,14 @@ class NetworkLayerTest {
     @Before
     fun setUp() {
         server = StandInServer.server
-        // Android creates the manifest's providers before the application starts; Robolectric does not,
-        // and blankj's provider is what initializes its Utils (AppUtils, read by the config request).
-        Robolectric.setupContentProvider(UtilsFileProvider::class.java)
+        StandInServer.startProviders()
     }
 
     @Test
     fun apiClientFetchesAndAppliesConfigAndUserInfo() = runBlocking {
         withTimeout(20_000) { initConfigFormNetwork() }
+        // delivers the posted config, which a later test class would otherwise never see
+        shadowOf(Looper.getMainLooper()).idle()
 
         val config = AppConfigManager.configResponse!!
         assertEquals(5, config.categorys.size)

@@ -111,7 +111,8 @@ public final class SubscribeTaskHandler implements ResultCallback<Integer>, x3.L
                 MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getAppContext(), "startbuy_buy_buy", params);
             }
             Context appContext = AppConfigManager.INSTANCE.getAppContext();
-            com.facebook.appevents.AppEventsLogger eventLogger = com.facebook.appevents.AppEventsLogger.newLogger(appContext);
+            // No checkout event where the Facebook SDK was not initialised (no app id in this build).
+            com.facebook.appevents.AppEventsLogger eventLogger = com.facebook.FacebookSdk.isInitialized() ? com.facebook.appevents.AppEventsLogger.newLogger(appContext) : null;
             // A price that fails to parse is reported as 0.0 rather than skipping the checkout
             // event.
             Double price = ob.NumberUtils.parseDouble(String.valueOf(paymentPlanBean.getPrice()));
@@ -119,7 +120,7 @@ public final class SubscribeTaskHandler implements ResultCallback<Integer>, x3.L
             Bundle bundle = new Bundle();
             bundle.putString("fb_content", paymentPlanBean.getStatistics());
             bundle.putString("fb_currency", "USD");
-            eventLogger.logEvent("fb_mobile_initiated_checkout", doubleValue, bundle);
+            if (eventLogger != null) eventLogger.logEvent("fb_mobile_initiated_checkout", doubleValue, bundle);
             // The purchase is recorded only after both analytics events are sent.
             subscribeActivity.getViewModel().googlePay(paymentPlanBean);
             return;

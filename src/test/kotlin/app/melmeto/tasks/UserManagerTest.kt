@@ -21,11 +21,14 @@ class UserManagerTest {
 
     private val server = StandInServer.server
 
-    /** Refreshes and idles the main looper until the fetched user info (not the cached one) arrives. */
+    /**
+     * Refreshes and idles the main looper until the fetched user info (not the cached one) arrives; a refresh
+     * asked for while the previous one still runs is ignored, so it is asked for again until one starts.
+     */
     private fun refresh(until: (UserInfoResponse) -> Boolean): UserInfoResponse {
-        UserManager.refreshUserInfo()
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
+            UserManager.refreshUserInfo()
             shadowOf(Looper.getMainLooper()).idle()
             val info = UserManager.userInfo.value
             if (info != null && !info.is_cache && until(info)) return info

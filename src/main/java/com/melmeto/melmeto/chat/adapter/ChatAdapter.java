@@ -285,7 +285,7 @@ public final class ChatAdapter extends BaseAdapter<ChatMessageBean, RecyclerView
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
         // payload 1000 re-applies the text size, payload 1001 schedules the selection runnable
-        if (Intrinsics.areEqual(ListUtils.first(payloads), 1000)) {
+        if (Intrinsics.areEqual(ListUtils.firstOrNull(payloads), 1000)) {
             if (holder instanceof ReceiveViewHolder) {
                 ReceiveViewHolder viewHolder = (ReceiveViewHolder)holder;
                 applyTextSize(viewHolder.binding.tvContent);
@@ -293,7 +293,7 @@ public final class ChatAdapter extends BaseAdapter<ChatMessageBean, RecyclerView
                 SendViewHolder viewHolder = (SendViewHolder)holder;
                 applyTextSize(viewHolder.binding.tvContent);
             }
-        } else if (Intrinsics.areEqual(ListUtils.first(payloads), 1001) && holder instanceof SelectTextViewHolder) {
+        } else if (Intrinsics.areEqual(ListUtils.firstOrNull(payloads), 1001) && holder instanceof SelectTextViewHolder) {
             SelectTextViewHolder viewHolder = (SelectTextViewHolder)holder;
             // The 130 ms delay lets a selection that starts first remove this runnable before it
             // runs.

@@ -260,7 +260,8 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
             MobclickAgent.onEventObject(AppConfigManager.getAppContext(), "startbuy_buy_buy", hashMapOf<String, Any>("type" to item.statistics))
         }
 
-        val logger = AppEventsLogger.newLogger(AppConfigManager.getAppContext())
+        // No checkout event where the Facebook SDK was not initialised (no app id in this build).
+        val logger = if (com.facebook.FacebookSdk.isInitialized()) AppEventsLogger.newLogger(AppConfigManager.getAppContext()) else null
         // Goes through toString so any price type can be parsed. If the text does not parse, 0.0
         // is logged.
         val value = item.price.toString().toDoubleOrNull() ?: 0.0
@@ -268,7 +269,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
         params.putString("fb_content", item.statistics)
         // The currency is always reported as USD, whatever item.unit holds.
         params.putString("fb_currency", "USD")
-        logger.logEvent("fb_mobile_initiated_checkout", value, params)
+        logger?.logEvent("fb_mobile_initiated_checkout", value, params)
 
         viewModel.aliPay(this, item)
     }

@@ -31,6 +31,7 @@ import utils.ResUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.NoSuchElementException;
 
 // 根据区号选择国家
@@ -78,7 +79,7 @@ public class CountryCodePickActivity extends BaseActivity {
         adapter.setItems(countryCodeVos);
 
         // 取拼音首字母作为索引，跳过热门地区
-        HashSet<String> letterSet = new HashSet<>();
+        HashSet<String> letterSet = new LinkedHashSet<>();
         for (CountryCodeBean bean : countryCodeVos) {
             // Entries whose pinyin equals the popular-areas string get no index letter.
             if (!w.a_2.L(ResUtils.getString(R.string.popular_areas), bean.getPinyin())) {
@@ -92,8 +93,7 @@ public class CountryCodePickActivity extends BaseActivity {
                 letterSet.add(String.valueOf(chars[0]));
             }
         }
-        // HashSet drops duplicate letters, but its iteration order is unsorted, so letterList has
-        // no particular order.
+        // The set drops duplicate letters and keeps the order of the list, which is sorted by pinyin.
         ArrayList<String> letterList = new ArrayList<>(letterSet);
         binding.letterBar.setLetterList(letterList);
         adapter.itemClickListener = new CountryCodePickItemListener(this);

@@ -166,8 +166,8 @@ public final class InviteActivity extends BaseActivity implements View.OnClickLi
         UserManager userManager = UserManager.instance;
         // Both observers are tied to this activity's lifecycle, so they stop receiving updates
         // once it is destroyed.
-        UserManager.userInfo.observe(this, new ChangeObserver(this, 13));
-        ((InviteViewModel) this.viewModel.getValue()).inviteResult.observe(this, new UiObserver(this, 13));
+        UserManager.userInfo.observe(this, new UiObserver(this, 13));
+        ((InviteViewModel) this.viewModel.getValue()).inviteResult.observe(this, new ChangeObserver(this, 13));
         // Both buttons wrap this activity as the listener, so all handling goes through onClick.
         getBinding().backButton.setOnClickListener(new DebouncedClickListener(this));
         getBinding().inviteButton.setOnClickListener(new DebouncedClickListener(this));

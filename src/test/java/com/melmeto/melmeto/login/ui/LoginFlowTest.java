@@ -16,11 +16,18 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bianxie.bianxie.R;
+import com.melmeto.melmeto.bean.UserBean;
+import com.melmeto.melmeto.bean.UserInfoResponse;
 import com.melmeto.melmeto.login.viewmodel.LoginViewModel;
 
 import app.melmeto.tasks.PrefsHelper;
+import app.melmeto.tasks.UserManager;
+import app.ui.handlers2.DeleteAccountDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +61,7 @@ public class LoginFlowTest {
 
     @Before
     public void clearAccount() {
+        StandInServer.startProviders();
         PrefsHelper.remove("AUTHORIZATION");
         PrefsHelper.remove("USER_INFO");
         // Not a first start of LoginActivity: the promote dialog stays shut.
@@ -258,6 +267,255 @@ public class LoginFlowTest {
         assertNull(token());
         // The app fetches the guest's info again after logging out: the stored info no longer names the account.
         await(() -> PrefsHelper.getString("USER_INFO") == null || !PrefsHelper.getString("USER_INFO").contains(email));
+    }
+
+    /** A post to a shared LiveData left queued at the end of a test is dropped, and that LiveData never posts again. */
+    @After
+    public void forgetUser() throws InterruptedException {
+        // lets a user-info fetch still on its way land before the looper is reset
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        UserManager.userInfo.setValue(null);
+    }
+
+    private static String newPhone() {
+        return String.valueOf(13_800_000_000L + System.nanoTime() % 100_000_000L);
+    }
+
+    /** Signs up an email account and stays logged in, with its info fetched. */
+    private static void logIn(String email) {
+        register(email, "secret123");
+        new LoginViewModel().login(2, email, null, null, "secret123", null);
+        await(() -> token() != null);
+        awaitUser(u -> email.equals(u.getEmail()));
+    }
+
+    /** Waits until the fetched user info names an account that meets the condition. */
+    private static void awaitUser(java.util.function.Predicate<UserBean> condition) {
+        await(() -> {
+            UserInfoResponse info = UserManager.userInfo.getValue();
+            boolean met = info != null && info.getUser() != null && condition.test(info.getUser());
+            if (!met) {
+                UserManager.instance.refreshUserInfo();
+            }
+            return met;
+        });
+    }
+
+    /** Lays the list out and taps the row at the position. */
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 800, list.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the country list from the login screen; returns the list screen and the request it answers. */
+    private static ShadowActivity.IntentForResult openCountryList(LoginActivity login) {
+        login.getBinding().layoutCountryCode.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(CountryCodePickActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertEquals(1000, request.requestCode);
+        return request;
+    }
+
+    private static LoginActivity startLogin() {
+        return start(LoginActivity.class, new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class));
+    }
+
+    @Test
+    public void loginByPhoneCodeWithACountryCodePickedFromTheList() {
+        String phone = newPhone().substring(3);
+        LoginActivity login = startLogin();
+        login.getBinding().layoutPhoneLogin.performClick();
+        ShadowActivity.IntentForResult request = openCountryList(login);
+        CountryCodePickActivity pick = start(CountryCodePickActivity.class, request.intent);
+        int singapore = 0;
+        while (pick.adapter.items.get(singapore).getCode() != 65) {
+            singapore++;
+        }
+        java.util.List<String> letters = new java.util.ArrayList<>(pick.binding.letterBar.letters);
+        java.util.List<String> sorted = new java.util.ArrayList<>(letters);
+        java.util.Collections.sort(sorted);
+        assertEquals("index letters in order", sorted, letters);
+        clickRow(pick.binding.recyclerView, singapore);
+        assertTrue(pick.isFinishing());
+        shadowOf(login).receiveResult(request.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("+65", login.getBinding().tvCountryCode.getText().toString());
+
+        login.getBinding().etPhone.setText(phone);
+        login.getBinding().civAgreement.performClick();
+        login.getBinding().tvLogin.performClick();
+        Intent verifyIntent = awaitStarted(login, VerifyCodeActivity.class);
+        assertEquals(1, verifyIntent.getIntExtra("type", 0));
+        assertEquals("65", verifyIntent.getStringExtra("countryCode"));
+        VerifyCodeActivity verify = start(VerifyCodeActivity.class, verifyIntent);
+        verify.getBinding().codeEdit.setText(server.lastCode("65 " + phone));
+
+        UserInfoActivity info = start(UserInfoActivity.class, awaitStarted(verify, UserInfoActivity.class));
+        assertNotNull(token());
+        awaitUser(u -> phone.equals(u.getPhone()));
+        assertEquals("+65 " + phone, info.getBinding().phoneText.getText().toString());
+    }
+
+    @Test
+    public void countryCodeFoundBySearchReachesTheLoginScreen() {
+        LoginActivity login = startLogin();
+        login.getBinding().layoutPhoneLogin.performClick();
+        ShadowActivity.IntentForResult request = openCountryList(login);
+        CountryCodePickActivity pick = start(CountryCodePickActivity.class, request.intent);
+        pick.binding.btnAction.performClick();
+        ShadowActivity.IntentForResult searchRequest = shadowOf(pick).getNextStartedActivityForResult();
+        CountryCodeSearchActivity search = start(CountryCodeSearchActivity.class, searchRequest.intent);
+        search.getBinding().searchEd.setText("germ");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, search.adapter.items.size());
+        clickRow(search.getBinding().searchRv, 0);
+
+        shadowOf(pick).receiveResult(searchRequest.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertTrue(pick.isFinishing());
+        shadowOf(login).receiveResult(request.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("+49", login.getBinding().tvCountryCode.getText().toString());
+    }
+
+    @Test
+    public void loginRefusesAPhoneTooShortForItsCodeAndAnUncheckedAgreement() {
+        LoginActivity login = startLogin();
+        login.getBinding().layoutPhoneLogin.performClick();
+        login.getBinding().etPhone.setText("13800");
+        login.getBinding().tvLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(login.getString(R.string.phone_format_error), ShadowToast.getTextOfLatestToast());
+
+        String phone = newPhone();
+        login.getBinding().etPhone.setText(phone);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        login.getBinding().tvLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(login.getString(R.string.please_agree_agreement), ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastCode(phone));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void changePasswordByEmailCodeThenTheNewOneLogsIn() {
+        String email = newEmail();
+        logIn(email);
+        UserInfoActivity info = start(UserInfoActivity.class, new Intent(ApplicationProvider.getApplicationContext(), UserInfoActivity.class));
+        info.getBinding().llPassword.performClick();
+        ChangePwdActivity change = start(ChangePwdActivity.class, awaitStarted(info, ChangePwdActivity.class));
+        assertEquals(change.getString(R.string.reset_pwd), change.getBinding().tvTitle.getText().toString());
+        change.getBinding().layoutEmail.performClick();
+
+        Intent verifyIntent = awaitStarted(change, VerifyCodeActivity.class);
+        assertEquals(8, verifyIntent.getIntExtra("type", 0));
+        VerifyCodeActivity verify = start(VerifyCodeActivity.class, verifyIntent);
+        verify.getBinding().codeEdit.setText(server.lastCode(email));
+        ResetPwdActivity reset = start(ResetPwdActivity.class, awaitStarted(verify, ResetPwdActivity.class));
+        reset.getBinding().etPwd.setText("changed789");
+        reset.getBinding().etConfirmPwd.setText("changed789");
+        reset.getBinding().btnConfirm.performClick();
+        await(() -> reset.isFinishing() && change.isFinishing());
+        assertEquals(reset.getString(R.string.reset_pwd_success), ShadowToast.getTextOfLatestToast());
+
+        PrefsHelper.remove("AUTHORIZATION");
+        new LoginViewModel().login(2, email, null, null, "changed789", null);
+        await(() -> token() != null);
+    }
+
+    @Test
+    public void resetPasswordRefusesAMismatchAndAWeakPassword() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ResetPwdActivity.class)
+                .putExtra("type", 6).putExtra("email", newEmail()).putExtra("code", "1234");
+        ResetPwdActivity reset = start(ResetPwdActivity.class, intent);
+        reset.getBinding().etPwd.setText("changed789");
+        reset.getBinding().etConfirmPwd.setText("changed780");
+        reset.getBinding().btnConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(reset.getString(R.string.pwd_do_not_match), ShadowToast.getTextOfLatestToast());
+
+        reset.getBinding().etPwd.setText("lettersonly");
+        reset.getBinding().etConfirmPwd.setText("lettersonly");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        reset.getBinding().btnConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(reset.getString(R.string.pwd_does_not_meet_requirements), ShadowToast.getTextOfLatestToast());
+        assertFalse(reset.isFinishing());
+    }
+
+    @Test
+    public void forgotPasswordOfAnUnknownAccountSendsNoCode() {
+        String email = newEmail();
+        Intent forgetIntent = new Intent(ApplicationProvider.getApplicationContext(), ForgetPwdActivity.class).putExtra("type", 1);
+        ForgetPwdActivity forget = start(ForgetPwdActivity.class, forgetIntent);
+        forget.getBinding().etEmail.setText(email);
+        forget.getBinding().btnNext.performClick();
+        await(() -> forget.getString(R.string.account_not_exist).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.lastCode(email));
+        assertNull(shadowOf(forget).getNextStartedActivity());
+    }
+
+    @Test
+    public void bindAPhoneToTheLoggedInAccount() {
+        String email = newEmail();
+        String phone = newPhone();
+        logIn(email);
+        Intent bindInfoIntent = new Intent(ApplicationProvider.getApplicationContext(), UserBindInfoActivity.class).putExtra("type", 1);
+        UserBindInfoActivity bindInfo = start(UserBindInfoActivity.class, bindInfoIntent);
+        bindInfo.getBinding().btnChange.performClick();
+        Intent bindIntent = awaitStarted(bindInfo, BindActivity.class);
+        assertEquals(1, bindIntent.getIntExtra("type", 0));
+        BindActivity bind = start(BindActivity.class, bindIntent);
+        bind.getBinding().etPhone.setText(phone);
+        bind.getBinding().btnSubmit.performClick();
+
+        Intent verifyIntent = awaitStarted(bind, VerifyCodeActivity.class);
+        assertEquals(9, verifyIntent.getIntExtra("type", 0));
+        VerifyCodeActivity verify = start(VerifyCodeActivity.class, verifyIntent);
+        verify.getBinding().codeEdit.setText(server.lastCode(phone));
+        await(bind::isFinishing);
+        awaitUser(u -> phone.equals(u.getPhone()) && email.equals(u.getEmail()));
+    }
+
+    @Test
+    public void bindingAPhoneAnotherAccountUsesSendsNoCode() {
+        String phone = newPhone();
+        LoginViewModel vm = new LoginViewModel();
+        vm.sendCode(2, null, "86", phone, null, null);
+        await(() -> server.lastCode(phone) != null);
+        vm.registerByPhone(phone, "86", null, server.lastCode(phone));
+        await(() -> token() != null);
+        PrefsHelper.remove("AUTHORIZATION");
+        logIn(newEmail());
+
+        BindActivity bind = start(BindActivity.class, new Intent(ApplicationProvider.getApplicationContext(), BindActivity.class).putExtra("type", 1));
+        bind.getBinding().etPhone.setText(phone);
+        bind.getBinding().btnSubmit.performClick();
+        await(() -> String.valueOf(server.lastBody("/api/v6/users/accounts/check")).contains(phone)
+                && Boolean.FALSE.equals(bind.getViewModel().loading.getValue()));
+        assertNull(server.lastCode(phone));
+        assertNull(shadowOf(bind).getNextStartedActivity());
+    }
+
+    @Test
+    public void deleteAccountRemovesItOnTheStandIn() {
+        String email = newEmail();
+        logIn(email);
+        assertNotNull(server.userId(email));
+        UserInfoActivity info = start(UserInfoActivity.class, new Intent(ApplicationProvider.getApplicationContext(), UserInfoActivity.class));
+        info.getBinding().llDeleteAccount.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeleteAccountDialog dialog = (DeleteAccountDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dialog.getBinding().tvConfirm.performClick();
+        await(info::isFinishing);
+        assertNull(token());
+        assertNull(server.userId(email));
     }
 
     private static View findText(View view, String text) {

@@ -16,6 +16,7 @@ import app.melmeto.tasks.PrefsHelper;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class StartFlowTest {
     @BeforeClass
     public static void startServer() {
         app.net.StandInServer.INSTANCE.getServer();
+    }
+
+    @Before
+    public void startProviders() {
+        app.net.StandInServer.startProviders();
     }
 
     private static void idle() {
@@ -79,5 +85,41 @@ public class StartFlowTest {
         idle();
         RecyclerView tabs = main.getBinding().rvTab;
         assertTrue(tabs.getAdapter().getItemCount() >= 4);
+    }
+
+    @Test
+    public void mainTabsFollowTheFetchedConfig() throws InterruptedException {
+        PrefsHelper.putBoolean("AGREE_PRIVATE", true);
+        PrefsHelper.putInt("GUIDE_VERSION", 1);
+        // the stand-in serves its five categories last index first
+        com.google.gson.JsonObject config = app.net.StandInServer.INSTANCE.getServer().config();
+        com.google.gson.JsonArray served = config.getAsJsonArray("categorys");
+        com.google.gson.JsonArray reversed = new com.google.gson.JsonArray();
+        for (int i = served.size() - 1; i >= 0; i--) {
+            reversed.add(served.get(i));
+        }
+        config.add("categorys", reversed);
+        AppConfigManager.configResponse = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try {
+            // the config fetch the SDK start launches after consent
+            w.b_2.y(pb.t0_2.a, null, new app.network.ConfigInitCoroutine(null), 3);
+            for (int i = 0; i < 400 && (AppConfigManager.configResponse == null || main.fragments.size() != 5); i++) {
+                idle();
+                Thread.sleep(25);
+            }
+        } finally {
+            config.add("categorys", served);
+        }
+        // the tabs in index order; page type 5 is a web tab on its url
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (Object tab : main.tabAdapter.items) {
+            titles.add(((com.melmeto.melmeto.bean.CategoryBean) tab).getTitle().getEn_us());
+        }
+        assertEquals(java.util.Arrays.asList("Chat", "Cognition", "Create", "Assistant", "Discover"), titles);
+        assertEquals(5, main.getBinding().rvTab.getAdapter().getItemCount());
+        assertTrue(main.fragments.get(1) instanceof com.melmeto.melmeto.cognition.ui.CognitionFragment);
+        assertTrue(main.fragments.get(4) instanceof TabWebFragment);
+        assertTrue(((TabWebFragment) main.fragments.get(4)).requireArguments().getString("url").endsWith("/h5/discover"));
     }
 }

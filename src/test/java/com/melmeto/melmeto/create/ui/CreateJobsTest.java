@@ -2,6 +2,7 @@ package com.melmeto.melmeto.create.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.melmeto.tasks.PrefsHelper;
 import app.melmeto.tasks.UserManager;
+import app.network.ErrorUtils;
+import app.ui.handlers.DrawPromoteDialog;
 import app.net.StandInServer;
 
-import com.blankj.utilcode.util.UtilsFileProvider;
-
 import com.melmeto.melmeto.AppConfigManager;
+import com.melmeto.melmeto.bean.ConfigResponse;
 import com.melmeto.melmeto.bean.CreateBean;
 import com.melmeto.melmeto.bean.UserInfoResponse;
 import com.melmeto.melmeto.common.ui.UpgradeVipTipDialog;
@@ -63,8 +66,7 @@ public class CreateJobsTest {
     @Before
     public void fetchUser() {
         server = StandInServer.INSTANCE.getServer();
-        // the utility library's provider, which Android starts before the application (Robolectric does not)
-        Robolectric.buildContentProvider(UtilsFileProvider.class).create();
+        StandInServer.startProviders();
         // a guest with the stand-in's daily uses (the server outlives each test)
         server.setFreeTimes(AppConfigManager.instance.getSsaid(), 5, 3, 3);
         assertTrue("user info", await(() -> {
@@ -187,5 +189,62 @@ public class CreateJobsTest {
                 ShadowDialog.getLatestDialog() instanceof UpgradeVipTipDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, activity.getViewModel().chatMessage);
+    }
+
+    @Test
+    public void drawToolStreamsItsPromptsDescription() {
+        CreateDrawActivity activity = Robolectric.buildActivity(CreateDrawActivity.class).setup().get();
+        idle();
+        activity.getBinding().contentEditText.setText("a cat on a roof");
+        activity.getBinding().generateText.performClick();
+
+        assertTrue("typed out: " + activity.getBinding().tvResult.getText(),
+                await(() -> activity.getBinding().tvResult.getText().toString().endsWith("a cat on a roof")
+                        && Boolean.FALSE.equals(activity.getViewModel().loading.getValue())));
+        assertTrue(activity.getBinding().tvResult.getText().toString().startsWith("Echo:"));
+        assertEquals(View.VISIBLE, activity.getBinding().copy.getVisibility());
+        String body = server.lastBody("/api/v6/ai/compositions");
+        assertTrue(body, body.contains("\"composition_sample_id\":14") && body.contains("a cat on a roof"));
+    }
+
+    @Test
+    public void drawPromptIsCutToTheNonVipLimit() {
+        CreateDrawActivity activity = Robolectric.buildActivity(CreateDrawActivity.class).setup().get();
+        idle();
+        assertEquals("0/100", activity.getBinding().contentCountText.getText().toString());
+        activity.getBinding().contentEditText.setText(new String(new char[150]).replace('\0', 'a'));
+        assertEquals(100, activity.getBinding().contentEditText.length());
+    }
+
+    @Test
+    public void drawPromoteDialogShowsOnlyAsOftenAsItsCounterAllows() {
+        ConfigResponse saved = AppConfigManager.configResponse;
+        AppConfigManager.configResponse = ErrorUtils.fromJson("{\"promote_configure\":{\"n\":1,\"promote\":true,"
+                + "\"max_show\":1,\"promote_model\":1,\"package_name\":\"org.example.absent\",\"promote_english\":"
+                + "{\"title\":\"Try the notes app\",\"button_title\":\"Get\",\"sub_title\":\"one\\ntwo\",\"app_url\":\"\"}}}",
+                ConfigResponse.class);
+        PrefsHelper.putInt("PROMOTE1_SHOW_TIMES", 0);
+        int generated = PrefsHelper.getInt("CREATE_GENERATE_TIMES", 0);
+        try {
+            CreateDrawActivity activity = Robolectric.buildActivity(CreateDrawActivity.class).setup().get();
+            idle();
+            activity.getBinding().contentEditText.setText("a dog");
+            activity.getBinding().generateText.performClick();
+            assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof DrawPromoteDialog));
+            DrawPromoteDialog shown = (DrawPromoteDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Try the notes app", shown.getBinding().titleText.getText().toString());
+            shown.dismiss();
+
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            activity.getBinding().contentEditText.setText("a bird");
+            activity.getBinding().generateText.performClick();
+            assertTrue(await(() -> activity.getBinding().tvResult.getText().toString().endsWith("a bird")
+                    && Boolean.FALSE.equals(activity.getViewModel().loading.getValue())));
+            assertEquals(generated + 2, PrefsHelper.getInt("CREATE_GENERATE_TIMES", 0));
+            assertSame(shown, ShadowDialog.getLatestDialog());
+            assertEquals(1, PrefsHelper.getInt("PROMOTE1_SHOW_TIMES", 0));
+        } finally {
+            AppConfigManager.configResponse = saved;
+        }
     }
 }

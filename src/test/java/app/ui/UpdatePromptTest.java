@@ -17,8 +17,6 @@ import app.network.ConfigInitCoroutine;
 import app.net.StandInServer;
 import app.subscribe.dialog.UpdateDialog;
 
-import com.blankj.utilcode.util.UtilsFileProvider;
-
 import com.google.gson.JsonObject;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.bean.ConfigResponse;
@@ -64,15 +62,15 @@ public class UpdatePromptTest {
 
     @Before
     public void startUtilsProvider() {
-        // the utility library's provider, which Android starts before the application (Robolectric does not)
-        Robolectric.buildContentProvider(UtilsFileProvider.class).create();
+        StandInServer.startProviders();
     }
 
     @After
     public void restoreConfig() {
-        server.config().addProperty("new_version", "1.5.5");
-        server.config().addProperty("new_version_description", "");
-        server.config().addProperty("new_version_download_url", "");
+        server.config().remove("new_version");
+        server.config().remove("new_version_description");
+        server.config().remove("new_version_download_url");
+        fetchConfig(null);
     }
 
     /** The config fetch the SDK start launches (ConfigInitCoroutine), without starting the analytics SDKs. */
@@ -85,15 +83,19 @@ public class UpdatePromptTest {
         }
         config.addProperty("new_version_description", "Faster replies");
         config.addProperty("new_version_download_url", server.baseUrl() + "/h5/melmeto-" + newVersion + ".apk");
+        fetchConfig(newVersion);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    private void fetchConfig(String newVersion) {
         AppConfigManager.configResponse = null;
         w.b_2.y(pb.t0_2.a, null, new ConfigInitCoroutine(null), 3);
         assertTrue("config fetched", await(() -> {
             ConfigResponse c = AppConfigManager.configLiveData.getValue();
             return c != null && c == AppConfigManager.configResponse && java.util.Objects.equals(newVersion, c.getNew_version());
         }));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
     }
 
     @Test

@@ -1,0 +1,295 @@
+package com.melmeto.melmeto.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.melmeto.tasks.PrefsHelper;
+import app.melmeto.tasks.UserManager;
+import app.network.ConfigInitCoroutine;
+import app.net.StandInServer;
+import app.ui.handlers2.LoginPromoteDialog;
+
+import com.melmeto.melmeto.AppConfigManager;
+import com.melmeto.melmeto.bean.ChatMessageBean;
+import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
+import com.melmeto.melmeto.chat.adapter.ChatExampleAdapter;
+import com.melmeto.melmeto.chat.ui.ChatFragment;
+import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
+import com.melmeto.melmeto.common.ui.UpgradeVipTipDialog;
+import com.melmeto.melmeto.db.RoomDB;
+import com.melmeto.melmeto.main.ui.LauncherActivity;
+import com.melmeto.melmeto.main.ui.MainActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import stubs.server.StubServer;
+
+/** The chat tab: a question sent streams the stand-in's reply, kept in the store; the gates and failures. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.INSTANCE.getServer();
+    }
+
+    @Before
+    public void consented() {
+        StandInServer.startProviders();
+        PrefsHelper.putBoolean("AGREE_PRIVATE", true);
+        PrefsHelper.putInt("GUIDE_VERSION", 1);
+        // a guest with the stand-in's daily uses (the server outlives each test)
+        server.setFreeTimes(AppConfigManager.INSTANCE.getSsaid(), 5, 3, 3);
+        await("user info", () -> freeTimesAre(5));
+        // a first tap passes the 500 ms debounce only some time after the clock's start
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    }
+
+    @After
+    public void restoreUses() {
+        server.setVipExpiredAt(AppConfigManager.INSTANCE.getSsaid(), null);
+        server.setFreeTimes(AppConfigManager.INSTANCE.getSsaid(), 5, 3, 3);
+        // the next class starts from a plain guest's user info
+        await("user info restored", () -> freeTimesAre(5) && !UserManager.INSTANCE.isVip());
+        // lets the app's background fetches (user info, config) land: a LiveData post still queued
+        // when a test ends is dropped with the looper, and that LiveData never updates again in this JVM
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Thread.yield();
+        }
+    }
+
+    /** True once the app's user info shows n uses left; else asks for a refresh (none is left in flight). */
+    private static boolean freeTimesAre(int n) {
+        if (UserManager.INSTANCE.getUserInfo().getValue() != null && UserManager.INSTANCE.getFreeTimes() == n) {
+            return true;
+        }
+        UserManager.INSTANCE.refreshUserInfo();
+        return false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.yield();
+        }
+        idle();
+        assertTrue("timed out waiting for " + what, done.getAsBoolean());
+    }
+
+    /** Starts as the program does (launcher, then main) and returns the chat tab once it shows. */
+    private ChatFragment openChat() {
+        if (AppConfigManager.configResponse == null) {
+            // the config fetch the SDK start launches (the app's own, at its start, ran before the providers)
+            w.b_2.y(pb.t0_2.a, null, new ConfigInitCoroutine(null), 3);
+            // waits for the posted value too: a post still queued when a test ends is lost for the JVM
+            await("config", () -> AppConfigManager.configResponse != null
+                    && AppConfigManager.configLiveData.getValue() == AppConfigManager.configResponse);
+        }
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        idle();
+        Intent toMain = shadowOf(launcher).getNextStartedActivity();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, toMain).setup();
+        idle();
+        await("chat tab", () -> !main.get().fragments.isEmpty()
+                && ((ChatFragment) main.get().fragments.get(0)).getView() != null);
+        return (ChatFragment) main.get().fragments.get(0);
+    }
+
+    private static void send(ChatFragment chat, String text) {
+        chat.getBinding().editText.setText(text);
+        idle();
+        tap(chat.getBinding().sendIcon);
+    }
+
+    private static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
+    }
+
+    private static ChatMessageBean last(ChatFragment chat) {
+        List<ChatMessageBean> items = chat.getChatAdapter().items;
+        return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
+    private static boolean settled(ChatFragment chat) {
+        ChatMessageBean answer = last(chat);
+        return answer != null && !answer.isQuestion() && !chat.getViewModel().sending
+                && answer.getStatus() != ChatMessageStatusEnum.processing;
+    }
+
+    @Test
+    public void questionSentShowsStreamedReplyKeptAfterRestart() {
+        ChatFragment chat = openChat();
+        send(chat, "hello there");
+        await("reply shown", () -> settled(chat));
+        ChatMessageBean answer = last(chat);
+        assertEquals(ChatMessageStatusEnum.success, answer.getStatus());
+        assertEquals("Echo: hello there", answer.getAnswer());
+        assertEquals(answer.getAnswer().length(), answer.getTypewriterIndex());
+        assertEquals("", String.valueOf(chat.getBinding().editText.getText()));
+        // the store writes on its own executor: the restart comes once the whole reply is written
+        await("reply stored", () -> stored().stream().anyMatch(m -> "Echo: hello there".equals(m.getAnswer())));
+
+        ChatFragment again = openChat();
+        await("history loaded", () -> again.getChatAdapter().items.size() >= 2);
+        ChatMessageBean stored = last(again);
+        assertEquals("Echo: hello there", stored.getAnswer());
+        assertEquals(ChatMessageStatusEnum.success, stored.getStatus());
+        ChatMessageBean question = again.getChatAdapter().items.get(again.getChatAdapter().items.size() - 2);
+        assertTrue(question.isQuestion());
+        assertEquals("hello there", question.getQuestion());
+    }
+
+    @Test
+    public void sensitiveQuestionShowsTheFailure() {
+        ChatFragment chat = openChat();
+        send(chat, "a sensitiveword here");
+        await("failure shown", () -> settled(chat));
+        ChatMessageBean answer = last(chat);
+        assertEquals(ChatMessageStatusEnum.fail, answer.getStatus());
+        assertEquals("The question contains sensitive words", answer.getFailMessage());
+    }
+
+    @Test
+    public void outOfFreeUsesShowsUpgradePromptAndSendsNothing() {
+        ChatFragment chat = openChat();
+        server.setFreeTimes(AppConfigManager.INSTANCE.getSsaid(), 0, 3, 3);
+        await("count refreshed", () -> freeTimesAre(0));
+        int before = chat.getChatAdapter().items.size();
+        send(chat, "one more");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("upgrade prompt: " + dialog, dialog instanceof UpgradeVipTipDialog);
+        assertTrue(dialog.isShowing());
+        assertEquals(before, chat.getChatAdapter().items.size());
+        assertEquals("one more", String.valueOf(chat.getBinding().editText.getText()));
+    }
+
+    @Test
+    public void serverCodeOneAsksToLogIn() {
+        ChatFragment chat = openChat();
+        // The app still counts uses left; the stand-in has none, so it answers code 1.
+        server.setFreeTimes(AppConfigManager.INSTANCE.getSsaid(), 0, 3, 3);
+        send(chat, "still there?");
+        await("failure shown", () -> settled(chat));
+        assertEquals(ChatMessageStatusEnum.fail, last(chat).getStatus());
+        await("login prompt", () -> ShadowDialog.getLatestDialog() instanceof LoginPromoteDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the stored user is dropped and fetched again
+        await("user fetched again", () -> UserManager.INSTANCE.getUserInfo().getValue() != null
+                && UserManager.INSTANCE.getFreeTimes() == 0);
+    }
+
+    @Test
+    public void exampleFillsTheInputAndSendsNothing() {
+        ChatFragment chat = openChat();
+        int before = chat.getChatAdapter().items.size();
+        String sent = server.lastBody("/api/v6/ai/communications");
+        RecyclerView list = chat.getBinding().recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        idle();
+        ChatExampleAdapter.ViewHolder first = (ChatExampleAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
+        tap(first.binding.llItem.getChildAt(0));
+        String example = chat.getString(com.bianxie.bianxie.R.string.chat_example_1_1);
+        assertEquals(example, String.valueOf(chat.getBinding().editText.getText()));
+        assertEquals(before, chat.getChatAdapter().items.size());
+        assertEquals(sent, server.lastBody("/api/v6/ai/communications"));
+    }
+
+    @Test
+    public void examplesAreHiddenOnlyInAVipsMinimalistMode() {
+        PrefsHelper.putBoolean("MINIMALIST_MODE", true);
+        ChatFragment chat = openChat();
+        assertEquals(6, chat.getExampleAdapter().getItemCount());
+        server.setVipExpiredAt(AppConfigManager.INSTANCE.getSsaid(), System.currentTimeMillis() / 1000 + 86400);
+        await("VIP", () -> {
+            if (UserManager.INSTANCE.isVip()) {
+                return true;
+            }
+            UserManager.INSTANCE.refreshUserInfo();
+            return false;
+        });
+        assertEquals(0, chat.getExampleAdapter().getItemCount());
+        PrefsHelper.putBoolean("MINIMALIST_MODE", false);
+        assertEquals(6, chat.getExampleAdapter().getItemCount());
+    }
+
+    @Test
+    public void reAskSendsTheLastQuestionAgain() {
+        ChatFragment chat = openChat();
+        send(chat, "ask me twice");
+        await("first reply", () -> settled(chat));
+        int before = chat.getChatAdapter().items.size();
+        tap(chat.getBinding().reQuestionLayout);
+        await("second reply", () -> chat.getChatAdapter().items.size() == before + 2 && settled(chat));
+        assertEquals("ask me twice", last(chat).getQuestion());
+        assertEquals("Echo: ask me twice", last(chat).getAnswer());
+    }
+
+    /** The stored chat rows, read off the main thread as the app's executor does. */
+    private static List<ChatMessageBean> stored() {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> RoomDB.companion.getInstance().chatMessageDao().findAllOrdered()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<Long> storedIds() {
+        List<Long> ids = new java.util.ArrayList<>();
+        for (ChatMessageBean m : stored()) {
+            ids.add(m.getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void deleteAndClearRemoveMessagesFromListAndStore() {
+        ChatFragment chat = openChat();
+        send(chat, "keep or drop");
+        await("reply", () -> settled(chat));
+        int answerAt = chat.getChatAdapter().items.size() - 1;
+        ChatMessageBean answer = chat.getViewModel().messages.get(answerAt);
+        await("answer stored", () -> answer.getId() > 0 && storedIds().contains(answer.getId()));
+        long answerId = answer.getId();
+        chat.getChatAdapter().selectActionListener.onSelectActionAt(answerAt);
+        await("answer deleted", () -> chat.getChatAdapter().items.size() == answerAt && !storedIds().contains(answerId));
+
+        chat.getChatAdapter().selectActionListener.onSelectAction();
+        SimpleMsgDialog confirm = (SimpleMsgDialog) ShadowDialog.getLatestDialog();
+        tap(confirm.getBinding().okText);
+        await("list and store cleared", () -> chat.getChatAdapter().items.isEmpty() && storedIds().isEmpty());
+    }
+}
