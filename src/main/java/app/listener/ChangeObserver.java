@@ -94,9 +94,9 @@ public final class ChangeObserver implements Observer {
                 FlavorEnum flavor = FlavorEnum.Normal;
                 // Ask for a rating every GRADE_TIMES_INTERVAL answers until rated or shown too often
                 boolean showGrade;
-                // Because flavor is fixed to Normal here, only ApiUrls.isGpAD decides whether this
-                // branch allows a rating prompt.
-                if (flavor != FlavorEnum.Google && flavor != FlavorEnum.Melmeto && !ApiUrls.isGpAD) {
+                // Because flavor is fixed to Normal here, only the config's score_switch decides
+                // whether this branch allows a rating prompt.
+                if (flavor != FlavorEnum.Google && flavor != FlavorEnum.Melmeto && !ApiUrls.scoreSwitch) {
                     showGrade = false;
                 } else if (PrefsHelper.getBoolean2("IS_GRADE", false)) {
                     showGrade = false;

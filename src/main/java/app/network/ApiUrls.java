@@ -37,8 +37,6 @@ public final class ApiUrls {
     /** How many times the rating prompt may show at most. */
     public static int scoreMaxCount = 3;
     public static Map<String, String> strReplaceSamples = Collections.emptyMap();
-    /** Whether this build shows Google Play ads; none is set up, so the rating prompt rule applies. */
-    public static boolean isGpAD;
 
     private ApiUrls() {
     }

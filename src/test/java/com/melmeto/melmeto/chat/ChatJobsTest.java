@@ -5,30 +5,42 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import app.melmeto.tasks.PrefsHelper;
 import app.melmeto.tasks.UserManager;
 import app.network.ConfigInitCoroutine;
 import app.net.StandInServer;
+import app.subscribe.dialog.RateDialog;
 import app.ui.handlers2.LoginPromoteDialog;
 
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.bean.ChatMessageBean;
 import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
+import com.melmeto.melmeto.chat.adapter.ChatAdapter;
 import com.melmeto.melmeto.chat.adapter.ChatExampleAdapter;
 import com.melmeto.melmeto.chat.ui.ChatFragment;
 import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
 import com.melmeto.melmeto.common.ui.UpgradeVipTipDialog;
+import com.melmeto.melmeto.databinding.PopupMessageMenuBinding;
 import com.melmeto.melmeto.db.RoomDB;
 import com.melmeto.melmeto.main.ui.LauncherActivity;
 import com.melmeto.melmeto.main.ui.MainActivity;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -64,6 +76,8 @@ public class ChatJobsTest {
         // a guest with the stand-in's daily uses (the server outlives each test)
         server.setFreeTimes(AppConfigManager.INSTANCE.getSsaid(), 5, 3, 3);
         await("user info", () -> freeTimesAre(5));
+        // a user who has rated: the rating prompt (every 3rd answer; the preferences outlive each test) stays away
+        PrefsHelper.putBoolean("IS_GRADE", true);
         // a first tap passes the 500 ms debounce only some time after the clock's start
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
@@ -291,5 +305,100 @@ public class ChatJobsTest {
         SimpleMsgDialog confirm = (SimpleMsgDialog) ShadowDialog.getLatestDialog();
         tap(confirm.getBinding().okText);
         await("list and store cleared", () -> chat.getChatAdapter().items.isEmpty() && storedIds().isEmpty());
+    }
+
+    @Test
+    public void copyingAnAnswerPutsItsTextOnTheClipboard() {
+        ChatFragment chat = openChat();
+        send(chat, "copy me");
+        await("reply", () -> settled(chat));
+        RecyclerView list = chat.getBinding().recyclerView;
+        // the tab's list has no size of its own here: it is laid out by hand, and the next layout pass
+        // (which moves the rows and so ends a selection) is not let run before Copy is tapped
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
+        ChatAdapter.SelectTextViewHolder row = (ChatAdapter.SelectTextViewHolder)
+                list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        // a long press selects the whole bubble and shows the popup menu
+        row.textView.performLongClick();
+        assertTrue(row.selectTextHelper.popupWindow.isShowing());
+        PopupMessageMenuBinding menu = (PopupMessageMenuBinding) row.selectTextHelper.popupWindow.getContentView().getTag();
+        menu.tvCopy.performClick();
+        idle();
+        ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Echo: copy me", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertTrue(!row.selectTextHelper.popupWindow.isShowing());
+    }
+
+    /** The role and content of each message the stand-in got with the last question. */
+    private static List<String> sentMessages() {
+        JsonObject body = JsonParser.parseString(server.lastBody("/api/v6/ai/communications")).getAsJsonObject();
+        List<String> sent = new ArrayList<>();
+        for (JsonElement m : body.getAsJsonArray("messages")) {
+            sent.add(m.getAsJsonObject().get("role").getAsString() + ": " + m.getAsJsonObject().get("content").getAsString());
+        }
+        return sent;
+    }
+
+    /** Sends and waits for the reply; returns the answer as the view model holds it. */
+    private static ChatMessageBean exchange(ChatFragment chat, String question) {
+        int before = chat.getChatAdapter().items.size();
+        send(chat, question);
+        await("reply to " + question, () -> chat.getChatAdapter().items.size() == before + 2 && settled(chat));
+        List<ChatMessageBean> messages = chat.getViewModel().messages;
+        return messages.get(messages.size() - 1);
+    }
+
+    @Test
+    public void onlyExchangesInsideTheMemoryTimeAreSentWithANewQuestion() {
+        // a guest's choice of 2 h counts for nothing: a guest's memory time is 20 min
+        PrefsHelper.putInt("MEMORY_TIME", 1);
+        try {
+            ChatFragment chat = openChat();
+            exchange(chat, "three hours ago");
+            // all kept so far (this exchange and those earlier tests stored) is three hours old
+            for (ChatMessageBean m : chat.getViewModel().messages) {
+                m.setCreateTime(System.currentTimeMillis() - 3 * 3600_000L);
+            }
+            ChatMessageBean hour = exchange(chat, "an hour ago");
+            hour.setCreateTime(System.currentTimeMillis() - 3600_000L);
+            exchange(chat, "as a guest");
+            assertEquals(Arrays.asList("user: as a guest"), sentMessages());
+
+            server.setVipExpiredAt(AppConfigManager.INSTANCE.getSsaid(), System.currentTimeMillis() / 1000 + 86400);
+            await("VIP", () -> {
+                if (UserManager.INSTANCE.isVip()) {
+                    return true;
+                }
+                UserManager.INSTANCE.refreshUserInfo();
+                return false;
+            });
+            exchange(chat, "as a VIP");
+            assertEquals(Arrays.asList("user: an hour ago", "assistant: Echo: an hour ago",
+                    "user: as a guest", "assistant: Echo: as a guest", "user: as a VIP"), sentMessages());
+        } finally {
+            PrefsHelper.putInt("MEMORY_TIME", 0);
+        }
+    }
+
+    @Test
+    public void rateAppPromptShowsAfterTheConfiguredNumberOfAnswers() {
+        // the config's score_switch is on and asks every score_base_value (3) answers; two are given already
+        PrefsHelper.putBoolean("IS_GRADE", false);
+        PrefsHelper.putInt("SHOW_GRADE_COUNT", 0);
+        PrefsHelper.putInt("ANSWER_TIMES", 2);
+        AppConfigManager.answerTimesLiveData.setValue(2);
+        ChatFragment chat = openChat();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof RateDialog));
+        exchange(chat, "third answer");
+        await("answer counted", () -> AppConfigManager.answerTimesLiveData.getValue() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue("rate prompt: " + ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog() instanceof RateDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // counted as shown (the chat tabs earlier tests of this JVM left open count theirs too)
+        assertTrue(PrefsHelper.getInt2("SHOW_GRADE_COUNT", 0) >= 1);
     }
 }

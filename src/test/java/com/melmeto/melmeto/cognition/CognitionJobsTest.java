@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -34,6 +36,8 @@ import com.melmeto.melmeto.bean.UserInfoResponse;
 import com.melmeto.melmeto.bean.VoiceMessageBean;
 import com.melmeto.melmeto.bean.VoiceStateEnum;
 import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
+import com.melmeto.melmeto.cognition.adapter.VoiceMessageAdapter;
+import com.melmeto.melmeto.databinding.PopupMessageMenuBinding;
 import com.melmeto.melmeto.cognition.ui.CognitionFragment;
 import com.melmeto.melmeto.cognition.ui.CognitionMessageActivity;
 import com.melmeto.melmeto.cognition.ui.VoiceActivity;
@@ -64,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -366,5 +371,33 @@ public class CognitionJobsTest {
         } finally {
             server.setBanExpiredAt(AppConfigManager.instance.getSsaid(), 0, 0);
         }
+    }
+
+    @Test
+    public void textCopiedFromTheVoiceHistoryGoesToTheClipboard() throws Exception {
+        VoiceMessageBean answer = new VoiceMessageBean(0L, false, "a kept question", "a kept answer", "assistant");
+        answer.setStatus(ChatMessageStatusEnum.success);
+        VoiceDbProvider.runInBackground(new InsertVoiceMessagesTask(List.of(answer)), null);
+        waitFor(() -> history().stream().anyMatch(m -> "a kept answer".equals(m.getAnswer())));
+        VoiceMessageActivity list = Robolectric.buildActivity(VoiceMessageActivity.class).setup().get();
+        waitFor(() -> list.adapter.getItemCount() == history().size());
+        RecyclerView rows = list.getBinding().recyclerView;
+        // the list as the screen lays it out, scrolled to the answer
+        rows.scrollToPosition(list.adapter.getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        VoiceMessageAdapter.SelectTextViewHolder row = (VoiceMessageAdapter.SelectTextViewHolder)
+                rows.findViewHolderForAdapterPosition(list.adapter.getItemCount() - 1);
+
+        // a long press selects the whole bubble and shows the menu; Copy puts the text on the clipboard
+        row.textView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(row.selectTextHelper.popupWindow.isShowing());
+        ((PopupMessageMenuBinding) row.selectTextHelper.popupWindow.getContentView().getTag()).tvCopy.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("a kept answer", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertEquals(list.getString(com.bianxie.bianxie.R.string.copy_successfully), ShadowToast.getTextOfLatestToast());
+        assertFalse(row.selectTextHelper.popupWindow.isShowing());
     }
 }

@@ -18,6 +18,7 @@ import com.melmeto.melmeto.AppConfigManager
 import com.melmeto.melmeto.bean.ChatMessageBean
 import com.melmeto.melmeto.bean.SimpleEvent
 import com.melmeto.melmeto.common.ui.SimpleMsgDialog
+import com.melmeto.melmeto.common.ui.SimpleWebActivity
 import com.melmeto.melmeto.db.ChatDbExecutor
 import com.melmeto.melmeto.login.ui.LoginActivity
 import com.melmeto.melmeto.login.viewmodel.LoginViewModel
@@ -26,6 +27,8 @@ import com.melmeto.melmeto.setting.ui.FeedbackContactDialog
 import com.melmeto.melmeto.setting.ui.InviteActivity
 import com.melmeto.melmeto.setting.ui.SettingActivity
 import com.melmeto.melmeto.setting.ui.SettingOtherActivity
+import com.melmeto.melmeto.web.BridgeWebActivity
+import app.network.ApiUrls
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -122,7 +125,7 @@ class SettingsJobsTest {
         // lets a user-info fetch still on its way land before the looper is reset
         if (flushAtEnd) repeat(30) { idle(); Thread.sleep(10) }
         // the app's preferences outlive a test
-        for (key in listOf("THEME_MODE", "TEXT_SIZE", "MEMORY_TIME", "MINIMALIST_MODE", "VOICE_INFO_LANGUAGE", "VOICE_INFO_GENDER")) {
+        for (key in listOf("THEME_MODE", "TEXT_SIZE", "MEMORY_TIME", "MINIMALIST_MODE", "VOICE_INFO_LANGUAGE", "VOICE_INFO_GENDER", "IS_READ_TUTORIAL")) {
             PrefsHelper.remove(key)
         }
         server.setVipExpiredAt(AppConfigManager.instance.ssaid, null)
@@ -285,6 +288,33 @@ class SettingsJobsTest {
         assertEquals("The reply was cut short", server.feedbacks().last().get("content").asString)
         assertEquals("someone@example.com", server.feedbacks().last().get("connection").asString)
         await("page closed on success") { page.isFinishing }
+    }
+
+    @Test
+    fun tutorialWebsiteAndPromoterRowsOpenTheirPages() {
+        fetchConfig()
+        val config = AppConfigManager.configResponse!!
+        val page = settings()
+        assertEquals(View.VISIBLE, page.getBinding().tutorialDot.visibility)
+        click(page.getBinding().itemTutorial)
+        val tutorial = shadowOf(page).nextStartedActivity
+        assertEquals(SimpleWebActivity::class.java.name, tutorial.component!!.className)
+        assertEquals(config.h5_url_en_us_tutorial, tutorial.getStringExtra("url"))
+        assertEquals(View.INVISIBLE, page.getBinding().tutorialDot.visibility)
+        assertTrue(PrefsHelper.getBoolean("IS_READ_TUTORIAL", false))
+
+        click(page.getBinding().itemAccessWebsite)
+        val dialog = ShadowDialog.getLatestDialog() as SimpleMsgDialog
+        click(dialog.getBinding().okText)
+        val site = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, site.action)
+        assertEquals(ApiUrls.homepageUrl(), site.dataString)
+        assertFalse(dialog.isShowing)
+
+        click(page.getBinding().itemPromoter)
+        val promoter = shadowOf(page).nextStartedActivity
+        assertEquals(BridgeWebActivity::class.java.name, promoter.component!!.className)
+        assertEquals(config.url_promoter, promoter.getStringExtra("url"))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.melmeto.melmeto.create.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import app.melmeto.tasks.PrefsHelper;
 import app.melmeto.tasks.UserManager;
 import app.network.ErrorUtils;
 import app.ui.handlers.DrawPromoteDialog;
+import app.ui.handlers.NotePromoteDialog;
 import app.net.StandInServer;
 
 import com.melmeto.melmeto.AppConfigManager;
@@ -24,6 +26,7 @@ import com.melmeto.melmeto.bean.ConfigResponse;
 import com.melmeto.melmeto.bean.CreateBean;
 import com.melmeto.melmeto.bean.UserInfoResponse;
 import com.melmeto.melmeto.common.ui.UpgradeVipTipDialog;
+import com.melmeto.melmeto.create.viewmodel.CreateViewModel;
 import com.melmeto.melmeto.main.ui.MainActivity;
 
 import java.time.Duration;
@@ -243,6 +246,110 @@ public class CreateJobsTest {
             assertEquals(generated + 2, PrefsHelper.getInt("CREATE_GENERATE_TIMES", 0));
             assertSame(shown, ShadowDialog.getLatestDialog());
             assertEquals(1, PrefsHelper.getInt("PROMOTE1_SHOW_TIMES", 0));
+        } finally {
+            AppConfigManager.configResponse = saved;
+        }
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen, CreateBean bean) {
+        T activity = Robolectric.buildActivity(screen, new Intent().putExtra("createBean", bean)).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static boolean typedOut(CreateViewModel vm, android.widget.TextView result, String question) {
+        return await(() -> result.getText().toString().endsWith(question) && Boolean.FALSE.equals(vm.loading.getValue()));
+    }
+
+    @Test
+    public void summarizeRefusesALengthOverItsOwnLimitThenStreamsTheSummary() {
+        CreateSummarizeActivity activity = open(CreateSummarizeActivity.class,
+                new CreateBean(11, "Summarize", null, null, 200, "总结摘要"));
+        activity.getBinding().contentEdit.setText("a long meeting");
+        activity.getBinding().lengthEdit.setText("300");
+        activity.getBinding().generateText.performClick();
+        idle();
+        assertEquals(View.VISIBLE, activity.getBinding().lengthTipText.getVisibility());
+        assertTrue(activity.getBinding().lengthTipText.getText().toString().contains("200"));
+        assertEquals(null, activity.getViewModel().chatMessage);
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity.getBinding().lengthEdit.setText("150");
+        activity.getBinding().generateText.performClick();
+        assertTrue("typed out: " + activity.getBinding().resultText.getText(),
+                typedOut(activity.getViewModel(), activity.getBinding().resultText, "a long meeting"));
+        String body = server.lastBody("/api/v6/ai/compositions");
+        assertTrue(body, body.contains("\"composition_sample_id\":11") && body.contains("\"need_text_length\":150"));
+    }
+
+    @Test
+    public void namedToolHintsItsLimitAndStreamsNamesWithoutALength() {
+        CreateNamedActivity activity = open(CreateNamedActivity.class,
+                new CreateBean(12, "Named", null, null, null, "智能取名"));
+        assertTrue(activity.getBinding().contentEditText.getHint().toString().contains("30"));
+        activity.getBinding().contentEditText.setText("a bakery by the sea");
+        activity.getBinding().generateText.performClick();
+        assertTrue("typed out: " + activity.getBinding().tvResult.getText(),
+                typedOut(activity.getViewModel(), activity.getBinding().tvResult, "a bakery by the sea"));
+        String body = server.lastBody("/api/v6/ai/compositions");
+        assertTrue(body, body.contains("\"composition_sample_id\":12") && !body.contains("need_text_length"));
+    }
+
+    @Test
+    public void homeworkCountsTheTypedCharactersAndStreamsTheAnswer() {
+        CreateHomeworkActivity activity = open(CreateHomeworkActivity.class,
+                new CreateBean(13, "Homework", null, null, null, "作业解答"));
+        assertEquals("0/500", activity.getBinding().contentCountText.getText().toString());
+        activity.getBinding().etContent.setText("what is 7 times 8");
+        assertEquals("17/500", activity.getBinding().contentCountText.getText().toString());
+        activity.getBinding().generateText.performClick();
+        assertTrue("typed out: " + activity.getBinding().tvResult.getText(),
+                typedOut(activity.getViewModel(), activity.getBinding().tvResult, "what is 7 times 8"));
+        assertTrue(server.lastBody("/api/v6/ai/compositions").contains("\"composition_sample_id\":13"));
+    }
+
+    @Test
+    public void notePageTryOpensTheConfiguredDownload() {
+        ConfigResponse saved = AppConfigManager.configResponse;
+        AppConfigManager.configResponse = ErrorUtils.fromJson("{\"notehot_ai_configure\":{\"promote\":true,\"n\":1,"
+                + "\"max_show\":1,\"download_url\":\"market://details?id=org.example.notes\"}}", ConfigResponse.class);
+        try {
+            CreateNoteActivity activity = Robolectric.buildActivity(CreateNoteActivity.class).setup().get();
+            idle();
+            activity.findViewById(com.bianxie.bianxie.R.id.tvTry).performClick();
+            idle();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, started.getAction());
+            assertEquals("market://details?id=org.example.notes", started.getDataString());
+        } finally {
+            AppConfigManager.configResponse = saved;
+        }
+    }
+
+    @Test
+    public void notePromoteShowsAfterGenerationOnlyAsOftenAsItsCounterAllows() {
+        ConfigResponse saved = AppConfigManager.configResponse;
+        AppConfigManager.configResponse = ErrorUtils.fromJson("{\"ip_in_china\":true,\"notehot_ai_configure\":{"
+                + "\"promote\":true,\"n\":1,\"max_show\":1,\"download_url\":\"market://details?id=org.example.notes\"}}",
+                ConfigResponse.class);
+        PrefsHelper.putInt("NOTE_PROMOTE_SHOW_TIMES", 0);
+        PrefsHelper.putBoolean("NOTE_PROMOTE_DO_NOT_REMIND_AGAIN", false);
+        try {
+            CreateNamedActivity activity = open(CreateNamedActivity.class, null);
+            activity.getBinding().contentEditText.setText("a cafe");
+            activity.getBinding().generateText.performClick();
+            assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof NotePromoteDialog));
+            NotePromoteDialog shown = (NotePromoteDialog) ShadowDialog.getLatestDialog();
+            assertTrue(shown.isShowing());
+            shown.getBinding().closeButton.performClick();
+            assertFalse(shown.isShowing());
+
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            activity.getBinding().contentEditText.setText("a shop");
+            activity.getBinding().generateText.performClick();
+            assertTrue(typedOut(activity.getViewModel(), activity.getBinding().tvResult, "a shop"));
+            assertSame(shown, ShadowDialog.getLatestDialog());
+            assertEquals(1, PrefsHelper.getInt("NOTE_PROMOTE_SHOW_TIMES", 0));
         } finally {
             AppConfigManager.configResponse = saved;
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.melmeto.melmeto.login.viewmodel.LoginViewModel;
 import app.melmeto.tasks.PrefsHelper;
 import app.melmeto.tasks.UserManager;
 import app.ui.handlers2.DeleteAccountDialog;
+import app.ui.handlers2.LoginPromoteDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -516,6 +518,103 @@ public class LoginFlowTest {
         await(info::isFinishing);
         assertNull(token());
         assertNull(server.userId(email));
+    }
+
+    @Test
+    public void registerByPhoneCodeThenSetPasswordLogsIn() {
+        String phone = newPhone();
+        RegisterActivity register = start(RegisterActivity.class, new Intent(ApplicationProvider.getApplicationContext(), RegisterActivity.class));
+        register.getBinding().tvPhoneRegister.performClick();
+        register.getBinding().etPhone.setText(phone);
+        register.getBinding().cbAgreement.performClick();
+        register.getBinding().tvSendCode.performClick();
+
+        Intent verifyIntent = awaitStarted(register, VerifyCodeActivity.class);
+        assertEquals(3, verifyIntent.getIntExtra("type", 0));
+        VerifyCodeActivity verify = start(VerifyCodeActivity.class, verifyIntent);
+        verify.getBinding().codeEdit.setText(server.lastCode(phone));
+
+        Intent setPwdIntent = awaitStarted(verify, RegisterSetPwdActivity.class);
+        assertEquals(phone, setPwdIntent.getStringExtra("phone"));
+        assertEquals("86", setPwdIntent.getStringExtra("countryCode"));
+        RegisterSetPwdActivity setPwd = start(RegisterSetPwdActivity.class, setPwdIntent);
+        setPwd.getBinding().etPwd.setText("phone1234");
+        setPwd.getBinding().tvFinish.performClick();
+
+        awaitStarted(setPwd, UserInfoActivity.class);
+        assertNotNull(token());
+        awaitUser(u -> phone.equals(u.getPhone()));
+        // the password set here logs the phone in
+        PrefsHelper.remove("AUTHORIZATION");
+        new LoginViewModel().login(4, null, "86", phone, "phone1234", null);
+        await(() -> token() != null);
+    }
+
+    @Test
+    public void bindAnEmailToAnAccountLoggedInByPhone() {
+        String phone = newPhone();
+        String email = newEmail();
+        LoginViewModel vm = new LoginViewModel();
+        vm.sendCode(2, null, "86", phone, null, null);
+        await(() -> server.lastCode(phone) != null);
+        vm.registerByPhone(phone, "86", null, server.lastCode(phone));
+        await(() -> token() != null);
+        awaitUser(u -> phone.equals(u.getPhone()));
+
+        UserInfoActivity info = start(UserInfoActivity.class, new Intent(ApplicationProvider.getApplicationContext(), UserInfoActivity.class));
+        info.getBinding().llEmail.performClick();
+        UserBindInfoActivity bindInfo = start(UserBindInfoActivity.class, awaitStarted(info, UserBindInfoActivity.class));
+        bindInfo.getBinding().btnChange.performClick();
+        Intent bindIntent = awaitStarted(bindInfo, BindActivity.class);
+        assertEquals(0, bindIntent.getIntExtra("type", 1));
+        BindActivity bind = start(BindActivity.class, bindIntent);
+        bind.getBinding().etEmail.setText(email);
+        bind.getBinding().btnSubmit.performClick();
+
+        Intent verifyIntent = awaitStarted(bind, VerifyCodeActivity.class);
+        assertEquals(10, verifyIntent.getIntExtra("type", 0));
+        VerifyCodeActivity verify = start(VerifyCodeActivity.class, verifyIntent);
+        verify.getBinding().codeEdit.setText(server.lastCode(email));
+        await(bind::isFinishing);
+        awaitUser(u -> email.equals(u.getEmail()) && phone.equals(u.getPhone()));
+        await(() -> email.equals(info.getBinding().emailText.getText().toString()));
+    }
+
+    @Test
+    public void loginPromoteDialogShowsOnceForANonVipAndClosesAfterFiveSeconds() {
+        PrefsHelper.remove("IS_SHOWED_LOGIN_PROMOTE_DIALOG");
+        assertFalse(UserManager.instance.isVip());
+        LoginActivity login = startLogin();
+        LoginPromoteDialog dialog = (LoginPromoteDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(login.getString(R.string.login_promote_dialog_countdown, 5L), dialog.getBinding().countdownText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(dialog.isShowing());
+        // the countdown checks every half second: shut within 5.5 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(dialog.isShowing());
+
+        startLogin();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void loginPromoteDialogIsNotShownToAVip() {
+        String ssaid = com.melmeto.melmeto.AppConfigManager.instance.getSsaid();
+        server.setVipExpiredAt(ssaid, System.currentTimeMillis() / 1000 + 86400);
+        try {
+            await(() -> {
+                UserManager.instance.refreshUserInfo();
+                return UserManager.instance.isVip();
+            });
+            PrefsHelper.remove("IS_SHOWED_LOGIN_PROMOTE_DIALOG");
+            startLogin();
+            assertFalse(ShadowDialog.getLatestDialog() instanceof LoginPromoteDialog);
+            assertFalse(PrefsHelper.getBoolean("IS_SHOWED_LOGIN_PROMOTE_DIALOG", false));
+        } finally {
+            server.setVipExpiredAt(ssaid, null);
+        }
     }
 
     private static View findText(View view, String text) {
