@@ -8,14 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.melmeto.tasks.UserManager;
+import static app.net.Screens.await;
+import static app.net.Screens.fetchConfig;
+import static app.net.Screens.idle;
+
 import app.net.StandInServer;
-import app.network.ConfigInitCoroutine;
 
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.assistant.adapter.AssistantAdapter;
@@ -33,7 +35,6 @@ import com.melmeto.melmeto.main.ui.MainActivity;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,14 +83,6 @@ public class AssistantJobsTest {
     }
 
     /** The config fetch the SDK start launches. */
-    private static void fetchConfig() {
-        AppConfigManager.configResponse = null;
-        w.b_2.y(pb.t0_2.a, null, new ConfigInitCoroutine(null), 3);
-        // waits for the posted value too: a post still queued when a test ends is lost for the JVM
-        await("config", () -> AppConfigManager.configResponse != null
-                && AppConfigManager.configLiveData.getValue() == AppConfigManager.configResponse);
-    }
-
     /** True once the app's user info shows n uses left; else asks for a refresh (none is left in flight). */
     private static boolean freeTimesAre(int n) {
         if (UserManager.INSTANCE.getUserInfo().getValue() != null && UserManager.INSTANCE.getFreeTimes() == n) {
@@ -97,20 +90,6 @@ public class AssistantJobsTest {
         }
         UserManager.INSTANCE.refreshUserInfo();
         return false;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.yield();
-        }
-        idle();
-        assertTrue("timed out waiting for " + what, done.getAsBoolean());
     }
 
     /** The main screen, then its assistant tab (the fourth) once its list came from the stand-in. */

@@ -17,6 +17,9 @@ import androidx.test.core.app.ApplicationProvider;
 import app.melmeto.tasks.PrefsHelper;
 import app.melmeto.tasks.UserManager;
 import app.network.ConfigInitCoroutine;
+import static app.net.Screens.await;
+import static app.net.Screens.idle;
+
 import app.net.StandInServer;
 import app.subscribe.dialog.RateDialog;
 import app.ui.handlers2.LoginPromoteDialog;
@@ -43,7 +46,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,20 +106,6 @@ public class ChatJobsTest {
         }
         UserManager.INSTANCE.refreshUserInfo();
         return false;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.yield();
-        }
-        idle();
-        assertTrue("timed out waiting for " + what, done.getAsBoolean());
     }
 
     /** Starts as the program does (launcher, then main) and returns the chat tab once it shows. */

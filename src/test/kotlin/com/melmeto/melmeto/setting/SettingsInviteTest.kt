@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import app.melmeto.tasks.PrefsHelper
 import app.melmeto.tasks.UserManager
+import app.net.Screens.idle
+import app.net.Screens.await
 import app.net.StandInServer
 import com.bianxie.bianxie.R
 import com.melmeto.melmeto.AppConfigManager
@@ -29,19 +31,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SettingsInviteTest {
     private val server = StandInServer.server
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Idles the main looper until [done] holds (background work answered), at most 10 s. */
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-        assertTrue(what, done())
-    }
 
     /** The debounced clicks drop a click within 500 ms of the last one (and of the clock's start). */
     private fun click(v: View) {

@@ -11,8 +11,10 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import app.melmeto.tasks.PrefsHelper
 import app.melmeto.tasks.UserManager
+import app.net.Screens.idle
+import app.net.Screens.await
+import app.net.Screens.fetchConfig
 import app.net.StandInServer
-import app.network.ConfigInitCoroutine
 import com.bianxie.bianxie.R
 import com.melmeto.melmeto.AppConfigManager
 import com.melmeto.melmeto.bean.ChatMessageBean
@@ -49,19 +51,6 @@ import java.time.Duration
 class SettingsJobsTest {
     private val server = StandInServer.server
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Idles the main looper until [done] holds (background work answered), at most 10 s. */
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-        assertTrue(what, done())
-    }
 
     /** The debounced clicks drop a click within 500 ms of the last one (and of the clock's start). */
     private fun click(v: View) {
@@ -103,13 +92,6 @@ class SettingsJobsTest {
         vm.registerByEmail(email, "secret123", server.lastCode(email))
         await("logged in") { UserManager.userInfo.value?.user?.email == email }
         return email
-    }
-
-    private fun fetchConfig() {
-        AppConfigManager.configResponse = null
-        @Suppress("UNCHECKED_CAST")
-        w.b_2.y(pb.t0_2.a, null, (ConfigInitCoroutine(null) as Any) as Function2<Any?, Any?, Any?>, 3)
-        await("config from the stand-in") { AppConfigManager.configResponse != null }
     }
 
     @Before

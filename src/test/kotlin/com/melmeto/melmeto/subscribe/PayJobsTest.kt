@@ -4,14 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.melmeto.tasks.PaymentNotifier
 import app.melmeto.tasks.PrefsHelper
 import app.melmeto.tasks.UserManager
+import app.net.Screens.idle
+import app.net.Screens.await
+import app.net.Screens.click
+import app.net.Screens.fetchConfig
 import app.net.StandInServer
-import app.network.ConfigInitCoroutine
 import app.subscribe.dialog.PayTypeDialog
 import com.bianxie.bianxie.R
 import com.melmeto.melmeto.AppConfigManager
@@ -21,9 +23,6 @@ import com.melmeto.melmeto.bean.LanguageEnum
 import com.melmeto.melmeto.bean.PayInfoBean
 import com.melmeto.melmeto.common.ui.SimpleWebActivity
 import com.melmeto.melmeto.common.ui.SubscribeActivity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,44 +35,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Subscribe and pay against the stand-in: the plans, an Alipay order that stays unpaid until paid, the poll. */
 @RunWith(RobolectricTestRunner::class)
 class PayJobsTest {
     private val server = StandInServer.server
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Idles the main looper until [done] holds (background work answered), at most 15 s. */
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-        assertTrue(what, done())
-    }
-
-    /** The debounced clicks drop a click within 500 ms of the last one (and of the clock's start). */
-    private fun click(v: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        v.performClick()
-        idle()
-    }
-
-    /** A fresh config fetch, as the SDK start makes it. */
-    private fun fetchConfig() {
-        AppConfigManager.configResponse = null
-        GlobalScope.launch(Dispatchers.IO) { ConfigInitCoroutine(null).invoke(this) }
-        // the screens observe the live data the fetch posts to
-        await("config from the stand-in on the live data") {
-            AppConfigManager.configResponse != null && AppConfigManager.configLiveData.value === AppConfigManager.configResponse
-        }
-    }
 
     private fun openPage(): SubscribeActivity {
         fetchConfig()

@@ -3,11 +3,13 @@ package com.melmeto.melmeto.main.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import app.melmeto.tasks.PrefsHelper
 import app.melmeto.tasks.UserManager
+import app.net.Screens.idle
+import app.net.Screens.await
+import app.net.Screens.click
+import app.net.Screens.fetchConfig
 import app.net.StandInServer
-import app.network.ConfigInitCoroutine
 import app.subscribe.dialog.NoticeDialog
 import app.subscribe.dialog.RateDialog
 import com.bianxie.bianxie.R
@@ -17,9 +19,6 @@ import com.melmeto.melmeto.chat.ui.ChatFragment
 import com.melmeto.melmeto.common.ui.SubscribeActivity
 import com.melmeto.melmeto.common.ui.UpgradeVipTipDialog
 import com.melmeto.melmeto.widget.dsbridge.DWebView
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -42,34 +40,6 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class MainDialogsJobsTest {
     private val server = StandInServer.server
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        idle()
-        assertTrue(what, done())
-    }
-
-    private fun click(v: View) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        v.performClick()
-        idle()
-    }
-
-    /** A fresh config fetch, as the SDK start makes it. */
-    private fun fetchConfig() {
-        AppConfigManager.configResponse = null
-        GlobalScope.launch(Dispatchers.IO) { ConfigInitCoroutine(null).invoke(this) }
-        // the screens observe the live data the fetch posts to
-        await("config from the stand-in on the live data") {
-            AppConfigManager.configResponse != null && AppConfigManager.configLiveData.value === AppConfigManager.configResponse
-        }
-    }
 
     private fun startMain(): MainActivity {
         fetchConfig()
