@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.net.Screens.holds;
+import static app.net.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,7 +24,6 @@ import com.melmeto.melmeto.bean.ConfigResponse;
 import com.melmeto.melmeto.main.ui.MainActivity;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,24 +41,6 @@ import stubs.server.StubServer;
 public class UpdatePromptTest {
     private final StubServer server = StandInServer.INSTANCE.getServer();
     private final Application app = ApplicationProvider.getApplicationContext();
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        idle();
-        return done.getAsBoolean();
-    }
 
     @Before
     public void startUtilsProvider() {
@@ -92,7 +74,7 @@ public class UpdatePromptTest {
     private void fetchConfig(String newVersion) {
         AppConfigManager.configResponse = null;
         w.b_2.y(pb.t0_2.a, null, new ConfigInitCoroutine(null), 3);
-        assertTrue("config fetched", await(() -> {
+        assertTrue("config fetched", holds(() -> {
             ConfigResponse c = AppConfigManager.configLiveData.getValue();
             return c != null && c == AppConfigManager.configResponse && java.util.Objects.equals(newVersion, c.getNew_version());
         }));
@@ -112,7 +94,7 @@ public class UpdatePromptTest {
         dialog.getBinding().okText.performClick();
         String install = app.getString(com.bianxie.bianxie.R.string.install);
         assertTrue("downloaded: " + dialog.getBinding().okText.getText(),
-                await(() -> install.contentEquals(dialog.getBinding().okText.getText())));
+                holds(() -> install.contentEquals(dialog.getBinding().okText.getText())));
         assertTrue(dialog.getBinding().okText.isEnabled());
         Intent installer = shadowOf(app).getNextStartedActivity();
         assertNotNull("installer started", installer);

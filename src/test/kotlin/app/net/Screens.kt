@@ -2,6 +2,7 @@ package app.net
 
 import android.os.Looper
 import android.view.View
+import app.melmeto.tasks.UserManager
 import app.network.ConfigInitCoroutine
 import com.melmeto.melmeto.AppConfigManager
 import kotlinx.coroutines.Dispatchers
@@ -18,16 +19,42 @@ object Screens {
     @JvmStatic
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until [done] holds (background work answered), at most 20 s. */
+    /** Idles the main looper until [done] holds (background work answered), at most 20 s; whether it holds. */
     @JvmStatic
-    fun await(what: String, done: () -> Boolean) {
+    fun holds(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             idle()
             Thread.sleep(10)
         }
         idle()
-        assertTrue("timed out waiting for $what", done())
+        return done()
+    }
+
+    @JvmStatic
+    fun await(what: String, done: () -> Boolean) = assertTrue("timed out waiting for $what", holds(done))
+
+    /**
+     * Lets the app's background fetches (user info, config) land: a LiveData post still queued when a test ends
+     * is dropped with the looper, and that LiveData never updates again in this JVM.
+     */
+    @JvmStatic
+    fun settle() {
+        val end = System.currentTimeMillis() + 300
+        while (System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** True once the app's user info shows n uses left; else asks for a refresh (ignored while one runs). */
+    @JvmStatic
+    fun freeTimesAre(n: Int): Boolean {
+        if (UserManager.userInfo.value != null && UserManager.freeTimes == n) {
+            return true
+        }
+        UserManager.refreshUserInfo()
+        return false
     }
 
     /** The debounced clicks drop a click within 500 ms of the last one (and of the clock's start). */

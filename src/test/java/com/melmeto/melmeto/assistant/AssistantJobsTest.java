@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.melmeto.tasks.UserManager;
 import static app.net.Screens.await;
+import static app.net.Screens.freeTimesAre;
+import static app.net.Screens.settle;
 import static app.net.Screens.fetchConfig;
 import static app.net.Screens.idle;
 
@@ -73,23 +75,7 @@ public class AssistantJobsTest {
         server.setFreeTimes(AppConfigManager.INSTANCE.getSsaid(), 5, 3, 3);
         // the next class starts from a plain guest's user info
         await("user info restored", () -> freeTimesAre(5) && !UserManager.INSTANCE.isVip());
-        // lets the app's background fetches (user info, config) land: a LiveData post still queued
-        // when a test ends is dropped with the looper, and that LiveData never updates again in this JVM
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            Thread.yield();
-        }
-    }
-
-    /** The config fetch the SDK start launches. */
-    /** True once the app's user info shows n uses left; else asks for a refresh (none is left in flight). */
-    private static boolean freeTimesAre(int n) {
-        if (UserManager.INSTANCE.getUserInfo().getValue() != null && UserManager.INSTANCE.getFreeTimes() == n) {
-            return true;
-        }
-        UserManager.INSTANCE.refreshUserInfo();
-        return false;
+        settle();
     }
 
     /** The main screen, then its assistant tab (the fourth) once its list came from the stand-in. */

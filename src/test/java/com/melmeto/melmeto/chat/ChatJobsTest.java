@@ -18,6 +18,8 @@ import app.melmeto.tasks.PrefsHelper;
 import app.melmeto.tasks.UserManager;
 import app.network.ConfigInitCoroutine;
 import static app.net.Screens.await;
+import static app.net.Screens.freeTimesAre;
+import static app.net.Screens.settle;
 import static app.net.Screens.idle;
 
 import app.net.StandInServer;
@@ -90,22 +92,7 @@ public class ChatJobsTest {
         server.setFreeTimes(AppConfigManager.INSTANCE.getSsaid(), 5, 3, 3);
         // the next class starts from a plain guest's user info
         await("user info restored", () -> freeTimesAre(5) && !UserManager.INSTANCE.isVip());
-        // lets the app's background fetches (user info, config) land: a LiveData post still queued
-        // when a test ends is dropped with the looper, and that LiveData never updates again in this JVM
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            Thread.yield();
-        }
-    }
-
-    /** True once the app's user info shows n uses left; else asks for a refresh (none is left in flight). */
-    private static boolean freeTimesAre(int n) {
-        if (UserManager.INSTANCE.getUserInfo().getValue() != null && UserManager.INSTANCE.getFreeTimes() == n) {
-            return true;
-        }
-        UserManager.INSTANCE.refreshUserInfo();
-        return false;
+        settle();
     }
 
     /** Starts as the program does (launcher, then main) and returns the chat tab once it shows. */

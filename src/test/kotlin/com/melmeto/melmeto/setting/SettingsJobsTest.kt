@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.melmeto.tasks.PrefsHelper
 import app.melmeto.tasks.UserManager
 import app.net.Screens.idle
+import app.net.Screens.settle
 import app.net.Screens.await
 import app.net.Screens.fetchConfig
 import app.net.StandInServer
@@ -52,13 +53,6 @@ class SettingsJobsTest {
     private val server = StandInServer.server
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The debounced clicks drop a click within 500 ms of the last one (and of the clock's start). */
-    private fun click(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        v.performClick()
-        idle()
-    }
-
     private fun popupRow(position: Int): View {
         val popup: PopupWindow = shadowOf(app).latestPopupWindow
         assertTrue(popup.isShowing)
@@ -83,17 +77,6 @@ class SettingsJobsTest {
 
     private fun clipboard() = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
 
-    /** Signs up a new email account through the app's own calls; returns its email. */
-    private fun logIn(): String {
-        val email = "settings" + System.nanoTime() + "@test.example"
-        val vm = LoginViewModel()
-        vm.sendCode(1, email)
-        await("code sent") { server.lastCode(email) != null }
-        vm.registerByEmail(email, "secret123", server.lastCode(email))
-        await("logged in") { UserManager.userInfo.value?.user?.email == email }
-        return email
-    }
-
     @Before
     fun start() {
         StandInServer.startProviders()
@@ -105,7 +88,7 @@ class SettingsJobsTest {
     @After
     fun restore() {
         // lets a user-info fetch still on its way land before the looper is reset
-        if (flushAtEnd) repeat(30) { idle(); Thread.sleep(10) }
+        if (flushAtEnd) settle()
         // the app's preferences outlive a test
         for (key in listOf("THEME_MODE", "TEXT_SIZE", "MEMORY_TIME", "MINIMALIST_MODE", "VOICE_INFO_LANGUAGE", "VOICE_INFO_GENDER", "IS_READ_TUTORIAL")) {
             PrefsHelper.remove(key)
@@ -310,5 +293,25 @@ class SettingsJobsTest {
         assertEquals(page.getString(R.string.feedback_please_input_question), ShadowToast.getTextOfLatestToast())
         assertEquals(before, server.feedbacks().size)
         assertFalse(page.isFinishing)
+    }
+
+    companion object {
+        /** The debounced clicks drop a click within 500 ms of the last one (and of the clock's start). */
+        fun click(v: View) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            v.performClick()
+            idle()
+        }
+
+        /** Signs up a new email account through the app's own calls; returns its email. */
+        fun logIn(): String {
+            val email = "settings" + System.nanoTime() + "@test.example"
+            val vm = LoginViewModel()
+            vm.sendCode(1, email)
+            await("code sent") { StandInServer.server.lastCode(email) != null }
+            vm.registerByEmail(email, "secret123", StandInServer.server.lastCode(email))
+            await("logged in") { UserManager.userInfo.value?.user?.email == email }
+            return email
+        }
     }
 }

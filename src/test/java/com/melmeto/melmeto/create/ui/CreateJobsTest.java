@@ -5,10 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static app.net.Screens.holds;
+import static app.net.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -30,7 +31,6 @@ import com.melmeto.melmeto.create.viewmodel.CreateViewModel;
 import com.melmeto.melmeto.main.ui.MainActivity;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,24 +47,6 @@ import stubs.server.StubServer;
 public class CreateJobsTest {
     private StubServer server;
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        idle();
-        return done.getAsBoolean();
-    }
-
     /** The guest's user info (free uses) as the app fetches it. */
     @Before
     public void fetchUser() {
@@ -72,7 +54,7 @@ public class CreateJobsTest {
         StandInServer.startProviders();
         // a guest with the stand-in's daily uses (the server outlives each test)
         server.setFreeTimes(AppConfigManager.instance.getSsaid(), 5, 3, 3);
-        assertTrue("user info", await(() -> {
+        assertTrue("user info", holds(() -> {
             UserManager.instance.refreshUserInfo();
             UserInfoResponse user = UserManager.userInfo.getValue();
             return user != null && !user.is_cache() && user.getFree_times() == 5;
@@ -143,7 +125,7 @@ public class CreateJobsTest {
         activity.getBinding().generateText.performClick();
 
         assertTrue("typed out: " + activity.getBinding().resultText.getText(),
-                await(() -> activity.getBinding().resultText.getText().toString().contains("Echo:")
+                holds(() -> activity.getBinding().resultText.getText().toString().contains("Echo:")
                         && Boolean.FALSE.equals(activity.getViewModel().loading.getValue())));
         String shown = activity.getBinding().resultText.getText().toString();
         assertTrue(shown, shown.endsWith("a birthday note"));
@@ -179,7 +161,7 @@ public class CreateJobsTest {
     public void withNoFreeUsesTheUpgradePromptShows() {
         // the stand-in has no uses left for this device; the app learns it from the user info
         server.setFreeTimes(AppConfigManager.instance.getSsaid(), 0, 0, 0);
-        assertTrue("no uses left", await(() -> {
+        assertTrue("no uses left", holds(() -> {
             UserManager.instance.refreshUserInfo();
             return UserManager.instance.getFreeTimes() == 0;
         }));
@@ -202,7 +184,7 @@ public class CreateJobsTest {
         activity.getBinding().generateText.performClick();
 
         assertTrue("typed out: " + activity.getBinding().tvResult.getText(),
-                await(() -> activity.getBinding().tvResult.getText().toString().endsWith("a cat on a roof")
+                holds(() -> activity.getBinding().tvResult.getText().toString().endsWith("a cat on a roof")
                         && Boolean.FALSE.equals(activity.getViewModel().loading.getValue())));
         assertTrue(activity.getBinding().tvResult.getText().toString().startsWith("Echo:"));
         assertEquals(View.VISIBLE, activity.getBinding().copy.getVisibility());
@@ -233,7 +215,7 @@ public class CreateJobsTest {
             idle();
             activity.getBinding().contentEditText.setText("a dog");
             activity.getBinding().generateText.performClick();
-            assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof DrawPromoteDialog));
+            assertTrue(holds(() -> ShadowDialog.getLatestDialog() instanceof DrawPromoteDialog));
             DrawPromoteDialog shown = (DrawPromoteDialog) ShadowDialog.getLatestDialog();
             assertEquals("Try the notes app", shown.getBinding().titleText.getText().toString());
             shown.dismiss();
@@ -241,7 +223,7 @@ public class CreateJobsTest {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
             activity.getBinding().contentEditText.setText("a bird");
             activity.getBinding().generateText.performClick();
-            assertTrue(await(() -> activity.getBinding().tvResult.getText().toString().endsWith("a bird")
+            assertTrue(holds(() -> activity.getBinding().tvResult.getText().toString().endsWith("a bird")
                     && Boolean.FALSE.equals(activity.getViewModel().loading.getValue())));
             assertEquals(generated + 2, PrefsHelper.getInt("CREATE_GENERATE_TIMES", 0));
             assertSame(shown, ShadowDialog.getLatestDialog());
@@ -258,7 +240,7 @@ public class CreateJobsTest {
     }
 
     private static boolean typedOut(CreateViewModel vm, android.widget.TextView result, String question) {
-        return await(() -> result.getText().toString().endsWith(question) && Boolean.FALSE.equals(vm.loading.getValue()));
+        return holds(() -> result.getText().toString().endsWith(question) && Boolean.FALSE.equals(vm.loading.getValue()));
     }
 
     @Test
@@ -338,7 +320,7 @@ public class CreateJobsTest {
             CreateNamedActivity activity = open(CreateNamedActivity.class, null);
             activity.getBinding().contentEditText.setText("a cafe");
             activity.getBinding().generateText.performClick();
-            assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof NotePromoteDialog));
+            assertTrue(holds(() -> ShadowDialog.getLatestDialog() instanceof NotePromoteDialog));
             NotePromoteDialog shown = (NotePromoteDialog) ShadowDialog.getLatestDialog();
             assertTrue(shown.isShowing());
             shown.getBinding().closeButton.performClick();
