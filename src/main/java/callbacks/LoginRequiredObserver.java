@@ -1,12 +1,14 @@
 package callbacks;
 
+import android.content.Context;
+import android.content.Intent;
+
 import androidx.lifecycle.Observer;
 
-import app.ui.handlers2.LoginPromoteDialog;
-
 import com.melmeto.melmeto.chat.ui.ChatFragment;
+import com.melmeto.melmeto.login.ui.LoginActivity;
 
-/** The server asked for a login during a chat send (error code 1): the login prompt is shown. */
+/** The server asked for a login during a chat send (error code 1): the login screen opens, as from the settings' account row. */
 public final class LoginRequiredObserver implements Observer<Boolean> {
     public final ChatFragment fragment;
     public final int kind;
@@ -19,7 +21,8 @@ public final class LoginRequiredObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean required) {
         if (Boolean.TRUE.equals(required) && fragment.getContext() != null) {
-            new LoginPromoteDialog(fragment.requireContext()).show();
+            Context context = fragment.requireContext();
+            context.startActivity(new Intent(context, LoginActivity.class));
         }
     }
 }

@@ -24,7 +24,6 @@ import static app.net.Screens.idle;
 
 import app.net.StandInServer;
 import app.subscribe.dialog.RateDialog;
-import app.ui.handlers2.LoginPromoteDialog;
 
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.bean.ChatMessageBean;
@@ -36,6 +35,7 @@ import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
 import com.melmeto.melmeto.common.ui.UpgradeVipTipDialog;
 import com.melmeto.melmeto.databinding.PopupMessageMenuBinding;
 import com.melmeto.melmeto.db.RoomDB;
+import com.melmeto.melmeto.login.ui.LoginActivity;
 import com.melmeto.melmeto.main.ui.LauncherActivity;
 import com.melmeto.melmeto.main.ui.MainActivity;
 
@@ -192,8 +192,10 @@ public class ChatJobsTest {
         send(chat, "still there?");
         await("failure shown", () -> settled(chat));
         assertEquals(ChatMessageStatusEnum.fail, last(chat).getStatus());
-        await("login prompt", () -> ShadowDialog.getLatestDialog() instanceof LoginPromoteDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // the login screen opens, as the settings' account row opens it
+        await("login screen", () -> shadowOf(chat.requireActivity()).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(chat.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         // the stored user is dropped and fetched again
         await("user fetched again", () -> UserManager.INSTANCE.getUserInfo().getValue() != null
                 && UserManager.INSTANCE.getFreeTimes() == 0);
