@@ -381,23 +381,56 @@ public class CognitionJobsTest {
         waitFor(() -> history().stream().anyMatch(m -> "a kept answer".equals(m.getAnswer())));
         VoiceMessageActivity list = Robolectric.buildActivity(VoiceMessageActivity.class).setup().get();
         waitFor(() -> list.adapter.getItemCount() == history().size());
-        RecyclerView rows = list.getBinding().recyclerView;
-        // the list as the screen lays it out, scrolled to the answer
-        rows.scrollToPosition(list.adapter.getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        VoiceMessageAdapter.SelectTextViewHolder row = (VoiceMessageAdapter.SelectTextViewHolder)
-                rows.findViewHolderForAdapterPosition(list.adapter.getItemCount() - 1);
-
         // a long press selects the whole bubble and shows the menu; Copy puts the text on the clipboard
-        row.textView.performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(row.selectTextHelper.popupWindow.isShowing());
-        ((PopupMessageMenuBinding) row.selectTextHelper.popupWindow.getContentView().getTag()).tvCopy.performClick();
+        VoiceMessageAdapter.SelectTextViewHolder row = longPress(list, list.adapter.getItemCount() - 1);
+        menu(row).tvCopy.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("a kept answer", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
         assertEquals(list.getString(com.bianxie.bianxie.R.string.copy_successfully), ShadowToast.getTextOfLatestToast());
         assertFalse(row.selectTextHelper.popupWindow.isShowing());
+    }
+
+    @Test
+    public void deleteAndClearInTheVoiceHistoryRemoveRowsFromListAndStore() throws Exception {
+        VoiceDbProvider.runInBackground(new InsertVoiceMessagesTask(List.of(
+                new VoiceMessageBean(0L, true, "a dropped question", "", "user"),
+                new VoiceMessageBean(0L, true, "another question", "", "user"))), null);
+        waitFor(() -> history().stream().anyMatch(m -> "another question".equals(m.getQuestion())));
+        VoiceMessageActivity list = Robolectric.buildActivity(VoiceMessageActivity.class).setup().get();
+        waitFor(() -> list.adapter.getItemCount() == history().size());
+        int rows = list.adapter.getItemCount();
+
+        // Delete in the menu of a question (plain text, first long press) removes that row
+        menu(longPress(list, rows - 2)).tvDelete.performClick();
+        waitFor(() -> history().size() == rows - 1);
+        assertTrue(history().stream().noneMatch(m -> "a dropped question".equals(m.getQuestion())));
+        assertEquals(rows - 1, list.adapter.getItemCount());
+
+        // Clear, once confirmed, removes all rows
+        menu(longPress(list, 0)).tvClear.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ((SimpleMsgDialog) ShadowDialog.getLatestDialog()).getBinding().okText.performClick();
+        waitFor(() -> history().isEmpty());
+        assertTrue(history().isEmpty());
+        assertEquals(0, list.adapter.getItemCount());
+    }
+
+    /** Long-presses the row at the position, as the screen lays the list out; the row shows its menu. */
+    private static VoiceMessageAdapter.SelectTextViewHolder longPress(VoiceMessageActivity list, int position) {
+        RecyclerView rows = list.getBinding().recyclerView;
+        rows.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        VoiceMessageAdapter.SelectTextViewHolder row = (VoiceMessageAdapter.SelectTextViewHolder)
+                rows.findViewHolderForAdapterPosition(position);
+        row.textView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(row.selectTextHelper.popupWindow.isShowing());
+        return row;
+    }
+
+    private static PopupMessageMenuBinding menu(VoiceMessageAdapter.SelectTextViewHolder row) {
+        return (PopupMessageMenuBinding) row.selectTextHelper.popupWindow.getContentView().getTag();
     }
 }

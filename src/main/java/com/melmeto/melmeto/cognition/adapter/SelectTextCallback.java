@@ -85,6 +85,16 @@ implements EmojiTextEditor.EditorState.SpanState {
         selectTextHelper.clearSelection();
     }
 
+    @Override
+    public void onSelectAction(EmojiTextEditor selectTextHelper) {
+        // Clear, like onMenuAction, reaches the host only from a row still in the list.
+        VoiceMessageAdapter.SelectListener selectListener = this.adapter.listener;
+        if (this.adapter.getValidPosition(this.holder) != null && selectListener != null) {
+            selectListener.onClearAction();
+        }
+        selectTextHelper.clearSelection();
+    }
+
     public SelectTextCallback(VoiceMessageAdapter adapter, VoiceMessageAdapter.SelectTextViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;

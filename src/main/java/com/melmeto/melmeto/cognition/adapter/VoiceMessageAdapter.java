@@ -191,6 +191,9 @@ extends BaseAdapter<com.melmeto.melmeto.bean.VoiceMessageBean, RecyclerView.View
         void onSelectionDismissed();
 
         void onMenuAction(int position);
+
+        /** The menu's Clear: the host empties the whole history. */
+        void onClearAction();
     }
 
     /**
