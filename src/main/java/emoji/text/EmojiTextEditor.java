@@ -144,6 +144,10 @@ public final class EmojiTextEditor {
         // A selection needs spannable text; plain text is set again as spannable.
         if (!(textView.getText() instanceof Spannable)) {
             textView.setText(textView.getText(), TextView.BufferType.SPANNABLE);
+            // Setting the text drops the layout until the next layout pass; measuring at the
+            // current size makes it now, so this long press can place the selection and its menu.
+            textView.measure(View.MeasureSpec.makeMeasureSpec(textView.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(textView.getHeight(), View.MeasureSpec.EXACTLY));
         }
         spannable = null;
         pendingSelection = true;
