@@ -12,19 +12,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.net.StandInServer;
+
+import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
+import com.melmeto.melmeto.main.ui.GuideActivity;
 import com.melmeto.melmeto.main.ui.LauncherActivity;
+import com.melmeto.melmeto.main.ui.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import stubs.server.StubServer;
 
@@ -36,21 +44,36 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLaunch {
+    private static StubServer server;
+
+    /** Before the application starts, so the app's URL settings (ApiUrls) name the stand-in from their first read. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer();
+        int port = server.start();
+        System.setProperty("melmeto.api.base", "http://127.0.0.1:" + port + "/");
+    }
 
     @Test
     public void launch() throws Exception {
-        StubServer server = new StubServer();
-        int port = server.start();
-        System.setProperty("melmeto.api.base", "http://127.0.0.1:" + port + "/");
+        // Android creates the manifest's content providers before the screens start
+        StandInServer.startProviders();
+        boolean agree = Boolean.getBoolean("agree");
         try {
             Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
             for (int i = 0; i < 5; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
+                if (agree) tapThrough(activity);
                 Intent next = shadowOf(activity).getNextStartedActivity();
                 if (next == null) break;
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 activity = Robolectric.buildActivity(type, next).setup().get();
+            }
+            // the main screen's tabs come with the config the start fetches once consent is given
+            for (int i = 0; i < 400 && activity instanceof MainActivity && AppConfigManager.configResponse == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
             }
             shadowOf(Looper.getMainLooper()).idle();
             View root = activity.getWindow().getDecorView();
@@ -66,6 +89,21 @@ public class AppLaunch {
         } finally {
             server.stop();
         }
+    }
+
+    /** With -Dagree=true: taps Agree in the privacy consent and Start on the guide's last page, as a user would. */
+    private static void tapThrough(Activity activity) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (activity instanceof LauncherActivity && dialog instanceof SimpleMsgDialog && dialog.isShowing()) {
+            ((SimpleMsgDialog) dialog).getBinding().okText.performClick();
+        } else if (activity instanceof GuideActivity) {
+            GuideActivity guide = (GuideActivity) activity;
+            guide.getBinding().viewPager.setCurrentItem(guide.adapter.getItemCount() - 1, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            guide.getBinding().startButton.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collect(View view, List<String> texts) {
