@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.net.Screens;
 import app.net.StandInServer;
 
 import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
@@ -21,7 +22,6 @@ import com.melmeto.melmeto.main.ui.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import stubs.server.StubServer;
 
@@ -93,17 +92,15 @@ public class AppLaunch {
 
     /** With -Dagree=true: taps Agree in the privacy consent and Start on the guide's last page, as a user would. */
     private static void tapThrough(Activity activity) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (activity instanceof LauncherActivity && dialog instanceof SimpleMsgDialog && dialog.isShowing()) {
-            ((SimpleMsgDialog) dialog).getBinding().okText.performClick();
+            Screens.click(((SimpleMsgDialog) dialog).getBinding().okText);
         } else if (activity instanceof GuideActivity) {
             GuideActivity guide = (GuideActivity) activity;
             guide.getBinding().viewPager.setCurrentItem(guide.adapter.getItemCount() - 1, false);
             shadowOf(Looper.getMainLooper()).idle();
-            guide.getBinding().startButton.performClick();
+            Screens.click(guide.getBinding().startButton);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void collect(View view, List<String> texts) {

@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.cognition.listeners.ImagePickResultListener;
 import app.melmeto.tasks.UserManager;
+import app.net.Screens;
 import app.net.StandInServer;
 import app.melmeto.tasks.PrefsHelper;
 import app.network.ConfigInitCoroutine;
@@ -410,8 +411,7 @@ public class CognitionJobsTest {
 
         // Clear, once confirmed, removes all rows
         menu(longPress(list, 0)).tvClear.performClick();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        ((SimpleMsgDialog) ShadowDialog.getLatestDialog()).getBinding().okText.performClick();
+        Screens.click(((SimpleMsgDialog) ShadowDialog.getLatestDialog()).getBinding().okText);
         waitFor(() -> history().isEmpty());
         assertTrue(history().isEmpty());
         assertEquals(0, list.adapter.getItemCount());
