@@ -84,7 +84,7 @@ class DownloadVideoHandler(context: Context) : BridgeHandler(context) {
                     //保存到DCIM/APP名/xxx.xx
                     val videoValues = ContentValues()
                     videoValues.put(MediaStore.Video.Media.DISPLAY_NAME, diplayName)
-                    videoValues.put(MediaStore.Video.Media.MIME_TYPE, "video/*")
+                    videoValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
                     videoValues.put(
                         MediaStore.Video.Media.RELATIVE_PATH,
                         Environment.DIRECTORY_DCIM + "/" + packageName

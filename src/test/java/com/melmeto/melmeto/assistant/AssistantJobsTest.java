@@ -255,6 +255,10 @@ public class AssistantJobsTest {
         assertEquals("Echo: " + question, last(chat).getAnswer());
         assertTrue(server.lastBody("/api/v6/ai/communications").contains("\"assistant_type\""));
         assertEquals("", String.valueOf(chat.getBinding().editText.getText()));
+        // after the reply Send waits for a non-blank question
+        assertFalse(chat.getBinding().btnSend.isEnabled());
+        chat.getBinding().editText.setText("next");
+        assertTrue(chat.getBinding().btnSend.isEnabled());
     }
 
     @Test

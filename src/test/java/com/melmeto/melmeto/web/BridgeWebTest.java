@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+
+import java.util.List;
 
 import app.melmeto.tasks.PrefsHelper;
+import app.net.Screens;
 import app.net.StandInServer;
 
 import com.blankj.utilcode.util.UtilsFileProvider;
@@ -25,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** A bridge page from the stand-in calls the app through the JS bridge, as a page's script would. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +89,25 @@ public class BridgeWebTest {
                 .getBoolean("isInstalled"));
         assertFalse(callSync("checkAppInstalled", "{\"androidPackageName\":\"com.example.missing\"}")
                 .getBoolean("isInstalled"));
+    }
+
+    @Test
+    public void downloadVideoSavesOneVideoAndAnswersThePage() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        String videoUrl = StandInServer.INSTANCE.getServer().baseUrl() + "/h5/video_course";
+        bridge.call("asyncWebToMobile", "{\"_dscbstub\":\"cb\",\"data\":{\"action\":\"downloadVideo\","
+                + "\"data\":{\"video_url\":\"" + videoUrl + "\"}}}");
+        Screens.await("the page's callback", () -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("window.cb("));
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        JSONObject answer = new JSONObject(script.substring(script.indexOf('(') + 1, script.indexOf(");")));
+        assertEquals(0, answer.getInt("code"));
+        assertTrue(answer.getJSONObject("data").getBoolean("state"));
+
+        List<ShadowContentResolver.InsertStatement> rows =
+                shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements();
+        assertEquals(1, rows.size());
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, rows.get(0).getUri());
+        assertEquals("video/mp4", rows.get(0).getContentValues().getAsString(MediaStore.Video.Media.MIME_TYPE));
     }
 
     @Test

@@ -27,6 +27,7 @@ import app.listener.MessageActionListener
 import app.listener.ChangeObserver
 import app.listener.StateObserver
 import app.listener.LiveDataObserver
+import app.listener.UiObserver
 import app.network.ErrorUtils
 
 class AssistantMessageActivity : BaseActivity(), View.OnClickListener {
@@ -74,13 +75,9 @@ class AssistantMessageActivity : BaseActivity(), View.OnClickListener {
         viewModel.saveResult.observe(this, StateObserver(this, 0))
         AppConfigManager.eventResult.observe(this, LiveDataObserver(this, 0))
         binding.editText.doAfterTextChanged {
-            // Both this listener and the loading observer write isEnabled, so whichever fires last
-            // decides. Finishing a load re-enables the button even when the input is blank.
             binding.btnSend.isEnabled = !it.isNullOrBlank()
         }
-        viewModel.loading.observe(this) {
-            binding.btnSend.isEnabled = !it
-        }
+        viewModel.loading.observe(this, UiObserver(this, 1))
         binding.ivBack.setOnClickListener(this)
         binding.btnSend.setOnClickListener(DebouncedClickListener(this))
         viewModel.loadMessages(assistantBean)

@@ -10,8 +10,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.melmeto.tasks.BillingManager
-import com.android.billingclient.api.BillingFlowParams
+import app.listener.UiObserver
 import com.bianxie.bianxie.R
 import com.blankj.utilcode.util.BarUtils
 import com.melmeto.melmeto.AppConfigManager.instance as AppConfigManager
@@ -220,19 +219,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
         viewModel.loading.observe(this) {
             binding.loadingView.isGone = it != true
         }
-        viewModel.productDetails.observe(this) {
-            // Launches the Play purchase for the queried product, with the plan's offer (the first
-            // offer when none matches).
-            val params = BillingFlowParams.newBuilder().setObfuscatedAccountId(AppConfigManager.getAccountId())
-            val details = it?.productDetails
-            if (details != null) {
-                val offers = details.subscriptionOfferDetails
-                val offer = offers?.getOrNull(it.offerIndex) ?: offers?.firstOrNull()
-                params.setProductDetailsParamsList(listOf(BillingFlowParams.ProductDetailsParams.newBuilder()
-                    .setProductDetails(details).setOfferToken(offer?.offerToken ?: "").build()))
-            } else it?.skuDetails?.let { params.setSkuDetails(it) } ?: return@observe
-            BillingManager.getHelper().billingClient.launchBillingFlow(this, params.build())
-        }
+        viewModel.productDetails.observe(this, UiObserver(this, 3))
         viewModel.loading2.observe(this) {
             // true once the payment is confirmed: the page reports success to whoever opened it.
             if (it == true) {
