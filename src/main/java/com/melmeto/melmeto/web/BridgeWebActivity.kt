@@ -10,6 +10,7 @@ import androidx.core.view.updateLayoutParams
 import app.bridge.BridgeChromeClient
 import app.bridge.BridgeWebViewClient
 import app.bridge.JsBridge
+import app.subscribe.dialog.ClickDispatcher
 import com.blankj.utilcode.util.BarUtils
 import com.melmeto.melmeto.base.BaseActivity
 import com.melmeto.melmeto.databinding.ActivityBridgeWebBinding
@@ -61,7 +62,7 @@ class BridgeWebActivity : BaseActivity() {
         binding.titleBar.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = BarUtils.getStatusBarHeight() }
 
         // 返回
-        binding.ivBack.setOnClickListener { finish() }
+        binding.ivBack.setOnClickListener(ClickDispatcher(this, 4))
 
         // 加载 URL
         val url = intent.getStringExtra("url") ?: ""

@@ -180,6 +180,7 @@ class PayJobsTest {
         click(offerA.getBinding().rightText)
         val payType = ShadowDialog.getLatestDialog() as PayTypeDialog
         assertTrue(payType.isShowing)
+        assertTrue(offerA.isShowing)
         assertEquals(server.config().getAsJsonArray("payment_plans")[0].asJsonObject.get("price").asFloat, payType.price!!, 0.001f)
 
         PrefsHelper.putInt("CLOSE_SUBSCRIBE_TIMES", 3)

@@ -58,8 +58,8 @@ public final class AvailableTimesExhaustedDialog extends BaseDialog {
         // The countdown starts for every user, even when tvRefreshTime is hidden.
         startCountdown();
 
-        getBinding().tvOk.setOnClickListener(new DebouncedClickListener(v -> dismiss()));
-        getBinding().tvCancel.setOnClickListener(new DebouncedClickListener(v -> dismiss()));
+        getBinding().tvOk.setOnClickListener(new DebouncedClickListener(new app.ui.listener.ClickDispatcher(this, 1)));
+        getBinding().tvCancel.setOnClickListener(new DebouncedClickListener(new app.subscribe.dialog.ClickDispatcher(this, 0)));
         // CN builds open the pay dialog; other builds open the subscription dialog. This dialog
         // stays open underneath.
         getBinding().tvUpgrade.setOnClickListener(new DebouncedClickListener(v -> {

@@ -16,6 +16,7 @@ import com.melmeto.melmeto.databinding.ActivitySimpleWebBinding;
 import hb.v_2;
 
 import app.subscribe.dialog.MailtoWebViewClient;
+import app.subscribe.dialog.MultiClickListener;
 import app.subscribe.dialog.WebFullscreenChromeClient;
 
 import va.i_2;
@@ -64,7 +65,7 @@ public final class SimpleWebActivity extends BaseActivity {
         } while (false);
 
         getBinding().tvTitle.setText(getIntent().getStringExtra("title"));
-        getBinding().ivBack.setOnClickListener(v -> finish());
+        getBinding().ivBack.setOnClickListener(new MultiClickListener(this, 0));
 
         if (webView != null) {
             String url = getIntent().getStringExtra("url");

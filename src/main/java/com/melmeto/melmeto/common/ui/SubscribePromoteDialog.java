@@ -21,6 +21,9 @@ import java.util.Calendar;
 
 import app.melmeto.tasks.PrefsHelper;
 
+import app.subscribe.dialog.MultiClickListener;
+import app.ui.listener.ClickDispatcher;
+
 import app.network.ErrorUtils;
 
 import va.i_2;
@@ -49,16 +52,8 @@ public final class SubscribePromoteDialog extends BaseDialog {
 
         updateDateText();
 
-        // The dialog is dismissed before the listener runs, so the listener gets an
-        // already-dismissed dialog.
-        getBinding().leftText.setOnClickListener(new DebouncedClickListener(v -> {
-            dismiss();
-            listener.onLeftClick(this);
-        }));
-        getBinding().rightText.setOnClickListener(new DebouncedClickListener(v -> {
-            dismiss();
-            listener.onRightClick(this);
-        }));
+        getBinding().leftText.setOnClickListener(new DebouncedClickListener(new ClickDispatcher(this, 2)));
+        getBinding().rightText.setOnClickListener(new DebouncedClickListener(new MultiClickListener(this, 1)));
     }
 
     public void updateDateText() {

@@ -19,6 +19,8 @@ import hb.v_2;
 
 import app.network.ErrorUtils;
 
+import app.subscribe.dialog.MultiClickListener;
+
 import va.i_2;
 
 public final class UpgradeVipTipDialog extends BaseDialog {
@@ -46,16 +48,7 @@ public final class UpgradeVipTipDialog extends BaseDialog {
         getBinding().contentText.setText(getContext().getString(R.string.upgrade_vip_content, availableTimes));
         // Cancel is not debounced, unlike the upgrade button.
         getBinding().cancelText.setOnClickListener(v -> dismiss());
-        getBinding().upgradeText.setOnClickListener(new DebouncedClickListener(v -> {
-            // The dialog dismisses before opening the pay dialog (CN builds) or the subscription
-            // dialog (others).
-            dismiss();
-            if (ErrorUtils.isCNBuild()) {
-                BottomDialogFactory.showPayDialog(getContext(), true, tag, 0);
-            } else {
-                BottomSubscribeDialogFactory.showOutSubscribeDialog(getContext(), true, tag, 0);
-            }
-        }));
+        getBinding().upgradeText.setOnClickListener(new DebouncedClickListener(new MultiClickListener(this, 2)));
     }
 
     @NonNull
