@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -259,6 +261,12 @@ public class AssistantJobsTest {
         assertFalse(chat.getBinding().btnSend.isEnabled());
         chat.getBinding().editText.setText("next");
         assertTrue(chat.getBinding().btnSend.isEnabled());
+        // a touch on the list puts the keyboard away
+        InputMethodManager keyboard = chat.getSystemService(InputMethodManager.class);
+        keyboard.showSoftInput(chat.getBinding().editText, 0);
+        shadowOf(chat.getBinding().recyclerView).getOnTouchListener().onTouch(chat.getBinding().recyclerView,
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
     @Test

@@ -12,6 +12,8 @@ import com.melmeto.melmeto.bean.AssistantBean;
 import com.melmeto.melmeto.databinding.ItemAssistantBinding;
 import com.melmeto.melmeto.widget.DebouncedClickListener;
 
+import listeners.ClickDispatcher;
+
 /*
  * Assistant List Adapter
  *
@@ -73,9 +75,7 @@ public final class AssistantAdapter extends BaseAdapter<AssistantBean, RecyclerV
             }));
 
             // Delete assistant
-            binding.ivDelete.setOnClickListener(new DebouncedClickListener(v -> {
-                if (listener != null) listener.onItemDelete(getAdapterPosition());
-            }));
+            binding.ivDelete.setOnClickListener(new DebouncedClickListener(new ClickDispatcher(this, AssistantAdapter.this, 1)));
 
             // Edit assistant
             binding.ivEdit.setOnClickListener(new DebouncedClickListener(v -> {

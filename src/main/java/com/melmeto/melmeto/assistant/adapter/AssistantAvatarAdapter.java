@@ -10,6 +10,8 @@ import com.bumptech.glide.Glide;
 import com.melmeto.melmeto.base.BaseAdapter;
 import com.melmeto.melmeto.databinding.ItemAssistantAvatarBinding;
 
+import listeners.ProviderClickListener;
+
 /*
  * Avatar Selection Adapter
  *
@@ -51,15 +53,7 @@ public final class AssistantAvatarAdapter extends BaseAdapter<Integer, RecyclerV
             this.binding = binding;
 
             // Click on avatar item to select it
-            binding.getRoot().setOnClickListener(v -> {
-                // If the tap lands during a layout pass this becomes NO_POSITION (-1), and then no
-                // avatar is checked.
-                checkedPosition = getAdapterPosition();
-                // A full rebind is needed because the old and new checked items can be anywhere in
-                // the grid. Rebinding only the tapped item would leave the previous one still
-                // checked.
-                notifyDataSetChanged();
-            });
+            binding.getRoot().setOnClickListener(new ProviderClickListener(AssistantAvatarAdapter.this, this, 2));
         }
     }
 }

@@ -33,6 +33,8 @@ import emoji.text.EmojiTextEditor;
 
 import app.network.ErrorUtils;
 
+import listeners.ClickDispatcher;
+
 /**
  * Chat message adapter for assistant conversations.
  * Handles both sent (question) and received (answer) messages with text selection support.
@@ -228,9 +230,7 @@ public final class AssistantMessageAdapter extends BaseAdapter<AssistantMessageB
             super(binding.getRoot(), binding.tvContent);
             this.binding = binding;
             // A tap anywhere on the row reports the row view itself to the listener.
-            this.binding.getRoot().setOnClickListener(new DebouncedClickListener(v -> {
-                if (listener != null) listener.onClick(v);
-            }));
+            this.binding.getRoot().setOnClickListener(new DebouncedClickListener(new ClickDispatcher(this, AssistantMessageAdapter.this, 2)));
         }
     }
 

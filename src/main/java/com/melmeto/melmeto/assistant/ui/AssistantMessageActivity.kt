@@ -26,6 +26,7 @@ import app.listener.HideKeyboardClickListener
 import app.listener.MessageActionListener
 import app.listener.ChangeObserver
 import app.listener.StateObserver
+import app.listener.TouchHandler
 import app.listener.LiveDataObserver
 import app.listener.UiObserver
 import app.network.ErrorUtils
@@ -59,12 +60,7 @@ class AssistantMessageActivity : BaseActivity(), View.OnClickListener {
         // With no item animator, the frequent full refreshes redraw rows in place rather than
         // animating each change.
         binding.recyclerView.itemAnimator = null
-        binding.recyclerView.setOnTouchListener { _, _ ->
-            binding.editText.clearFocus()
-            // Returning false leaves the touch unconsumed, so the list still scrolls normally
-            // after focus is cleared.
-            false
-        }
+        binding.recyclerView.setOnTouchListener(TouchHandler(this, 0))
         messageAdapter.listener = HideKeyboardClickListener(this)
         messageAdapter.selectTextListener = MessageActionListener(this)
         // Scrolls once with whatever items exist now. On an empty list scrollToLatest returns

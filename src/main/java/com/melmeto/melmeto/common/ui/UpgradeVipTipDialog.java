@@ -17,6 +17,7 @@ import dialog.BaseDialog;
 
 import hb.v_2;
 
+import app.cognition.listeners.DispatchingClickListener;
 import app.network.ErrorUtils;
 
 import va.i_2;
@@ -45,7 +46,7 @@ public final class UpgradeVipTipDialog extends BaseDialog {
 
         getBinding().contentText.setText(getContext().getString(R.string.upgrade_vip_content, availableTimes));
         // Cancel is not debounced, unlike the upgrade button.
-        getBinding().cancelText.setOnClickListener(v -> dismiss());
+        getBinding().cancelText.setOnClickListener(new DispatchingClickListener(this, 1));
         getBinding().upgradeText.setOnClickListener(new DebouncedClickListener(v -> {
             // The dialog dismisses before opening the pay dialog (CN builds) or the subscription
             // dialog (others).
