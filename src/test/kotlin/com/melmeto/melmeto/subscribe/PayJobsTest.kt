@@ -113,7 +113,8 @@ class PayJobsTest {
         val plans = server.config().getAsJsonArray("payment_plans")
         assertEquals(plans.size(), page.adapter.itemCount)
         assertEquals(plans[0].asJsonObject.get("id").asString, page.adapter.items[0].id)
-        assertEquals(page.getString(R.string.subscribe_title), page.binding.vipTitleText.text.toString())
+        assertEquals(page.getString(R.string.un_subscribe_title), page.binding.vipTitleText.text.toString())
+        assertEquals(View.GONE, page.binding.expiryTimeTv.visibility)
 
         click(planRow(page, 2))
         assertEquals(2, page.adapter.selectedPosition)
@@ -149,7 +150,7 @@ class PayJobsTest {
         PaymentNotifier.INSTANCE.notifyPayment(key, order!!, 1)
         await("VIP after the status poll") { UserManager.isPaidVip }
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
-        assertEquals(page.getString(R.string.vip_subscribed), page.binding.vipTitleText.text.toString())
+        assertEquals(page.getString(R.string.subscribe_title), page.binding.vipTitleText.text.toString())
     }
 
     @Test
@@ -196,7 +197,9 @@ class PayJobsTest {
         server.setVipExpiredAt(AppConfigManager.instance.ssaid, System.currentTimeMillis() / 1000 + 86400)
         refreshUser { UserManager.isPaidVip }
         val page = openPage()
-        assertEquals(page.getString(R.string.vip_subscribed), page.binding.vipTitleText.text.toString())
+        assertEquals(page.getString(R.string.subscribe_title), page.binding.vipTitleText.text.toString())
+        assertEquals(page.getString(R.string.renew_now), page.binding.buyButton.text.toString())
+        assertEquals(View.VISIBLE, page.binding.expiryTimeTv.visibility)
         page.onBackPressed()
         idle()
         assertNull(page.promoteDialog)

@@ -6,10 +6,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isGone
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listener.LiveDataObserver
+import app.listener.StateObserver
 import app.listener.UiObserver
 import com.bianxie.bianxie.R
 import com.blankj.utilcode.util.BarUtils
@@ -211,14 +212,8 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
             // plans, getOrNull yields null and buying does nothing.
             adapter.selectedPosition = 1
         }
-        UserManager.userInfo.observe(this) {
-            binding.buyButton.isGone = AppConfigManager.isFlavorPremium() && UserManager.isPaidVip
-            binding.bottomLayout.isGone = AppConfigManager.isFlavorPremium() && UserManager.isPaidVip
-            binding.vipTitleText.text = if (UserManager.isPaidVip) getString(R.string.vip_subscribed) else getString(R.string.subscribe_title)
-        }
-        viewModel.loading.observe(this) {
-            binding.loadingView.isGone = it != true
-        }
+        UserManager.userInfo.observe(this, StateObserver(this, 2))
+        viewModel.loading.observe(this, LiveDataObserver(this, 1))
         viewModel.productDetails.observe(this, UiObserver(this, 3))
         viewModel.loading2.observe(this) {
             // true once the payment is confirmed: the page reports success to whoever opened it.
