@@ -15,6 +15,7 @@ import app.net.Screens.click
 import app.net.Screens.fetchConfig
 import app.net.StandInServer
 import app.subscribe.dialog.PayTypeDialog
+import com.melmeto.melmeto.common.ui.SimpleMsgDialog
 import com.bianxie.bianxie.R
 import com.melmeto.melmeto.AppConfigManager
 import com.google.gson.JsonArray
@@ -150,6 +151,8 @@ class PayJobsTest {
         PaymentNotifier.INSTANCE.notifyPayment(key, order!!, 1)
         await("VIP after the status poll") { UserManager.isPaidVip }
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        // the guest who paid is asked to log in
+        assertTrue(ShadowDialog.getLatestDialog().let { it is SimpleMsgDialog && it.isShowing })
         assertEquals(page.getString(R.string.subscribe_title), page.binding.vipTitleText.text.toString())
     }
 

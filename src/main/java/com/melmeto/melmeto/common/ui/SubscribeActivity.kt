@@ -6,9 +6,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isGone
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listener.ChangeObserver
 import app.listener.LiveDataObserver
 import app.listener.StateObserver
 import app.listener.UiObserver
@@ -207,21 +209,19 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
         adapter.itemClickListener = SubscribeItemClickListener(this)
 
         com.melmeto.melmeto.AppConfigManager.configLiveData.observe(this) {
-            adapter.setItems(it?.payment_plans ?: mutableListOf())
             // Every config emission resets the choice to the second plan. With fewer than two
             // plans, getOrNull yields null and buying does nothing.
             adapter.selectedPosition = 1
         }
+        com.melmeto.melmeto.AppConfigManager.configLiveData.observe(this, ChangeObserver(this, 2))
+        UserManager.userInfo.observe(this) {
+            binding.buyButton.isGone = AppConfigManager.isFlavorPremium() && UserManager.isPaidVip
+            binding.bottomLayout.isGone = AppConfigManager.isFlavorPremium() && UserManager.isPaidVip
+        }
         UserManager.userInfo.observe(this, StateObserver(this, 2))
         viewModel.loading.observe(this, LiveDataObserver(this, 1))
         viewModel.productDetails.observe(this, UiObserver(this, 3))
-        viewModel.loading2.observe(this) {
-            // true once the payment is confirmed: the page reports success to whoever opened it.
-            if (it == true) {
-                promoteDialog?.dismiss()
-                setResult(RESULT_OK)
-            }
-        }
+        viewModel.loading2.observe(this, app.callbacks.ChangeObserver(this, 1))
 
         binding.backButton.setOnClickListener(DebouncedClickListener(this))
         binding.privacyText.setOnClickListener(DebouncedClickListener(this))
