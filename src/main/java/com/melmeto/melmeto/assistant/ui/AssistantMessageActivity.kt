@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.viewModels
-import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.h_2
@@ -25,6 +24,7 @@ import app.assistant.SendMessageCoroutine
 import app.listener.HideKeyboardClickListener
 import app.listener.MessageActionListener
 import app.listener.ChangeObserver
+import app.listener.SendButtonWatcher
 import app.listener.StateObserver
 import app.listener.TouchHandler
 import app.listener.LiveDataObserver
@@ -70,9 +70,7 @@ class AssistantMessageActivity : BaseActivity(), View.OnClickListener {
         viewModel.messagesLiveData.observe(this, ChangeObserver(this, 0))
         viewModel.saveResult.observe(this, StateObserver(this, 0))
         AppConfigManager.eventResult.observe(this, LiveDataObserver(this, 0))
-        binding.editText.doAfterTextChanged {
-            binding.btnSend.isEnabled = !it.isNullOrBlank()
-        }
+        binding.editText.addTextChangedListener(SendButtonWatcher(this))
         viewModel.loading.observe(this, UiObserver(this, 1))
         binding.ivBack.setOnClickListener(this)
         binding.btnSend.setOnClickListener(DebouncedClickListener(this))
