@@ -9,10 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.os.Looper;
 import android.view.View;
+
+import java.time.Duration;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.melmeto.melmeto.widget.MelmeToHeader;
+import com.melmeto.melmeto.widget.MelmeToRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.melmeto.tasks.UserManager;
 import static app.net.Screens.await;
@@ -154,6 +161,19 @@ public class AssistantJobsTest {
         assertTrue(position(tab, name) < own);
         assertFalse(items.get(position(tab, name)).isDefaultAssistant());
         assertTrue(items.get(own).isDefaultAssistant());
+    }
+
+    @Test
+    public void pullingTheListShowsTheHeaderAndLoadsItAgain() {
+        AssistantFragment tab = openTab();
+        Object before = tab.getViewModel().assistantListResult.getValue();
+        MelmeToRefreshLayout refresh = tab.getBinding().refreshLayout;
+        assertTrue(refresh.getRefreshHeader() instanceof MelmeToHeader);
+        assertTrue("refresh started", refresh.autoRefresh());
+        await("list loaded again", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return tab.getViewModel().assistantListResult.getValue() != before && refresh.getState() == RefreshState.None;
+        });
     }
 
     @Test
