@@ -213,6 +213,8 @@ public final class a_2
                                 recorder.cancelled.set(false);
                             } catch (IOException | IllegalStateException ignored) {
                                 Logger.error("b", "prepare() failed");
+                                recorder.mediaRecorder.release();
+                                recorder.mediaRecorder = null;
                                 RecorderCallback callback = recorder.callback;
                                 if (callback != null) {
                                     callback.onError(new PrepareFailure());
