@@ -54,7 +54,11 @@ class DownloadImageHandler(context: Context) : BridgeHandler(context) {
             val imageDate = url.substring(url.indexOf(","));
             val instaBytes = Base64.decode(imageDate, Base64.DEFAULT);
 
-            val bitmap = BitmapFactory.decodeByteArray(instaBytes, 0, instaBytes.size);
+            val bitmap = BitmapFactory.decodeByteArray(instaBytes, 0, instaBytes.size)
+            if (bitmap == null) {
+                callback.invoke(ErrorUtils.toJson(BridgeDownloadImageResultBean(false)))
+                return
+            }
             val format = Bitmap.CompressFormat.JPEG
             val savePath = File(q_2.a().cacheDir, "imageCache")
             if (!savePath.exists()) {
