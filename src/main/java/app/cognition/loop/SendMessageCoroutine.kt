@@ -61,10 +61,10 @@ internal class SendMessageCoroutine(
                     && it.imageUrlList == imageUrlList
                     && it.status == ChatMessageStatusEnum.success
         }.sortedWith { a, b ->
-            a.createTime.compareTo(b.createTime)
+            b.createTime.compareTo(a.createTime)
         }.forEach {
-            // Each older pair is pushed to the front, so after the ascending sort the newest pair
-            // comes first and the oldest sits just before the current question, which always stays
+            // Each older pair is pushed to the front, so after the descending sort the oldest pair
+            // comes first and the newest sits just before the current question, which always stays
             // last.
             hist.add(0, CognitionMessageBody.Message("assistant", it.text!!))
             hist.add(0, CognitionMessageBody.Message("user", it.question!!))
@@ -160,6 +160,7 @@ internal class SendMessageCoroutine(
                             val idea = hashMapOf<String, Any>("moment" to "输出触发敏感词")
                             MobclickAgent.onEventObject(AppConfigManager.instance.appContext, "knownai_sensitivepop_ok", idea)
                             responseMessage.text = ""
+                            text.clear()
                             responseMessage.failMessage = data!!.v
                             responseMessage.status = ChatMessageStatusEnum.fail
                             viewModel.alertMessageLiveData.postValue(data.v)
