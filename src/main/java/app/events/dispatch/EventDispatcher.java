@@ -5,8 +5,10 @@ import android.app.Activity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -18,7 +20,7 @@ public final class EventDispatcher {
     public static final AtomicBoolean running = new AtomicBoolean(false);
     public static final Set<String> pendingEvents = new HashSet<>();
     public static final Set<String> pendingPredictions = new HashSet<>();
-    public static final Set<Activity> activities = new HashSet<>();
+    public static final Set<Activity> activities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
 
     public void dispatch(String settings) {
         try {
