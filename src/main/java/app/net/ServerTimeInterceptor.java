@@ -29,6 +29,7 @@ public final class ServerTimeInterceptor implements Interceptor {
         long l2 = System.nanoTime() - l1;
         // A fast reply without a Date header still lowers the minimum, so slower replies after it
         // do not resync.
+        synchronized (ServerTimeInterceptor.class) {
         if (l2 < minLatency) {
             minLatency = l2;
             Date date = response.headers().getDate("Date");
@@ -40,6 +41,7 @@ public final class ServerTimeInterceptor implements Interceptor {
                 ServerClock.offsetMillis = time - SystemClock.elapsedRealtime();
                 DateFormats.format("yyyy/MM/dd HH:mm:ss", date);
             }
+        }
         }
         return response;
     }
