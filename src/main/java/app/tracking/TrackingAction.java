@@ -113,7 +113,7 @@ public final class TrackingAction {
      * value segments[2] to the tracker only when both are non-empty.
      */
     public static void applyTrackingId(TrackingAction action) {
-        if (action.segments.length != 3) {
+        if (action.segments == null || action.segments.length != 3) {
             return;
         }
 
