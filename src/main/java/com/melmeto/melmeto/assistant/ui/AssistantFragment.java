@@ -138,8 +138,9 @@ public final class AssistantFragment extends BaseFragment implements View.OnClic
         for (AssistantTypeEnum type : (Iterable<AssistantTypeEnum>) types) {
             assistants.add(new AssistantBean(type));
         }
-        // The field list is appended to, not replaced, and the adapter is then given that same
-        // list.
+        // The field list is cleared and refilled, not replaced, and the adapter is then given that
+        // same list.
+        assistantList.clear();
         assistantList.addAll(assistants);
         adapter.setItems(assistantList);
         getBinding().refreshLayout.setOnRefreshListener(new AssistantCallback(this));
