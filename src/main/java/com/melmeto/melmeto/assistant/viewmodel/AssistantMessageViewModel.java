@@ -99,8 +99,10 @@ public final class AssistantMessageViewModel extends BaseViewModel {
                                         new AssistantMessageBean[]{exampleQuestion, exampleAnswer}
                                 );
                                 AssistantDbExecutor.INSTANCE.executeAsync(new InsertMessagesAction(messagesToSave), null);
+                                AssistantMessageViewModel.this.loadMessages(assistantBean);
+                                return;
                             }
-                            AssistantMessageViewModel.this.loadMessages(assistantBean);
+                            AssistantMessageViewModel.this.refreshMessages();
                             return;
                         }
                         String message = ErrorUtils.getString(R.string.assistant_hide_message);
