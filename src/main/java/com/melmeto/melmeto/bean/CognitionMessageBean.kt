@@ -28,6 +28,7 @@ data class CognitionMessageBean(
         it.failMessage = failMessage
         it.typewriterIndex = typewriterIndex
         it.imageUrlList = imageUrlList
+        it.question = question
     }
 
     override fun toString(): String {
