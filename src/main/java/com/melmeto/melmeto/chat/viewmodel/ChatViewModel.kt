@@ -66,11 +66,15 @@ class ChatViewModel : BaseViewModel() {
 
     fun loadMessages() {
         val action = LoadMessagesAction.INSTANCE
+        val present = ArrayList(messages)
         ChatDbExecutor.INSTANCE.executeAsync(action, object : ResultCallback<Any> {
             override fun onSuccess(result: Any) {
+                val added = messages.filter { m -> present.none { it === m } }
                 messages.clear()
-                // The stored list replaces the in-memory contents wholesale.
+                // The stored list replaces the earlier in-memory contents; entries added while
+                // loading are kept after it.
                 messages.addAll(result as List<ChatMessageBean>)
+                messages.addAll(added)
                 postMessages()
             }
 
