@@ -17,6 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -72,7 +73,7 @@ class CognitionMessageViewModel : BaseViewModel() {
             val sendMessage = CognitionMessageBean(CognitionMessageTypeEnum.SendImage, null, mediaList)
             sendMessage.status = ChatMessageStatusEnum.processing
             flow {
-                messages.add(sendMessage)
+                withContext(Dispatchers.Main) { messages.add(sendMessage) }
                 refreshMessages()
 
                 val imageIds = mutableListOf<Int>()
@@ -83,12 +84,12 @@ class CognitionMessageViewModel : BaseViewModel() {
                     val digest: ByteArray? = try {
                         val digest = MessageDigest.getInstance("MD5")
                         val buffer = ByteArray(10240)
-                        val fis = FileInputStream(File(filePath))
-                        var len: Int
-                        while (fis.read(buffer).also { len = it } != -1) {
-                            digest.update(buffer, 0, len)
+                        FileInputStream(File(filePath)).use { fis ->
+                            var len: Int
+                            while (fis.read(buffer).also { len = it } != -1) {
+                                digest.update(buffer, 0, len)
+                            }
                         }
-                        fis.close()
                         digest.digest()
                     } catch (e: NoSuchAlgorithmException) {
                         // This exception, like any other thrown in the block, reaches the catch
@@ -132,7 +133,7 @@ class CognitionMessageViewModel : BaseViewModel() {
                     null
                 )
                 receiveMessage.status = ChatMessageStatusEnum.success
-                messages.add(receiveMessage)
+                withContext(Dispatchers.Main) { messages.add(receiveMessage) }
                 // Launched separately on viewModelScope so the typewriter runs outside the
                 // IO-bound flow.
                 viewModelScope.launch { startLoopUpdateMessage(this@CognitionMessageViewModel, receiveMessage) }
