@@ -46,6 +46,8 @@ public final class DrawPromote2Dialog extends BaseDialog implements View.OnClick
     public final i_2 binding = (i_2) v_2.H(new BindingFactory());
     public boolean playingBeforePause;
     public ExoPlayer player;
+    private Lifecycle ownerLifecycle;
+    private DefaultLifecycleObserver lifecycleObserver;
     /**
      * Stays empty when no promote configuration has been loaded.
      */
@@ -129,8 +131,9 @@ public final class DrawPromote2Dialog extends BaseDialog implements View.OnClick
         getBinding().replayButton.setOnClickListener(new DebouncedClickListener(this));
         getBinding().downloadButton.setOnClickListener(new DebouncedClickListener(this));
 
-        // Follows the lifecycle passed in, not the dialog's own show and dismiss.
-        lifecycle.addObserver(new DefaultLifecycleObserver() {
+        // Follows the lifecycle passed in until the dialog is dismissed.
+        this.ownerLifecycle = lifecycle;
+        this.lifecycleObserver = new DefaultLifecycleObserver() {
             @Override
             public void onPause(LifecycleOwner lifecycleOwner) {
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
@@ -179,7 +182,19 @@ public final class DrawPromote2Dialog extends BaseDialog implements View.OnClick
             public void onStop(LifecycleOwner lifecycleOwner) {
                 DefaultLifecycleObserver.super.onStop(lifecycleOwner);
             }
-        });
+        };
+        lifecycle.addObserver(this.lifecycleObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        ownerLifecycle.removeObserver(lifecycleObserver);
+        ExoPlayer exoPlayer = this.player;
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            this.player = null;
+        }
     }
 
     public final DialogDrawPromote2Binding getBinding() {
@@ -212,6 +227,9 @@ public final class DrawPromote2Dialog extends BaseDialog implements View.OnClick
             dismiss();
         } else if (Intrinsics.areEqual(view, getBinding().downloadButton)) {
             MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "upgrade_upgradepop2video_download");
+            if (appUrl == null || appUrl.isEmpty()) {
+                return;
+            }
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(appUrl));
             // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the dialog's context need
             // not be an Activity.
