@@ -70,7 +70,7 @@ public class CountryCodePickActivity extends BaseActivity {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityCountryCodePickBinding.inflate(getLayoutInflater());
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
         viewModel = new ViewModelProvider(this).get(CountyCodePickViewModel.class);
         layoutManager = new LinearLayoutManager(getActivityContext());
         binding.recyclerView.setLayoutManager(layoutManager);
