@@ -127,7 +127,10 @@ public final class InviteActivity extends BaseActivity implements View.OnClickLi
                 MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "invite_invite_invite");
                 // Invite link is the configured invite URL followed by the user's invite code
                 ConfigResponse config = AppConfigManager.configResponse;
-                StringBuilder link = new StringBuilder().append(config != null ? config.getInvite_url() : null);
+                if (config == null || config.getInvite_url() == null) {
+                    return;
+                }
+                StringBuilder link = new StringBuilder().append(config.getInvite_url());
                 UserInfoResponse value = UserManager.userInfo.getValue();
                 // The copied text is the invite_link string resource with the concatenated link
                 // passed as its single format argument.
