@@ -428,7 +428,6 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         if (view == getBinding().itemAccount) {
             MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "account_set_enter");
             if (UserManager.instance.isLoggedIn()) {
-                MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "account_set_enter");
                 Context context3 = view.getContext();
                 context3.startActivity(new Intent(context3, (Class<?>) UserInfoActivity.class));
                 return;
