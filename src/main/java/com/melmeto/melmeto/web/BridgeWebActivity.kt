@@ -2,6 +2,7 @@ package com.melmeto.melmeto.web
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.WebSettings
@@ -49,10 +50,10 @@ class BridgeWebActivity : BaseActivity() {
             it.webChromeClient = BridgeChromeClient(this)
             it.webViewClient = BridgeWebViewClient(this)
             val webSettings = it.settings
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
             webSettings?.javaScriptEnabled = true
             webSettings?.domStorageEnabled = true
-            webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 允许混合内容
+            webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE // 兼容模式混合内容
             webSettings?.textZoom = 100
             webSettings?.cacheMode = WebSettings.LOAD_NO_CACHE
             it.addJavascriptObject(JsBridge(getActivityContext()), null)
