@@ -30,6 +30,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
    public boolean focused;
    public View.OnFocusChangeListener userFocusListener;
    public TextWatcher userTextWatcher;
+   private boolean textChangePending;
 
    public ClearEditText(Context context) {
       this(context, null);
@@ -96,6 +97,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
 
    @Override
    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
+      this.textChangePending = true;
       TextWatcher watcher = this.userTextWatcher;
       if (watcher != null) {
          watcher.beforeTextChanged(text, start, count, after);
@@ -133,7 +135,11 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
 
       this.setClearIconVisible(visible);
       TextWatcher watcher = this.userTextWatcher;
-      if (watcher != null) {
+      // This method is both the view's text-change hook and the watcher callback; only the first
+      // call after beforeTextChanged is passed on.
+      boolean pending = this.textChangePending;
+      this.textChangePending = false;
+      if (watcher != null && pending) {
          watcher.onTextChanged(text, start, before, count);
       }
 
