@@ -44,6 +44,7 @@ public final class GradientTextView extends AppCompatTextView {
         this.startColor = ta.getColor(2, Color.BLACK);
         this.endColor = ta.getColor(0, Color.BLACK);
         this.orientation = ta.getInt(1, 0);
+        ta.recycle();
     }
 
     @Override
