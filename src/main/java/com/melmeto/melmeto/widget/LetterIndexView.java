@@ -34,8 +34,6 @@ import va.i_2;
 
 import app.network.ErrorUtils;
 
-import app.ui.handlers2.CountryCodePickLetterListener;
-
 /** 获取或设置字母列表，已及正在使用的字母 */
 public final class LetterIndexView extends View {
 
@@ -159,10 +157,9 @@ public final class LetterIndexView extends View {
                 int index = this.indexAt(event.getY());
                 if (index >= 0 && index < this.letters.size()) {
                     String letter = (String)this.letters.get(index);
-                    // The callback is cast to CountryCodePickLetterListener, so any object passed
-                    // to setCallback must also implement that interface.
+                    // The callback, if set, is notified of the committed letter.
                     if (this.callback != null) {
-                        ((CountryCodePickLetterListener)this.callback).onLetterSelected(letter);
+                        this.callback.onLetterSelected(letter);
                     }
 
                     this.setSelectText(letter);
@@ -177,7 +174,7 @@ public final class LetterIndexView extends View {
                     this.showTip = true;
                     this.selectedIndex = index;
                     if (this.callback != null) {
-                        ((CountryCodePickLetterListener)this.callback).onLetterSelected(letter);
+                        this.callback.onLetterSelected(letter);
                     }
 
                     this.setSelectText(letter);
