@@ -60,14 +60,14 @@ public final class RecordWaveView extends View {
 
     public final void setDB(double db) {
         // Each threshold is an inclusive upper limit: 60 dB gives level 1 and 75 gives 2. Readings
-        // above 85 match no branch and keep the previous level.
+        // above 75, including those above 85, give level 3.
         if (db <= (double)55.0F) {
             this.level = 0;
         } else if (db <= (double)65.0F) {
             this.level = 1;
         } else if (db <= 75.0) {
             this.level = 2;
-        } else if (db <= (double)85.0F) {
+        } else {
             this.level = 3;
         }
 
