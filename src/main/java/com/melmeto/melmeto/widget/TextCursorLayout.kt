@@ -43,7 +43,7 @@ class TextCursorLayout : FrameLayout {
     var showCursor: Boolean = false
         set(value) {
             field = value
-            if (value) postInvalidateOnAnimation()
+            postInvalidateOnAnimation()
         }
 
     override fun onFinishInflate() {
