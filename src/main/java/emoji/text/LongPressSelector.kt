@@ -129,9 +129,9 @@ class LongPressSelector
 
                 if (emojiFound) {
                     // Grows the selection one character at a time until some emojiMap key, used as
-                    // a regex, finds a match in the chosen text; it leaves the loop only on a
-                    // match.
-                    while (true) {
+                    // a regex, finds a match in the chosen text; it leaves the loop on a match or
+                    // when end reaches the text length.
+                    while (end < editor.spannable!!.length) {
                         val content = chosen.toString()
                         val emojiMap = EmojiTextEditor.emojiMap
                         val matched = emojiMap.isNotEmpty() &&
