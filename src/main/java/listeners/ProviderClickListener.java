@@ -59,9 +59,10 @@ public final class ProviderClickListener implements View.OnClickListener {
                     // The lookup is keyed by the holder's view type, not by its position.
                     BaseItemProvider itemProvider = itemProvider(baseProviderMultiAdapter, itemViewType);
                     Checks.checkNotNullExpressionValue(view, "it");
-                    baseProviderMultiAdapter.getData().get(headerLayoutCount);
+                    Object item = baseProviderMultiAdapter.getData().get(headerLayoutCount);
                     // Throws NullPointerException when nothing is registered for that view type.
                     Objects.requireNonNull(itemProvider);
+                    itemProvider.onClick(baseViewHolder, view, item, headerLayoutCount);
                 }
                 break;
             case 2:
