@@ -45,7 +45,7 @@ public final class k0 implements h_2 {
     /** The Builder; the defaults are those of an unset format. */
     public static final class a_2 {
         public String a, b, c, h, j, k;
-        public int d, e, f = -1, g = -1, l = -1, p = -1, q = -1, s = -1, v = -1, x = -1, y = -1, z = -1, A, B, C = -1, D;
+        public int d, e, f = -1, g = -1, l = -1, p = -1, q = -1, s, v = -1, x = -1, y = -1, z = -1, A, B, C = -1, D;
         public Metadata i;
         public List<byte[]> m;
         public DrmInitData n;
