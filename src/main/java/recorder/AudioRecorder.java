@@ -4,6 +4,8 @@ import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 
+import audio.SilentException;
+
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -26,8 +28,9 @@ public final class AudioRecorder {
     }
 
     /**
-     * Stops and resets the MediaRecorder and reports the file unless the recording was cancelled.
-     * Does nothing when not recording.
+     * Stops and resets the MediaRecorder and reports the file unless the recording was cancelled;
+     * a recording that holds no data is reported as a {@link SilentException}. Does nothing when
+     * not recording.
      */
     public void stop() {
         if (!recording.getAndSet(false)) {
@@ -35,17 +38,23 @@ public final class AudioRecorder {
         }
         handler.removeCallbacksAndMessages(null);
         MediaRecorder recorder = mediaRecorder;
+        boolean stopped = true;
         if (recorder != null) {
             try {
                 recorder.stop();
             } catch (RuntimeException ignored) {
-                // stop() right after start() throws when no data was written; the file is still
-                // reported.
+                // stop() right after start() throws when no data was written; the recording then
+                // counts as silent and no file is reported.
+                stopped = false;
             }
             recorder.reset();
         }
         if (!cancelled.get() && callback != null) {
-            callback.onFinish(outputFile);
+            if (stopped) {
+                callback.onFinish(outputFile);
+            } else {
+                callback.onError(new SilentException());
+            }
         }
     }
 }
