@@ -215,6 +215,7 @@ class SendMessageCoroutine(
 
                             4 -> {
                                 answer.answer = ""
+                                result.clear()
                                 answer.failMessage = v
                                 answer.status = ChatMessageStatusEnum.fail
                             }
