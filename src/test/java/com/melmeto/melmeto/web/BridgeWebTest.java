@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -108,6 +109,18 @@ public class BridgeWebTest {
         assertEquals(1, rows.size());
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, rows.get(0).getUri());
         assertEquals("video/mp4", rows.get(0).getContentValues().getAsString(MediaStore.Video.Media.MIME_TYPE));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void downloadImageOfAnInlineImageNoDecoderReadsAnswersFalse() throws Exception {
+        // "<svg/>": an inline image that the bitmap decoder cannot read
+        bridge.call("asyncWebToMobile", "{\"_dscbstub\":\"cb\",\"data\":{\"action\":\"downloadImage\","
+                + "\"data\":{\"image_url\":\"data:image/svg+xml;base64,PHN2Zy8+\"}}}");
+        Screens.await("the page's callback", () -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("window.cb("));
+        String script = shadowOf(webView).getLastEvaluatedJavascript();
+        JSONObject answer = new JSONObject(script.substring(script.indexOf('(') + 1, script.indexOf(");")));
+        assertFalse(answer.getJSONObject("data").getBoolean("state"));
     }
 
     @Test
