@@ -29,6 +29,8 @@ import app.subscribe.dialog.VideoDialog;
 import app.network.ErrorUtils;
 
 import com.google.android.exoplayer2.Player;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
@@ -150,6 +152,37 @@ public class CognitionJobsTest {
     @Test
     public void photoQuestionIsUploadedAndAnsweredByTheStream() throws Exception {
         usesLeft(3, 3);
+        CognitionMessageActivity activity = withTwoPhotos();
+        List<CognitionMessageBean> messages = activity.getViewModel().getMessages();
+
+        ask(activity, "What is this?");
+        assertEquals(ChatMessageStatusEnum.success, messages.get(messages.size() - 1).getStatus());
+        assertEquals("Echo: (2 images) What is this?", messages.get(messages.size() - 1).getText());
+    }
+
+    @Test
+    public void followUpsSendEarlierAnswersOldestFirstAndAFlaggedAnswerIsCleared() throws Exception {
+        usesLeft(3, 3);
+        CognitionMessageActivity activity = withTwoPhotos();
+        List<CognitionMessageBean> messages = activity.getViewModel().getMessages();
+        ask(activity, "first?");
+        ask(activity, "second?");
+
+        // "unsafeanswer" is a word the stand-in stops an answer at, after the chunks before it
+        ask(activity, "third unsafeanswer");
+        JsonArray sent = JsonParser.parseString(
+                server.lastBody("/api/v6/ai/image_cognition")).getAsJsonObject().getAsJsonArray("messages");
+        List<String> contents = new ArrayList<>();
+        sent.forEach(m -> contents.add(m.getAsJsonObject().get("content").getAsString()));
+        assertEquals(List.of("first?", "Echo: (2 images) first?", "second?", "Echo: (2 images) second?",
+                "third unsafeanswer"), contents);
+        CognitionMessageBean flagged = messages.get(messages.size() - 1);
+        assertEquals(ChatMessageStatusEnum.fail, flagged.getStatus());
+        assertEquals("", flagged.getText());
+    }
+
+    /** The screen with two photos uploaded and their "picture received" line typed out. */
+    private static CognitionMessageActivity withTwoPhotos() throws Exception {
         CognitionMessageActivity activity = Robolectric.buildActivity(CognitionMessageActivity.class).setup().get();
 
         // The picker's result, handed in as the picker hands it.
@@ -165,16 +198,23 @@ public class CognitionJobsTest {
         assertEquals(2, messages.get(2).getImageUrlList().size());
         // The send button waits for the "picture received" line to be typed out.
         waitFor(() -> !activity.getViewModel().isSending());
+        return activity;
+    }
+
+    /** Types the question, taps send and waits until the answer has ended and is typed out. */
+    private static void ask(CognitionMessageActivity activity, String question) throws InterruptedException {
+        List<CognitionMessageBean> messages = activity.getViewModel().getMessages();
+        int before = messages.size();
         // Robolectric's clock starts near 0: step past the button's 500 ms double-tap guard.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        activity.getBinding().editText.setText("What is this?");
+        activity.getBinding().editText.setText(question);
         activity.getBinding().sendButton.performClick();
         waitFor(() -> {
             CognitionMessageBean last = messages.get(messages.size() - 1);
-            return last.getStatus() == ChatMessageStatusEnum.success && !activity.getViewModel().isSending();
+            return messages.size() == before + 2 && last.getStatus() != ChatMessageStatusEnum.processing
+                    && last.getStatus() != ChatMessageStatusEnum.idle && !activity.getViewModel().isSending();
         });
-        assertEquals("Echo: (2 images) What is this?", messages.get(messages.size() - 1).getText());
     }
 
     /** One second of silence as a WAV file of 16044 bytes (ExoPlayer reads WAV whatever the file is named). */
