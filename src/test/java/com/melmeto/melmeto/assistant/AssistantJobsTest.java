@@ -290,6 +290,15 @@ public class AssistantJobsTest {
     }
 
     @Test
+    public void answerStoppedForSensitiveContentIsCleared() {
+        AssistantMessageActivity chat = openBuiltInConversation();
+        // "unsafeanswer" is a word the stand-in stops an answer at, after the chunks before it
+        send(chat, "plan unsafeanswer");
+        await("failure shown", () -> !last(chat).isQuestion() && last(chat).getStatus() == ChatMessageStatusEnum.fail);
+        assertEquals("", last(chat).getAnswer());
+    }
+
+    @Test
     public void customAssistantOpensWithTheReplyToItsHiddenGreeting() {
         String name = "Guide " + System.nanoTime();
         AssistantFragment tab = createThroughDialog(name, "Shows the way");
