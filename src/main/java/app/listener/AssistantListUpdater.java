@@ -7,6 +7,7 @@ import com.melmeto.melmeto.bean.AssistantTypeEnum;
 import com.melmeto.melmeto.bean.BaseListResult;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -33,7 +34,7 @@ public final class AssistantListUpdater extends Lambda implements Function1 {
             this.fragment.assistants.clear();
             ArrayList assistants = this.fragment.assistants;
             Iterable data = baseListResult.getData();
-            ArrayList loaded = new ArrayList<>(wa.j_2.k0(data));
+            ArrayList loaded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
             for (AssistantListResponse.Data item : (Iterable<AssistantListResponse.Data>) data) {
                 loaded.add(new AssistantBean(item));
             }
@@ -43,7 +44,7 @@ public final class AssistantListUpdater extends Lambda implements Function1 {
             ArrayList allAssistants = fragment.assistants;
             // assistantTypes must hold a non-null list here, or iterating it throws.
             Iterable types = (List) fragment.assistantTypes.getValue();
-            ArrayList typeItems = new ArrayList<>(wa.j_2.k0(types));
+            ArrayList typeItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
             for (AssistantTypeEnum assistantTypeEnum : (Iterable<AssistantTypeEnum>) types) {
                 typeItems.add(new AssistantBean(assistantTypeEnum));
             }

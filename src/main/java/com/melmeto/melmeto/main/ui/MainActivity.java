@@ -54,9 +54,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import va.i_2;
 
-import wa.j_2;
 import wa.n_2;
 
 /**
@@ -315,7 +315,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (!w.a_2.L(this.tabAdapter.items, tabs)) {
             this.fragments.clear();
             ArrayList fragmentList = this.fragments;
-            ArrayList tabFragments = new ArrayList<>(j_2.k0(tabs));
+            ArrayList tabFragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabs, 10));
             Iterator iterator = tabs.iterator();
 
             while (iterator.hasNext()) {
