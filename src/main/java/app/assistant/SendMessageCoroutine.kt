@@ -24,7 +24,6 @@ import ob.j_2
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.StreamResetException
 import app.network.ApiException
-import wa.n_2
 import java.io.EOFException
 import java.util.concurrent.CancellationException
 import kotlin.math.max
@@ -124,7 +123,7 @@ class SendMessageCoroutine(
 
                     // Usage is recorded only when the returned message has success status; a null
                     // result records nothing.
-                    n_2.z0(model.messages)?.apply {
+                    model.messages.lastOrNull()?.apply {
                         if (this.status == ChatMessageStatusEnum.success) {
                             AppConfigManager.instance.recordTodayUsage()
                         }

@@ -43,6 +43,7 @@ import app.melmeto.tasks.SubscribeHelper;
 import app.melmeto.tasks.UserManager;
 import app.time.TimeUtils;
 import app.ui.handlers.NotePromoteDialog;
+import kotlin.collections.CollectionsKt;
 import util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -154,7 +155,7 @@ public final class UiObserver implements Observer {
                                 List<ProductDetails.SubscriptionOfferDetails> offerList = details.getSubscriptionOfferDetails();
                                 if (offerList != null) {
                                     ProductDetails.SubscriptionOfferDetails firstOffer =
-                                            (ProductDetails.SubscriptionOfferDetails) wa.n_2.t0(offerList);
+                                            (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offerList);
                                     if (firstOffer != null) {
                                         firstToken = firstOffer.getOfferToken();
                                     }

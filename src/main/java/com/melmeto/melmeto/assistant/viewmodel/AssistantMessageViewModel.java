@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import kotlin.collections.CollectionsKt;
 import ob.k_2;
 
 import app.network.ApiUrls;
@@ -40,7 +41,6 @@ import app.assistant.SendHideMessageCoroutine;
 import w.a_2;
 import w.b_2;
 
-import wa.n_2;
 
 /**
  * Holds one assistant's conversation. The live data posts this same list object, so observers get
@@ -210,7 +210,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
                         AppConfigManager.INSTANCE.getMemoryDurationMillis())
                 .collect(Collectors.toList());
 
-        List<AssistantMessageBean> reversedMessages = n_2.E0(contextMessages, new MessageTimeComparator<AssistantMessageBean>());
+        List<AssistantMessageBean> reversedMessages = CollectionsKt.sortedWith(contextMessages, new MessageTimeComparator<AssistantMessageBean>());
 
         // Answer then question are prepended, so each question precedes its answer. For entries A
         // then B the result is qB, aB, qA, aA, current.

@@ -53,6 +53,7 @@ import hb.v_2;
 import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -60,7 +61,6 @@ import kotlin.jvm.internal.Reflection;
 
 import va.i_2;
 
-import wa.n_2;
 
 /**
  * Chat screen: one list shows the example prompts first and the chat messages after them. The
@@ -215,9 +215,9 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
         if (Intrinsics.areEqual(view, getBinding().reQuestionLayout)) {
             MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "chat_chat_requestion");
             if (UserManager.INSTANCE.hasFreeTimes()) {
-                // Re-ask resends the question of the message that n_2.z0 returns. A null message
+                // Re-ask resends the question of the last message. A null message
                 // or a null question makes the click do nothing.
-                ChatMessageBean chatMessageBean = (ChatMessageBean) n_2.z0(getViewModel().messages);
+                ChatMessageBean chatMessageBean = (ChatMessageBean) CollectionsKt.lastOrNull(getViewModel().messages);
                 if (chatMessageBean == null || (h5_url_zh_hans_cn_video_course = chatMessageBean.getQuestion()) == null) {
                     return;
                 }

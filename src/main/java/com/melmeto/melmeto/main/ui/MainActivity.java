@@ -57,7 +57,6 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import va.i_2;
 
-import wa.n_2;
 
 /**
  * Main screen: a horizontal tab strip over a ViewPager2 with one page per tab. The tab items, the
@@ -114,7 +113,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public final void onBackPressed() {
         // A web tab with history takes the back press as in-page navigation. In every other case
         // the default handling runs, which reaches the overridden finish().
-        Fragment currentFragment = (Fragment) n_2.u0(this.fragments, this.getBinding().viewPager.getCurrentItem());
+        Fragment currentFragment = (Fragment) CollectionsKt.getOrNull(this.fragments, this.getBinding().viewPager.getCurrentItem());
         if (currentFragment instanceof TabWebFragment) {
             TabWebFragment webFragment = (TabWebFragment) currentFragment;
             WebView webView = webFragment.webView;
@@ -305,7 +304,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         List categories;
         List tabs;
         if (config != null && (categories = config.getCategorys()) != null) {
-            tabs = n_2.E0(categories, new CategoryIndexComparator<>());
+            tabs = CollectionsKt.sortedWith(categories, new CategoryIndexComparator<>());
         } else {
             // Built-in order: chat, cognition, create, assistant, each using one string for every
             // title field.
