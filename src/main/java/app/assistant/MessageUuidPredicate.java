@@ -5,6 +5,7 @@ import com.melmeto.melmeto.bean.AssistantMessageBean;
 import kotlin.jvm.functions.Function1;
 
 import hb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageUuidPredicate extends k_2 implements Function1 {
   public final AssistantMessageBean message;
@@ -12,7 +13,7 @@ public final class MessageUuidPredicate extends k_2 implements Function1 {
   @Override
   public final Object invoke(Object t) {
     AssistantMessageBean assistantMessageBean = (AssistantMessageBean) t;
-    return w.a_2.L(assistantMessageBean.getUuid(), message.getUuid());
+    return Intrinsics.areEqual(assistantMessageBean.getUuid(), message.getUuid());
   }
 
   public MessageUuidPredicate(AssistantMessageBean assistantMessageBean) {

@@ -41,6 +41,7 @@ import app.melmeto.tasks.UserManager;
 import dialog.BaseDialog;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Observer serving many screens. Each mode fixes both the target class and the value type, and
@@ -63,7 +64,7 @@ public final class ChangeObserver implements Observer {
                 ChatFragment this$0 = (ChatFragment) this.target;
                 Boolean it = (Boolean) obj;
                 int i = ChatFragment.ZERO_CODE;
-                w.a_2.Y(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Any emitted value shows the dialog, whether true or false.
                 this$0.showUpgradeDialog();
                 return;
@@ -71,19 +72,19 @@ public final class ChangeObserver implements Observer {
                 SubscribeActivity this$02 = (SubscribeActivity) this.target;
                 Boolean it2 = (Boolean) obj;
                 SubscribeActivity.Companion launcher = SubscribeActivity.launcher;
-                w.a_2.Y(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The login prompt does not end the branch; the promote dialog is still dismissed
                 // and the result still set below.
                 if (!UserManager.instance.isLoggedIn()) {
                     SimpleMsgDialog build = new SimpleMsgDialog(this$02.getActivityContext());
                     String string = this$02.getString(R.string.payment_success);
-                    w.a_2.X(string, "getString(R.string.payment_success)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.payment_success)");
                     build.setExtraText(string);
                     String string2 = this$02.getString(R.string.subscribe_not_login_tip);
-                    w.a_2.X(string2, "getString(R.string.subscribe_not_login_tip)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.subscribe_not_login_tip)");
                     build.setMessage(string2);
                     String string3 = this$02.getString(R.string.go_login);
-                    w.a_2.X(string3, "getString(R.string.go_login)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.go_login)");
                     build.setConfirmAction(string3, new androidx.activity.result.b_2(this$02, 5));
                     build.show();
                 }
@@ -91,7 +92,7 @@ public final class ChangeObserver implements Observer {
                 if (baseDialog != null) {
                     baseDialog.dismiss();
                 }
-                w.a_2.X(it2, "it");
+                Intrinsics.checkNotNullExpressionValue(it2, "it");
                 // RESULT_OK (-1) is set only for true; false leaves the activity result as it was.
                 if (it2.booleanValue()) {
                     this$02.setResult(-1);
@@ -101,7 +102,7 @@ public final class ChangeObserver implements Observer {
             case 2:
                 CreateHomeworkActivity this$03 = (CreateHomeworkActivity) this.target;
                 UserInfoResponse userInfoResponse = (UserInfoResponse) obj;
-                w.a_2.Y(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Visibility values are View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE. VIP users
                 // get no VIP layout at all.
                 if (UserManager.instance.isVip()) {
@@ -122,8 +123,8 @@ public final class ChangeObserver implements Observer {
                 CreateNamedActivity this$04 = (CreateNamedActivity) this.target;
                 Boolean it3 = (Boolean) obj;
                 CreateNamedActivity.Companion companion2 = CreateNamedActivity.Companion;
-                w.a_2.Y(this$04, "this$0");
-                w.a_2.X(it3, "it");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it3, "it");
                 // True means generation is running. On false the loading view turns INVISIBLE and
                 // keeps its space.
                 if (it3.booleanValue()) {
@@ -142,7 +143,7 @@ public final class ChangeObserver implements Observer {
             case 4:
                 CreateSimpleActivity this$05 = (CreateSimpleActivity) this.target;
                 ChatMessageBean chatMessageBean = (ChatMessageBean) obj;
-                w.a_2.Y(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 String content = chatMessageBean != null ? chatMessageBean.getContent() : null;
                 // Empty state only when both content and fail message are null or empty. A null
                 // bean also lands here, so the bean is non-null from here on.
@@ -174,7 +175,7 @@ public final class ChangeObserver implements Observer {
                         // "Hel". The index must lie between 0 and the content length, or substring
                         // throws.
                         String substring = chatMessageBean.getContent().substring(0, chatMessageBean.getTypewriterIndex());
-                        w.a_2.X(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         textView.setText(substring);
                         // Scrolls to the content layout's last measured height to keep the newest
                         // text in view.
@@ -190,14 +191,14 @@ public final class ChangeObserver implements Observer {
             case 5:
                 CreateSummarizeActivity this$06 = (CreateSummarizeActivity) this.target;
                 Boolean it4 = (Boolean) obj;
-                w.a_2.Y(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 this$06.showUpgradeDialog();
                 return;
             case 6:
                 ChangePwdActivity this$07 = (ChangePwdActivity) this.target;
                 SendCodeResponse sendCodeResponse = (SendCodeResponse) obj;
                 int i3 = ChangePwdActivity.DEFAULT_INDEX;
-                w.a_2.Y(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // Only status 1 navigates. Email wins over phone, and the phone route needs both
                 // phone and country code.
                 if (sendCodeResponse.getStatus() == 1) {
@@ -206,7 +207,7 @@ public final class ChangeObserver implements Observer {
                     String countryCode = sendCodeResponse.getCountryCode();
                     if (email3 != null) {
                         Context activityContext = this$07.getActivityContext();
-                        w.a_2.Y(activityContext, "context");
+                        Intrinsics.checkNotNullParameter(activityContext, "context");
                         Intent intent = new Intent(activityContext, VerifyCodeActivity.class);
                         // Type 8 (email) and type 7 (phone) are the values mode 12 routes on to
                         // ResetPwdActivity.
@@ -218,7 +219,7 @@ public final class ChangeObserver implements Observer {
                         return;
                     } else {
                         Context activityContext2 = this$07.getActivityContext();
-                        w.a_2.Y(activityContext2, "context");
+                        Intrinsics.checkNotNullParameter(activityContext2, "context");
                         Intent intent2 = new Intent(activityContext2, VerifyCodeActivity.class);
                         intent2.putExtra("type", 7);
                         intent2.putExtra("phone", phone3);
@@ -233,7 +234,7 @@ public final class ChangeObserver implements Observer {
                 LoginPwdActivity this$08 = (LoginPwdActivity) this.target;
                 SimpleEvent simpleEvent = (SimpleEvent) obj;
                 int i4 = LoginPwdActivity.DEFAULT_CODE;
-                w.a_2.Y(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 // Only event 5 closes this screen; other events are ignored.
                 if (simpleEvent.getEvent() == 5) {
                     this$08.finish();
@@ -244,7 +245,7 @@ public final class ChangeObserver implements Observer {
                 RegisterActivity this$09 = (RegisterActivity) this.target;
                 SimpleEvent simpleEvent2 = (SimpleEvent) obj;
                 int i5 = RegisterActivity.DEFAULT_CODE;
-                w.a_2.Y(this$09, "this$0");
+                Intrinsics.checkNotNullParameter(this$09, "this$0");
                 // Event 4 is the code mode 9 posts after registration succeeds.
                 if (simpleEvent2.getEvent() == 4) {
                     this$09.finish();
@@ -255,7 +256,7 @@ public final class ChangeObserver implements Observer {
                 RegisterSetPwdActivity this$010 = (RegisterSetPwdActivity) this.target;
                 Result result = (Result) obj;
                 int i6 = RegisterSetPwdActivity.placeholder;
-                w.a_2.Y(this$010, "this$0");
+                Intrinsics.checkNotNullParameter(this$010, "this$0");
                 if (result.isSuccess()) {
                     this$010.showToast(this$010.getString(R.string.login_success));
                     AppConfigManager appConfigManager = AppConfigManager.instance;
@@ -263,7 +264,7 @@ public final class ChangeObserver implements Observer {
                     // listening on eventResult can react.
                     AppConfigManager.eventResult.postValue(new SimpleEvent(4, null, 2, null));
                     Context activityContext3 = this$010.getActivityContext();
-                    w.a_2.Y(activityContext3, "context");
+                    Intrinsics.checkNotNullParameter(activityContext3, "context");
                     activityContext3.startActivity(new Intent(activityContext3, UserInfoActivity.class));
                     this$010.finish();
                     return;
@@ -273,7 +274,7 @@ public final class ChangeObserver implements Observer {
                 UserBindInfoActivity this$011 = (UserBindInfoActivity) this.target;
                 UserInfoResponse userInfoResponse2 = (UserInfoResponse) obj;
                 int i7 = UserBindInfoActivity.DEFAULT_VALUE;
-                w.a_2.Y(this$011, "this$0");
+                Intrinsics.checkNotNullParameter(this$011, "this$0");
                 // Type 0 shows the email binding and type 1 the phone binding; any other type
                 // leaves the views untouched.
                 if (this$011.getType() == 0) {
@@ -315,7 +316,7 @@ public final class ChangeObserver implements Observer {
                         TextView textView2 = this$011.getBinding().contentText;
                         // Area code "1" with phone "2345" renders "+1 2345".
                         String format = String.format("+%s %s", Arrays.copyOf(new Object[]{areaCode, phone2}, 2));
-                        w.a_2.X(format, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         textView2.setText(format);
                         this$011.getBinding().actionButton.setText(this$011.getString(R.string.change_phone));
                         return;
@@ -331,8 +332,8 @@ public final class ChangeObserver implements Observer {
                 UserInfoActivity this$012 = (UserInfoActivity) this.target;
                 Boolean it5 = (Boolean) obj;
                 int i8 = UserInfoActivity.DEFAULT_VALUE;
-                w.a_2.Y(this$012, "this$0");
-                w.a_2.X(it5, "it");
+                Intrinsics.checkNotNullParameter(this$012, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it5, "it");
                 // Only true posts event 8 and closes the screen.
                 if (it5.booleanValue()) {
                     AppConfigManager appConfigManager2 = AppConfigManager.instance;
@@ -345,7 +346,7 @@ public final class ChangeObserver implements Observer {
                 VerifyCodeActivity this$013 = (VerifyCodeActivity) this.target;
                 Result result2 = (Result) obj;
                 VerifyCodeActivity.Companion companion7 = VerifyCodeActivity.companion;
-                w.a_2.Y(this$013, "this$0");
+                Intrinsics.checkNotNullParameter(this$013, "this$0");
                 // Success with null data does nothing, not even finish. Failure clears the entry
                 // and marks all four code boxes.
                 if (result2.isSuccess()) {
@@ -356,12 +357,12 @@ public final class ChangeObserver implements Observer {
                             case 3:
                                 Context activityContext4 = this$013.getActivityContext();
                                 String phone4 = ((VerifyCodeResultBean) result2.getData()).getPhone();
-                                w.a_2.U(phone4);
+                                Intrinsics.checkNotNull(phone4);
                                 String countryCode2 = ((VerifyCodeResultBean) result2.getData()).getCountryCode();
-                                w.a_2.U(countryCode2);
+                                Intrinsics.checkNotNull(countryCode2);
                                 String code = ((VerifyCodeResultBean) result2.getData()).getCode();
-                                w.a_2.Y(activityContext4, "context");
-                                w.a_2.Y(code, "code");
+                                Intrinsics.checkNotNullParameter(activityContext4, "context");
+                                Intrinsics.checkNotNullParameter(code, "code");
                                 Intent intent3 = new Intent(activityContext4, RegisterSetPwdActivity.class);
                                 intent3.putExtra("phone", phone4);
                                 intent3.putExtra("countryCode", countryCode2);
@@ -371,10 +372,10 @@ public final class ChangeObserver implements Observer {
                             case 4:
                                 Context activityContext5 = this$013.getActivityContext();
                                 String email4 = ((VerifyCodeResultBean) result2.getData()).getEmail();
-                                w.a_2.U(email4);
+                                Intrinsics.checkNotNull(email4);
                                 String code2 = ((VerifyCodeResultBean) result2.getData()).getCode();
-                                w.a_2.Y(activityContext5, "context");
-                                w.a_2.Y(code2, "code");
+                                Intrinsics.checkNotNullParameter(activityContext5, "context");
+                                Intrinsics.checkNotNullParameter(code2, "code");
                                 Intent intent4 = new Intent(activityContext5, RegisterSetPwdActivity.class);
                                 intent4.putExtra("email", email4);
                                 intent4.putExtra("code", code2);
@@ -387,12 +388,12 @@ public final class ChangeObserver implements Observer {
                                 Context activityContext6 = this$013.getActivityContext();
                                 int type = this$013.getType();
                                 String phone5 = ((VerifyCodeResultBean) result2.getData()).getPhone();
-                                w.a_2.U(phone5);
+                                Intrinsics.checkNotNull(phone5);
                                 String countryCode3 = ((VerifyCodeResultBean) result2.getData()).getCountryCode();
-                                w.a_2.U(countryCode3);
+                                Intrinsics.checkNotNull(countryCode3);
                                 String code3 = ((VerifyCodeResultBean) result2.getData()).getCode();
-                                w.a_2.Y(activityContext6, "context");
-                                w.a_2.Y(code3, "code");
+                                Intrinsics.checkNotNullParameter(activityContext6, "context");
+                                Intrinsics.checkNotNullParameter(code3, "code");
                                 Intent intent5 = new Intent(activityContext6, ResetPwdActivity.class);
                                 intent5.putExtra("type", type);
                                 intent5.putExtra("phone", phone5);
@@ -405,10 +406,10 @@ public final class ChangeObserver implements Observer {
                                 Context activityContext7 = this$013.getActivityContext();
                                 int type2 = this$013.getType();
                                 String email5 = ((VerifyCodeResultBean) result2.getData()).getEmail();
-                                w.a_2.U(email5);
+                                Intrinsics.checkNotNull(email5);
                                 String code4 = ((VerifyCodeResultBean) result2.getData()).getCode();
-                                w.a_2.Y(activityContext7, "context");
-                                w.a_2.Y(code4, "code");
+                                Intrinsics.checkNotNullParameter(activityContext7, "context");
+                                Intrinsics.checkNotNullParameter(code4, "code");
                                 Intent intent6 = new Intent(activityContext7, ResetPwdActivity.class);
                                 intent6.putExtra("type", type2);
                                 intent6.putExtra("email", email5);
@@ -443,17 +444,17 @@ public final class ChangeObserver implements Observer {
                 InviteActivity this$014 = (InviteActivity) this.target;
                 String it6 = (String) obj;
                 int i9 = InviteActivity.DEFAULT_FLAG;
-                w.a_2.Y(this$014, "this$0");
-                w.a_2.X(it6, "it");
+                Intrinsics.checkNotNullParameter(this$014, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it6, "it");
                 // The message is the emitted string, and only a confirm button is shown.
                 SimpleMsgDialog build2 = new SimpleMsgDialog(this$014.getActivityContext());
                 String string4 = this$014.getString(R.string.invite_success_dialog_title);
-                w.a_2.X(string4, "getString(R.string.invite_success_dialog_title)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.invite_success_dialog_title)");
                 build2.setExtraText(string4);
                 build2.setMessage(it6);
                 build2.hideCancelButton();
                 String string5 = this$014.getString(R.string.ok);
-                w.a_2.X(string5, "getString(R.string.ok)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.ok)");
                 build2.setConfirmAction(string5, androidx.constraintlayout.core.state.a_2.n);
                 build2.show();
                 // Runs as soon as the dialog shows, not after it is confirmed.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.melmeto.melmeto.chat.adapter.ChatAdapter;
 import com.melmeto.melmeto.chat.ui.ChatFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Despite the name, a click acts on the fragment's input field and not on the clicked view.
@@ -17,7 +18,7 @@ public final class ChatCopyListener implements ChatAdapter.OnViewClickListener {
 
     @Override // com.melmeto.melmeto.chat.adapter.ChatAdapter.OnViewClickListener
     public final void onClick(View view) {
-        w.a_2.Y(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ChatFragment this$0 = this.fragment;
         int i = ChatFragment.ZERO_CODE;
         // The same call that TouchListener mode 0 makes on a touch.

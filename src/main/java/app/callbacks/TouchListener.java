@@ -8,6 +8,7 @@ import com.melmeto.melmeto.chat.ui.ChatFragment;
 import java.util.HashMap;
 
 import emoji.text.EmojiTextEditor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 expects a ChatFragment target and any other mode an EmojiTextEditor. A mismatched pair
@@ -28,7 +29,7 @@ public final class TouchListener implements View.OnTouchListener {
             case 0:
                 ChatFragment this$0 = (ChatFragment) this.target;
                 int i = ChatFragment.ZERO_CODE;
-                w.a_2.Y(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same call on the input field as ChatCopyListener makes.
                 com.blankj.utilcode.util.h_2.c(this$0.getBinding().inputEdit);
                 // Returning false lets the view carry on with its own touch handling.
@@ -36,8 +37,8 @@ public final class TouchListener implements View.OnTouchListener {
             default:
                 EmojiTextEditor this$02 = (EmojiTextEditor) this.target;
                 HashMap hashMap = EmojiTextEditor.CACHE;
-                w.a_2.Y(this$02, "this$0");
-                w.a_2.Y(motionEvent, "event");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(motionEvent, "event");
                 // Stores the touch point relative to the view, truncated to whole pixels.
                 this$02.touchX = (int) motionEvent.getX();
                 this$02.touchY = (int) motionEvent.getY();

@@ -1,5 +1,6 @@
 package app.gate;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 /**
@@ -10,7 +11,7 @@ public final class GateKeeper {
     public final String name;
 
     public GateKeeper(String name, boolean value) {
-        w.a_2.Y(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = value;
     }
@@ -34,7 +35,7 @@ public final class GateKeeper {
             bl = false;
         } else {
             GateKeeper gateKeeper = (GateKeeper) object;
-            if (!w.a_2.L(name, gateKeeper.name)) {
+            if (!Intrinsics.areEqual(name, gateKeeper.name)) {
                 bl = false;
             } else {
                 if (value != gateKeeper.value) {

@@ -10,6 +10,7 @@ import com.melmeto.melmeto.db.AssistantDbExecutor;
 import app.dao.ClearMessagesAction;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles keyboard changes and the confirm button of the clear-messages dialog for the assistant
@@ -38,7 +39,7 @@ public final class AssistantClearListener implements KeyboardUtils.OnSoftInputCh
         final AssistantMessageActivity this$0 = this.activity;
         final AssistantMessageActivity.Companion companion = AssistantMessageActivity.companion;
         // If this check fails, nothing is cleared and the dialog stays open.
-        if (w.a_2.L(this$0.getViewModel().loading.getValue(), false)) {
+        if (Intrinsics.areEqual(this$0.getViewModel().loading.getValue(), false)) {
             // This conversation's messages leave the database and the in-memory list before the
             // refresh, so the refresh cannot bring them back; other assistants' messages stay.
             for (com.melmeto.melmeto.bean.AssistantMessageBean message : new java.util.ArrayList<>(this$0.getViewModel().messages)) {

@@ -42,12 +42,12 @@ import app.melmeto.tasks.UserManager;
 import app.ui.VipDialog;
 import app.ui.handlers.NotePromoteDialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import ob.k_2;
 import ob.o_2;
 
 import kotlinx.coroutines.Job;
 
-import w.a_2;
 
 /**
  * Shared observer whose type selects both the activity and the value type onChanged expects.
@@ -73,7 +73,7 @@ public final class LiveDataObserver implements Observer {
             case 0:
                 AssistantMessageActivity assistantMessageActivity = (AssistantMessageActivity) this.activity;
                 SimpleEvent simpleEvent = (SimpleEvent) obj;
-                a_2.Y(assistantMessageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(assistantMessageActivity, "this$0");
                 int event = simpleEvent.getEvent();
                 // Only event 1 triggers a reload for the current assistant; other events are
                 // ignored.
@@ -89,21 +89,21 @@ public final class LiveDataObserver implements Observer {
             case 1:
                 SubscribeActivity subscribeActivity = (SubscribeActivity) this.activity;
                 SubscribeActivity.Companion subscribeCompanion = SubscribeActivity.launcher;
-                a_2.Y(subscribeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(subscribeActivity, "this$0");
                 Boolean loading = (Boolean) obj;
                 View view = subscribeActivity.getBinding().loadingView;
-                a_2.X(loading, "it");
+                Intrinsics.checkNotNullExpressionValue(loading, "it");
                 // Hidden with INVISIBLE (4) rather than GONE, so the view keeps its layout space.
                 view.setVisibility(loading.booleanValue() ? 0 : 4);
                 return;
             case 2:
                 CreateHomeworkActivity createHomeworkActivity = (CreateHomeworkActivity) this.activity;
-                a_2.Y(createHomeworkActivity, "this$0");
+                Intrinsics.checkNotNullParameter(createHomeworkActivity, "this$0");
                 createHomeworkActivity.showLimitDialog();
                 return;
             case 3:
                 CreateSimpleActivity createSimpleActivity = (CreateSimpleActivity) this.activity;
-                a_2.Y(createSimpleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(createSimpleActivity, "this$0");
                 // VIP hides the whole non-VIP block (GONE, 8). Otherwise it shows, and the
                 // non-English view appears only when the language is not EN.
                 if (UserManager.instance.isVip()) {
@@ -122,9 +122,9 @@ public final class LiveDataObserver implements Observer {
                 }
             case 4:
                 CreateSummarizeActivity createSummarizeActivity = (CreateSummarizeActivity) this.activity;
-                a_2.Y(createSummarizeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(createSummarizeActivity, "this$0");
                 Boolean editing = (Boolean) obj;
-                a_2.X(editing, "it");
+                Intrinsics.checkNotNullExpressionValue(editing, "it");
                 // Entering edit mode shows the editing view and cursor. Leaving it hides both and
                 // may offer NotePromoteDialog once a summary exists.
                 if (editing) {
@@ -142,7 +142,7 @@ public final class LiveDataObserver implements Observer {
             case 5:
                 Activity activity = (BindActivity) this.activity;
                 int bindDefaultType = BindActivity.DEFAULT_TYPE;
-                a_2.Y(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int event2 = ((SimpleEvent) obj).getEvent();
                 // Only event 7 closes this screen.
                 if (event2 == 7) {
@@ -153,7 +153,7 @@ public final class LiveDataObserver implements Observer {
             case 6:
                 Activity activity2 = (ForgetPwdActivity) this.activity;
                 int forgetDefaultIndex = ForgetPwdActivity.DEFAULT_INDEX;
-                a_2.Y(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 int event3 = ((SimpleEvent) obj).getEvent();
                 // Only event 5 closes this screen.
                 if (event3 == 5) {
@@ -164,7 +164,7 @@ public final class LiveDataObserver implements Observer {
             case 7:
                 Activity activity3 = (LoginActivity) this.activity;
                 int loginDefaultCode = LoginActivity.DEFAULT_CODE;
-                a_2.Y(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 int event4 = ((SimpleEvent) obj).getEvent();
                 // Only event 4 closes this screen.
                 if (event4 == 4) {
@@ -175,7 +175,7 @@ public final class LiveDataObserver implements Observer {
             case 8:
                 LoginPwdActivity loginPwdActivity = (LoginPwdActivity) this.activity;
                 int loginPwdDefaultCode = LoginPwdActivity.DEFAULT_CODE;
-                a_2.Y(loginPwdActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginPwdActivity, "this$0");
                 String phone = loginPwdActivity.getPhone();
                 // Phone takes precedence; the email path runs only when the phone check fails, and
                 // if the email check also fails nothing is launched.
@@ -191,8 +191,8 @@ public final class LiveDataObserver implements Observer {
                     }
                     Context context = loginPwdActivity.getActivityContext();
                     String email2 = loginPwdActivity.getEmail();
-                    a_2.U(email2);
-                    a_2.Y(context, "context");
+                    Intrinsics.checkNotNull(email2);
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Intent intent = new Intent(context, VerifyCodeActivity.class);
                     // The "type" extra tells VerifyCodeActivity which flow it is in; this screen
                     // sends 6 with an email or 5 with a phone and country code.
@@ -203,10 +203,10 @@ public final class LiveDataObserver implements Observer {
                 }
                 Context context2 = loginPwdActivity.getActivityContext();
                 String phone2 = loginPwdActivity.getPhone();
-                a_2.U(phone2);
+                Intrinsics.checkNotNull(phone2);
                 String countryCode = loginPwdActivity.getCountryCode();
-                a_2.X(countryCode, "countryCode");
-                a_2.Y(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(countryCode, "countryCode");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 Intent intent2 = new Intent(context2, VerifyCodeActivity.class);
                 intent2.putExtra("type", 5);
                 intent2.putExtra("phone", phone2);
@@ -216,7 +216,7 @@ public final class LiveDataObserver implements Observer {
             case 9:
                 RegisterActivity registerActivity = (RegisterActivity) this.activity;
                 int registerPlaceholder = RegisterActivity.placeholder;
-                a_2.Y(registerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                 SendCodeResponse sendCodeResponse = (SendCodeResponse) obj;
                 // Status 0 moves on to code entry, status 1 reports an existing account, and any
                 // other status is ignored.
@@ -227,8 +227,8 @@ public final class LiveDataObserver implements Observer {
                     if (registerActivity.isPhoneMode) {
                         Context context3 = registerActivity.getActivityContext();
                         String countryCode2 = registerActivity.countryCode;
-                        a_2.Y(context3, "context");
-                        a_2.Y(countryCode2, "countryCode");
+                        Intrinsics.checkNotNullParameter(context3, "context");
+                        Intrinsics.checkNotNullParameter(countryCode2, "countryCode");
                         Intent intent3 = new Intent(context3, VerifyCodeActivity.class);
                         // Register uses types 3 (phone) and 4 (email), distinct from the
                         // login-password types 5 and 6.
@@ -238,7 +238,7 @@ public final class LiveDataObserver implements Observer {
                         context3.startActivity(intent3);
                     } else {
                         Context context4 = registerActivity.getActivityContext();
-                        a_2.Y(context4, "context");
+                        Intrinsics.checkNotNullParameter(context4, "context");
                         Intent intent4 = new Intent(context4, VerifyCodeActivity.class);
                         intent4.putExtra("type", 4);
                         intent4.putExtra("email", emailText);
@@ -254,16 +254,16 @@ public final class LiveDataObserver implements Observer {
             case 10:
                 ResetPwdActivity activity4 = (ResetPwdActivity) this.activity;
                 int resetDefaultValue = ResetPwdActivity.DEFAULT_VALUE;
-                a_2.Y(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 Boolean success = (Boolean) obj;
-                a_2.X(success, "it");
+                Intrinsics.checkNotNullExpressionValue(success, "it");
                 if (success) {
                     // A false result is ignored. Types 5 and 6 open the success screen; 7 and 8
                     // post event 6, update the cached user and close; any other type does nothing.
                     int intValue = ((Number) activity4.type.getValue()).intValue();
                     if (intValue == 5 || intValue == 6) {
                         Context successContext = activity4.getActivityContext();
-                        a_2.Y(successContext, "context");
+                        Intrinsics.checkNotNullParameter(successContext, "context");
                         successContext.startActivity(new Intent(successContext, ResetPwdSuccessActivity.class));
                         activity4.finish();
                         return;
@@ -299,13 +299,13 @@ public final class LiveDataObserver implements Observer {
             case 11:
                 VerifyCodeActivity verifyCodeActivity = (VerifyCodeActivity) this.activity;
                 VerifyCodeActivity.Companion verifyCompanion = VerifyCodeActivity.companion;
-                a_2.Y(verifyCodeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(verifyCodeActivity, "this$0");
                 verifyCodeActivity.getViewModel().onCodeSent();
                 return;
             case 12:
                 MainActivity mainActivity = (MainActivity) this.activity;
                 boolean promoShown = MainActivity.isPromoShown;
-                a_2.Y(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 UserManager userManager = UserManager.instance;
                 int freeTimes = userManager.getFreeTimes();
                 SpannableString spannableString = new SpannableString(mainActivity.getString(R.string.today_remaining_times, String.valueOf(freeTimes)));
@@ -353,7 +353,7 @@ public final class LiveDataObserver implements Observer {
             default:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.activity;
                 FeedbackActivity.Companion feedbackCompanion = FeedbackActivity.Companion;
-                a_2.Y(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 FeedbackResponse feedbackResponse = (FeedbackResponse) obj;
                 long code = feedbackResponse.getCode();
                 // Only code 2000 counts as success; any other code shows the server's message and

@@ -17,6 +17,7 @@ import app.assistant.MessageUuidPredicate;
 import app.dao.DeleteMessageAction;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageActionListener implements AssistantMessageAdapter.SelectTextListener {
     public final AssistantMessageActivity activity;
@@ -70,7 +71,7 @@ public final class MessageActionListener implements AssistantMessageAdapter.Sele
         final AssistantMessageActivity this$0 = this.activity;
         final AssistantMessageActivity.Companion companion = AssistantMessageActivity.companion;
         // The same loading check that gates the send button and clearing.
-        return w.a_2.L(this$0.getViewModel().loading.getValue(), false);
+        return Intrinsics.areEqual(this$0.getViewModel().loading.getValue(), false);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.melmeto.melmeto.assistant.ui.AssistantMessageActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-evaluates the send button after every edit of the input field.
@@ -28,6 +29,6 @@ public final class SendButtonWatcher implements TextWatcher {
         final AssistantMessageActivity activity = this.activity;
         final AssistantMessageActivity.Companion companion = AssistantMessageActivity.companion;
         // Sending is allowed only while idle and with non-blank input
-        activity.getBinding().sendBtn.setEnabled(w.a_2.L(this.activity.getViewModel().loading.getValue(), false) && !ob.k_2.s0(String.valueOf(this.activity.getBinding().inputEt.getText())));
+        activity.getBinding().sendBtn.setEnabled(Intrinsics.areEqual(this.activity.getViewModel().loading.getValue(), false) && !ob.k_2.s0(String.valueOf(this.activity.getBinding().inputEt.getText())));
     }
 }

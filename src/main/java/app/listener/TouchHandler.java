@@ -10,7 +10,7 @@ import com.melmeto.melmeto.assistant.ui.AssistantMessageActivity;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.main.ui.GuideActivity;
 
-import w.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared touch listener: type 0 expects an AssistantMessageActivity and any other value a
@@ -32,13 +32,13 @@ public final class TouchHandler implements View.OnTouchListener {
         switch (this.type) {
             case 0:
                 AssistantMessageActivity assistantMessageActivity = (AssistantMessageActivity) this.activity;
-                a_2.Y(assistantMessageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(assistantMessageActivity, "this$0");
                 h_2.c(assistantMessageActivity.getBinding().inputView);
                 return false;
             default:
                 GuideActivity guideActivity = (GuideActivity) this.activity;
                 int startPage = GuideActivity.START_PAGE;
-                a_2.Y(guideActivity, "this$0");
+                Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 // Swipe tracking applies only on the last page, whose index is item count minus
                 // one.
                 if (guideActivity.getBinding().viewPager2.getCurrentItem() == guideActivity.adapter.getItemCount() - 1) {

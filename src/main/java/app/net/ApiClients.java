@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Dispatcher;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -119,7 +120,7 @@ public final class ApiClients {
                 .build();
 
         Object obj = retrofit.create(AccountApi.class);
-        w.a_2.X(obj, "retrofit.create(ApiService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(obj, "retrofit.create(ApiService::class.java)");
         AccountApi accountApi = (AccountApi) obj;
         apiService = accountApi;
     }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.alipay.sdk.app.PayTask;
 import com.melmeto.melmeto.bean.PayInfoBean;
 
+import kotlin.jvm.internal.Intrinsics;
 import m6.PurchaseCoordinator;
 import m6.PurchaseInfo;
 import m6.PurchaseResult;
@@ -39,10 +40,10 @@ public final class AlipayRunnable implements Runnable {
                 final Object callbackRef = (Object) this.third;
                 final PayInfoBean detail = (PayInfoBean) this.fourth;
 
-                w.a_2.Y(activity, "$activity");
-                w.a_2.Y(orderStr, "$orderInfo");
-                w.a_2.Y(callbackRef, "$obj");
-                w.a_2.Y(detail, "$payInfo");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(orderStr, "$orderInfo");
+                Intrinsics.checkNotNullParameter(callbackRef, "$obj");
+                Intrinsics.checkNotNullParameter(detail, "$payInfo");
 
                 // Alipay
                 final PayTask alipayTask = new PayTask(activity);

@@ -7,6 +7,7 @@ import com.xuexiang.xupdate.entity.UpdateEntity;
 import java.io.File;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import o9.UpdateProxyImpl;
 
 import q9.UpdateHandler;
@@ -34,9 +35,9 @@ public final class AppUpdateHandler implements UpdateHandler {
     // 开始下载
     @Override
     public final void startUpdate(String url, Map params, UpdateProxy updateProxy) {
-        w.a_2.Y(url, "url");
-        w.a_2.Y(params, "params");
-        w.a_2.Y(updateProxy, "updateProxy");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(updateProxy, "updateProxy");
 
         UpdateEntity updateEntity = new UpdateEntity();
         updateEntity.setForce(true);
@@ -47,7 +48,7 @@ public final class AppUpdateHandler implements UpdateHandler {
 
         // cache dir
         Context context2 = this.context;
-        w.a_2.Y(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         File file = new File(context2.getCacheDir(), "downloadCache");
         if (!file.exists()) {
             file.mkdirs();
@@ -55,7 +56,7 @@ public final class AppUpdateHandler implements UpdateHandler {
 
         // 缓存路径
         String path = file.getAbsolutePath();
-        w.a_2.X(path, "file.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(path, "file.absolutePath");
         updateEntity.setApkCacheDir(path);
         updateEntity.setMd5(this.md5);
         UpdateProxyImpl updateProxyImpl = (UpdateProxyImpl) updateProxy;

@@ -23,6 +23,7 @@ import j4.SettingsManager;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
 import n5.MediaFrame;
 
 import org.json.JSONException;
@@ -64,8 +65,8 @@ public final class DispatchRunnable implements Runnable {
                 Map payResultMap = (Map) this.first; // result map
                 Object orderRef = this.second;
                 PayInfoBean detail = (PayInfoBean) this.third;
-                w.a_2.Y(orderRef, "$obj");
-                w.a_2.Y(detail, "$payInfo");
+                Intrinsics.checkNotNullParameter(orderRef, "$obj");
+                Intrinsics.checkNotNullParameter(detail, "$payInfo");
 
                 // Alipay
                 String resultStatus = new PayResultBean(payResultMap).getResultStatus();
@@ -104,9 +105,9 @@ public final class DispatchRunnable implements Runnable {
 
 
 
-                w.a_2.Y(context, "$context");
-                w.a_2.Y(key, "$settingsKey");
-                w.a_2.Y(applicationId, "$applicationId");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(key, "$settingsKey");
+                Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
 
                 final SharedPreferences sharedPrefs = context.getSharedPreferences(
                         "com.facebook.internal.preferences.APP_SETTINGS", 0);

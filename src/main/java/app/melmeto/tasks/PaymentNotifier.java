@@ -6,6 +6,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes payment results to the listener registered for an id
@@ -23,7 +24,7 @@ public final class PaymentNotifier {
 
 
     public final void notifyPayment(String orderId, PayInfoBean payInfo, int i) {
-        w.a_2.Y(orderId, "id");
+        Intrinsics.checkNotNullParameter(orderId, "id");
         PaymentListener paymentListenerRef = (PaymentListener) listeners.get(orderId);
         if (paymentListenerRef != null) {
             paymentListenerRef.onPayResult(payInfo, i);

@@ -5,6 +5,7 @@ import java.util.List;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.SkuDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 // Resumes the waiting coroutine with the billing result and the purchase list
 public final class PurchasesResponseCallback implements BillingManager.ResponseListener {
@@ -19,7 +20,7 @@ public final class PurchasesResponseCallback implements BillingManager.ResponseL
 
     @Override
     public final void onPurchasesResponse(BillingResult result, List<BillingManager.PurchaseResult> list) {
-        w.a_2.Y(result, "billingResult");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
 
 
         kotlin.coroutines.Continuation<kotlin.Pair<BillingResult, ? extends List<BillingManager.PurchaseResult>>> callbackResultRef = this.continuation;

@@ -13,6 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import emoji.text.EmojiTextEditor;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. kind selects the branch, and target must have the
@@ -29,27 +30,27 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AvailableTimesExhaustedDialog availableTimesExhaustedDialog = (AvailableTimesExhaustedDialog) target;
-                w.a_2.Y(availableTimesExhaustedDialog, "this$0");
+                Intrinsics.checkNotNullParameter(availableTimesExhaustedDialog, "this$0");
                 availableTimesExhaustedDialog.dismiss();
                 return;
             case 1:
                 // notice:首页弹窗独立事件
                 NoticeDialog noticeDialog = (NoticeDialog) target;
                 int defaultType = NoticeDialog.DEFAULT_TYPE;
-                w.a_2.Y(noticeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(noticeDialog, "this$0");
                 MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "notice_home_ok");
                 noticeDialog.dismiss();
                 return;
             case 2:
                 GuideActivity guideActivity = (GuideActivity) target;
                 int startPage = GuideActivity.START_PAGE;
-                w.a_2.Y(guideActivity, "this$0");
+                Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 guideActivity.openMain();
                 return;
             case 3:
                 EmojiTextEditor emojiTextEditor = (EmojiTextEditor) target;
                 HashMap hashMap = EmojiTextEditor.emojiMap;
-                w.a_2.Y(emojiTextEditor, "this$0");
+                Intrinsics.checkNotNullParameter(emojiTextEditor, "this$0");
                 // A pending suppressDismiss swallows exactly one click and clears itself, so the
                 // next click goes through.
                 if (emojiTextEditor.suppressDismiss) {
@@ -78,12 +79,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // 返回
                 BridgeWebActivity bridgeWebActivity = (BridgeWebActivity) target;
                 BridgeWebActivity.Companion companion = BridgeWebActivity.Companion;
-                w.a_2.Y(bridgeWebActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bridgeWebActivity, "this$0");
                 bridgeWebActivity.finish();
                 return;
             default:
                 ActionHost actionHost = (ActionHost) target;
-                w.a_2.Y(actionHost, "this$0");
+                Intrinsics.checkNotNullParameter(actionHost, "this$0");
                 actionHost.runAction();
                 return;
         }

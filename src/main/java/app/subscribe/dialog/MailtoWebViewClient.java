@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 
 import com.bianxie.bianxie.R;
 import com.melmeto.melmeto.common.ui.SimpleWebActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands mailto links to an email chooser, lets only links x0 accepts against "http" load in place,
@@ -36,7 +37,7 @@ public final class MailtoWebViewClient extends WebViewClient {
             String scheme = parsedUri.getScheme();
             parsedUri.getHost();
             // 请选择电子邮件应用程序
-            if (w.a_2.L("mailto", scheme)) {
+            if (Intrinsics.areEqual("mailto", scheme)) {
                 Intent intent = new Intent("android.intent.action.SENDTO", parsedUri);
                 SimpleWebActivity simpleWebActivity = this.activity;
                 simpleWebActivity.startActivity(Intent.createChooser(intent, simpleWebActivity.getString(R.string.select_email_application_tip)));

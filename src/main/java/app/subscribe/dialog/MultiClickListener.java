@@ -15,6 +15,7 @@ import com.melmeto.melmeto.create.adapter.DrawAdapter;
 import com.melmeto.melmeto.create.ui.CreateDrawActivity;
 import com.facebook.internal.WebDialog;
 import com.umeng.analytics.MobclickAgent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same scheme as ClickDispatcher: kind picks the branch, and target must match that
@@ -32,19 +33,19 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SimpleWebActivity simpleWebActivity = (SimpleWebActivity) target;
-                w.a_2.Y(simpleWebActivity, "this$0");
+                Intrinsics.checkNotNullParameter(simpleWebActivity, "this$0");
                 simpleWebActivity.finish();
                 return;
             case 1:
                 SubscribePromoteDialog subscribePromoteDialog = (SubscribePromoteDialog) target;
-                w.a_2.Y(subscribePromoteDialog, "this$0");
+                Intrinsics.checkNotNullParameter(subscribePromoteDialog, "this$0");
                 // This branch does not dismiss; whatever happens after confirming is left to the
                 // listener.
                 subscribePromoteDialog.listener.onRightClick(subscribePromoteDialog);
                 return;
             case 2:
                 UpgradeVipTipDialog upgradeVipTipDialog = (UpgradeVipTipDialog) target;
-                w.a_2.Y(upgradeVipTipDialog, "this$0");
+                Intrinsics.checkNotNullParameter(upgradeVipTipDialog, "this$0");
                 // The subscribe screen is launched with the dialog's tag before the dialog is
                 // dismissed.
                 SubscribeActivity.launcher.start(upgradeVipTipDialog.getContext(), upgradeVipTipDialog.tag, false);
@@ -52,17 +53,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 3:
                 DrawAdapter.ViewHolder viewHolder = (DrawAdapter.ViewHolder) target;
-                w.a_2.Y(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 CreateDrawActivity.Companion companion = CreateDrawActivity.Companion;
                 Context context = viewHolder.binding.getRoot().getContext();
-                w.a_2.X(context, "binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 // Started from the item view's context with no extras.
                 context.startActivity(new Intent(context, (Class<?>) CreateDrawActivity.class));
                 return;
             case 4:
                 VipDialog vipDialog = (VipDialog) target;
                 int vipInitial = VipDialog.initialValue;
-                w.a_2.Y(vipDialog, "this$0");
+                Intrinsics.checkNotNullParameter(vipDialog, "this$0");
                 // Logs the close event before dismissing.
                 MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "appdownload_homepop_close");
                 vipDialog.dismiss();
@@ -70,14 +71,14 @@ public final class MultiClickListener implements View.OnClickListener {
             case 5:
                 MultiPlatformDialog multiPlatformDialog = (MultiPlatformDialog) target;
                 int platformDefault = MultiPlatformDialog.defaultValue;
-                w.a_2.Y(multiPlatformDialog, "this$0");
+                Intrinsics.checkNotNullParameter(multiPlatformDialog, "this$0");
                 // 三端弹窗事件收集
                 MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "threeterminal_threeterminalpop_cancel");
                 multiPlatformDialog.dismiss();
                 return;
             default:
                 WebDialog webDialog = (WebDialog) target;
-                w.a_2.Y(webDialog, "this$0");
+                Intrinsics.checkNotNullParameter(webDialog, "this$0");
                 // cancel() rather than dismiss(), so any cancel listener on the dialog also runs
                 // before it closes.
                 webDialog.cancel();

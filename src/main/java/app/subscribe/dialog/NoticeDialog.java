@@ -19,6 +19,7 @@ import com.melmeto.melmeto.bean.LanguageEnum;
 import com.melmeto.melmeto.databinding.DialogNoticeBinding;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notice dialog that shows a language- and theme-specific page in a WebView. The WebView is built
@@ -146,7 +147,7 @@ public final class NoticeDialog extends dialog.BaseDialog {
 
     public NoticeDialog(Context activity) {
         super(activity);
-        w.a_2.Y(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.bindingLazy = (va.i_2) hb.v_2.H(new gb.a_2() {
             @Override
             public final Object invoke() {
@@ -157,7 +158,7 @@ public final class NoticeDialog extends dialog.BaseDialog {
         this.countdownHandler = new Handler(Looper.getMainLooper()) {
             @Override // android.os.Handler
             public final void dispatchMessage(Message msg) {
-                w.a_2.Y(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 super.dispatchMessage(msg);
                 if (1000 == msg.what) {
                     NoticeDialog noticeDialog = NoticeDialog.this;
@@ -170,7 +171,7 @@ public final class NoticeDialog extends dialog.BaseDialog {
                         noticeDialog.getBinding().btnKnow.setEnabled(false);
                         TextView textView = noticeDialog.getBinding().btnKnow;
                         String format = String.format("%s(%ds)", Arrays.copyOf(new Object[]{noticeDialog.getContext().getString(R.string.i_know), Integer.valueOf((int) ((float) Math.ceil(((float) elapsedRealtime) / 1000.0f)))}, 2));
-                        w.a_2.X(format, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         textView.setText(format);
                         noticeDialog.countdownHandler.removeMessages(1000);
                         noticeDialog.countdownHandler.sendEmptyMessageDelayed(1000, countdownMillis / 20);

@@ -13,6 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five-star rating dialog. Clicking star n fills stars 1 to n, logs and reports n, and blocks
@@ -42,32 +43,32 @@ public final class RateDialog extends dialog.BaseDialog implements View.OnClickL
         if (rated) {
             return;
         }
-        if (w.a_2.L(view, getBinding().star1)) {
+        if (Intrinsics.areEqual(view, getBinding().star1)) {
             getBinding().star1.setImageResource(R.drawable.ic_stars_pre);
             submitRating(1);
-        } else if (w.a_2.L(view, getBinding().star2)) {
+        } else if (Intrinsics.areEqual(view, getBinding().star2)) {
             getBinding().star1.setImageResource(R.drawable.ic_stars_pre);
             getBinding().star2.setImageResource(R.drawable.ic_stars_pre);
             submitRating(2);
-        } else if (w.a_2.L(view, getBinding().star3)) {
+        } else if (Intrinsics.areEqual(view, getBinding().star3)) {
             getBinding().star1.setImageResource(R.drawable.ic_stars_pre);
             getBinding().star2.setImageResource(R.drawable.ic_stars_pre);
             getBinding().star3.setImageResource(R.drawable.ic_stars_pre);
             submitRating(3);
-        } else if (w.a_2.L(view, getBinding().star4)) {
+        } else if (Intrinsics.areEqual(view, getBinding().star4)) {
             getBinding().star1.setImageResource(R.drawable.ic_stars_pre);
             getBinding().star2.setImageResource(R.drawable.ic_stars_pre);
             getBinding().star3.setImageResource(R.drawable.ic_stars_pre);
             getBinding().star4.setImageResource(R.drawable.ic_stars_pre);
             submitRating(4);
-        } else if (w.a_2.L(view, getBinding().star5)) {
+        } else if (Intrinsics.areEqual(view, getBinding().star5)) {
             getBinding().star1.setImageResource(R.drawable.ic_stars_pre);
             getBinding().star2.setImageResource(R.drawable.ic_stars_pre);
             getBinding().star3.setImageResource(R.drawable.ic_stars_pre);
             getBinding().star4.setImageResource(R.drawable.ic_stars_pre);
             getBinding().star5.setImageResource(R.drawable.ic_stars_pre);
             submitRating(5);
-        } else if (w.a_2.L(view, getBinding().btnNext)) {
+        } else if (Intrinsics.areEqual(view, getBinding().btnNext)) {
             MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "rate_home_next");
             dismiss();
         }

@@ -1,6 +1,7 @@
 package app.subscribe.dialog;
 
 import callback.ResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the rating delay. It reports the chosen star count to ratingListener, if one is set,
@@ -20,7 +21,7 @@ public final class ResultPostTask implements Runnable {
     public final void run() {
         RateDialog rateDialog = this.owner;
         int i = this.position;
-        w.a_2.Y(rateDialog, "this$0");
+        Intrinsics.checkNotNullParameter(rateDialog, "this$0");
         ResultCallback<Integer> resultCallback = rateDialog.ratingListener;
         if (resultCallback != null) {
             resultCallback.onResult(Integer.valueOf(i));

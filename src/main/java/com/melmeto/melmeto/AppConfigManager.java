@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import lb.e_2;
 import lb.g_2;
 
@@ -202,11 +203,11 @@ public final class AppConfigManager {
     public final LanguageEnum getLanguage() {
         // "hans" maps to HANS and "hant" to HANT. Any other resource value maps to EN.
         String value = getAppContext().getString(R.string.locale_language);
-        w.a_2.X(value, "context.getString(R.string.locale_language)");
-        if (w.a_2.L(value, "hans")) {
+        Intrinsics.checkNotNullExpressionValue(value, "context.getString(R.string.locale_language)");
+        if (Intrinsics.areEqual(value, "hans")) {
             return LanguageEnum.HANS;
         }
-        return w.a_2.L(value, "hant") ? LanguageEnum.HANT : LanguageEnum.EN;
+        return Intrinsics.areEqual(value, "hant") ? LanguageEnum.HANT : LanguageEnum.EN;
     }
     /**
      * 0 gives 1200000 ms (20 min), 1 gives 7200000 ms (2 h) and 2 gives 43200000 ms (12 h). Any
@@ -253,7 +254,7 @@ public final class AppConfigManager {
         if (value == null || value.length() == 0) {
             value = PrefsHelper.getString2("OAID");
         } else {
-            w.a_2.X(value, "oaid");
+            Intrinsics.checkNotNullExpressionValue(value, "oaid");
             PrefsHelper.putString("OAID", value);
         }
         return value;
@@ -281,11 +282,11 @@ public final class AppConfigManager {
             if (storedSsaid == null || storedSsaid.length() == 0) {
                 String androidId = Settings.Secure.getString(getAppContext().getContentResolver(), "android_id");
                 cachedSsaid = androidId;
-                if (androidId == null || androidId.length() == 0 || w.a_2.L(cachedSsaid, "0000000000000000") || w.a_2.L(cachedSsaid, "9774d56d682e549c")) {
+                if (androidId == null || androidId.length() == 0 || Intrinsics.areEqual(cachedSsaid, "0000000000000000") || Intrinsics.areEqual(cachedSsaid, "9774d56d682e549c")) {
                     int prefix = u3.i_2.F(new g_2(0, 999));
                     // %03d pads the random prefix: 7 becomes "007".
                     String fallback = String.format("%03d", Arrays.copyOf(new Object[]{prefix}, 1));
-                    w.a_2.X(fallback, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(fallback, "format(format, *args)");
                     String combined = fallback + x4.c_2.g();
                     StringBuilder builder = new StringBuilder();
                     e_2 progression = u3.i_2.H(u3.i_2.R(0, combined.length()), 2);
@@ -296,12 +297,12 @@ public final class AppConfigManager {
                     if ((step > 0 && first <= last) || (step < 0 && last <= first)) {
                         while (true) {
                             char[] chars = combined.toCharArray();
-                            w.a_2.X(chars, "this as java.lang.String).toCharArray()");
+                            Intrinsics.checkNotNullExpressionValue(chars, "this as java.lang.String).toCharArray()");
                             if (first + 1 < chars.length) {
                                 builder.append(chars[first + 1]);
                             }
                             char[] chars2 = combined.toCharArray();
-                            w.a_2.X(chars2, "this as java.lang.String).toCharArray()");
+                            Intrinsics.checkNotNullExpressionValue(chars2, "this as java.lang.String).toCharArray()");
                             builder.append(chars2[first]);
                             if (first == last) {
                                 break;
@@ -310,11 +311,11 @@ public final class AppConfigManager {
                         }
                     }
                     String swapped = builder.toString();
-                    w.a_2.X(swapped, "stringBuilder.toString()");
+                    Intrinsics.checkNotNullExpressionValue(swapped, "stringBuilder.toString()");
                     // The swapped string is reversed. For example, "abcd" swaps to "badc" and
                     // reverses to "cdab".
                     String finalValue = new StringBuilder((CharSequence) swapped).reverse().toString();
-                    w.a_2.X(finalValue, "StringBuilder(this).reverse()");
+                    Intrinsics.checkNotNullExpressionValue(finalValue, "StringBuilder(this).reverse()");
                     cachedSsaid = finalValue;
                 }
                 String finalSsaid = cachedSsaid;
@@ -324,7 +325,7 @@ public final class AppConfigManager {
             }
         }
         String result = cachedSsaid;
-        w.a_2.U(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
     public final int getTextSize() {
@@ -412,7 +413,7 @@ public final class AppConfigManager {
      * absent. That shows a toast and returns false. NEW_TASK allows a non-activity context.
      */
     public final boolean openGooglePlay(Context context) {
-        w.a_2.Y(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -430,7 +431,7 @@ public final class AppConfigManager {
      * There is no catch here, so a startActivity failure propagates to the caller.
      */
     public final void openAppSettings(Context context) {
-        w.a_2.Y(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

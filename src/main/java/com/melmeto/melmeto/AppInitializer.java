@@ -17,6 +17,7 @@ import app.network.ConfigInitCoroutine;
 import app.network.ErrorUtils;
 import app.network.PingCoroutine;
 
+import kotlin.jvm.internal.Intrinsics;
 import pb.t0_2;
 
 
@@ -30,7 +31,7 @@ public final class AppInitializer {
      * 初始化所有SDK和依赖服务
      */
     public static final void initSdks(Context context) {
-        w.a_2.Y(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         ApiUrls apiUrls = ApiUrls.INSTANCE;
         AppConfigManager config = AppConfigManager.instance;

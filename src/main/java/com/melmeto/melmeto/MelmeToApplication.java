@@ -11,12 +11,12 @@ import com.xuexiang.xupdate.entity.UpdateError;
 import java.io.File;
 import java.util.TimeZone;
 
+import kotlin.jvm.internal.Intrinsics;
 import update.DownloadManager;
 import util.ActivityStack;
 import util.ActivityTracker;
 import util.NetworkClient;
 import app.melmeto.tasks.PrefsHelper;
-import w.a_2;
 
 public final class MelmeToApplication extends Application {
 
@@ -41,7 +41,7 @@ public final class MelmeToApplication extends Application {
             if (context != null) {
                 return context;
             } else {
-                a_2.t0("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 // Before onCreate has stored the context, this method never returns a value; throw
                 // null raises a NullPointerException.
                 throw null;

@@ -44,6 +44,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import n5.d1_2;
 import n5.h_2;
 import n5.q1_2;
@@ -170,7 +171,7 @@ public final class b_2 implements Interpolator, Function, SimpleMsgDialog.OnActi
                         t3.r_2 sdk = t3.r_2.a;
                         // The path is the value of t3.r_2.b() followed by /cloudbridge_settings,
                         // and it is sent as a GET.
-                        String path = w.a_2.s0(t3.r_2.b(), "/cloudbridge_settings");
+                        String path = Intrinsics.stringPlus(t3.r_2.b(), "/cloudbridge_settings");
                         HttpMethod method = HttpMethod.GET;
                         GraphRequest graphRequest = new GraphRequest(null, path, null, method, callback);
                         Logger.Companion logger = Logger.Companion;
@@ -226,13 +227,13 @@ public final class b_2 implements Interpolator, Function, SimpleMsgDialog.OnActi
         switch (this.d) {
             case 7: {
                 int stability = CognitionFragment.stability;
-                w.a_2.Y(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 dialog.dismiss();
                 return;
             }
             default: {
                 int stability = SettingActivity.stability;
-                w.a_2.Y(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 MobclickAgent.onEvent(AppConfigManager.instance.getContext(), "clear_clearpop_cancel");
                 dialog.dismiss();
                 return;

@@ -53,6 +53,7 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
 import m6.a0_2;
 
 import n5.b1_2;
@@ -145,10 +146,10 @@ public final class e_2 implements Interpolator, SimpleMsgDialog.OnActionListener
     @Override
     public final void b(UpdateEntity result, q9.d_2 updateProxy, PromptEntity promptEntity) {
         Context context = (Context) this.e;
-        w.a_2.Y(context, "$context");
-        w.a_2.Y(result, "updateEntity");
-        w.a_2.Y(updateProxy, "updateProxy");
-        w.a_2.Y(promptEntity, "promptEntity");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(result, "updateEntity");
+        Intrinsics.checkNotNullParameter(updateProxy, "updateProxy");
+        Intrinsics.checkNotNullParameter(promptEntity, "promptEntity");
         UpdateDialog updateDialog = new UpdateDialog(context);
         // The version name fills the placeholder in the find_new_version string.
         updateDialog.getBinding().titleText.setText(updateDialog.getContext().getString(R.string.find_new_version, result.getVersionName()));
@@ -163,10 +164,10 @@ public final class e_2 implements Interpolator, SimpleMsgDialog.OnActionListener
     public final void onAction(SimpleMsgDialog dialog, View view) {
         BaseActivity activity = (VoiceActivity) this.e;
         int stability = VoiceActivity.stability;
-        w.a_2.Y(activity, "this$0");
-        w.a_2.Y(view, "view");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = activity.getActivityContext();
-        w.a_2.Y(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, (Class<?>) SubscribeActivity.class);
         intent.putExtra("isAutoOpen", false);
         context.startActivity(intent);
@@ -185,7 +186,7 @@ public final class e_2 implements Interpolator, SimpleMsgDialog.OnActionListener
         UserInfoActivity activity = (UserInfoActivity) this.e;
         Void ignored = (Void) result;
         int stability = UserInfoActivity.stability;
-        w.a_2.Y(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LoginViewModel model = activity.getViewModel();
         Objects.requireNonNull(model);
         // The login task runs in the view model's scope, and the callback's result is ignored.
@@ -228,7 +229,7 @@ public final class e_2 implements Interpolator, SimpleMsgDialog.OnActionListener
         ActivityResult result = (ActivityResult) obj;
         // PermissionX keeps its result step private; e9.o_2 stands for it.
         int marker = 0;
-        w.a_2.Y(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The activity result's contents are not read. Only the fact that a result arrived matters
         // here.
         new e9.o_2(fragment).invoke();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base adapter that keeps its own copy of the items. The context is only known once the adapter is
@@ -25,14 +25,14 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        a_2.Y(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         this.context = recyclerView.getContext();
     }
 
     // Avoid returning 'NO_POSITION'.
     public final Integer getValidPosition(RecyclerView.ViewHolder viewHolder) {
-        a_2.Y(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int position = viewHolder.getBindingAdapterPosition();
         // Also rejects positions at or past items.size(), which a stale holder can report after
         // the list shrinks.
@@ -48,7 +48,7 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
      * is redrawn.
      */
     public final void setItems(List<? extends T> data) {
-        a_2.Y(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         items.clear();
         items.addAll(data);
         notifyDataSetChanged();
@@ -59,7 +59,7 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
         if (context == null) {
             // Reached when called before onAttachedToRecyclerView; the throw ends the call if t0
             // returns.
-            a_2.t0("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         return context;

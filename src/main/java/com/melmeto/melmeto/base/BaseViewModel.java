@@ -10,6 +10,7 @@ import hb.v_2;
 
 import app.net.AccountApi;
 
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
 
 import kotlinx.coroutines.flow.Flow;
@@ -19,7 +20,6 @@ import sb.j_2;
 import va.i_2;
 import va.k_2;
 
-import w.a_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public class BaseViewModel extends ViewModel {
 
     // Sets the loading flag when the flow starts and clears it when the flow completes.
     public final <T> Flow<T> handleLoading(final Flow<? extends T> flow) {
-        a_2.Y(flow, "flow");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         // The flags are posted, so a flow that finishes quickly may let observers see only the
         // final FALSE.
         sb.k_2 startFlow = new sb.k_2(new LoadingStartAction(null), flow);

@@ -18,6 +18,7 @@ import app.dao.AssistantMessageDao;
 import app.dao.ChatMessageDao;
 import app.dao.VipInfoDao;
 import app.dao.VoiceMessageDao;
+import kotlin.jvm.internal.Intrinsics;
 import migration.MigrationHelper;
 
 /**
@@ -72,7 +73,7 @@ public abstract class RoomDB extends RoomDatabase {
                                 .build();
                     }
                     db = RoomDB.instance;
-                    w.a_2.U(db);
+                    Intrinsics.checkNotNull(db);
                 }
             }
             return db;

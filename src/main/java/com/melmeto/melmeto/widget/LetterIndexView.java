@@ -30,6 +30,7 @@ import hb.v_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import va.i_2;
 
 import app.network.ErrorUtils;
@@ -196,7 +197,7 @@ public final class LetterIndexView extends View {
             // Selection is decided by w.a_2.L on the letter and selectText rather than by
             // position. The circle centre is raised above the baseline by half of
             // |ascent+descent|, which is about the glyph's vertical middle.
-            if (w.a_2.L(letter, this.selectText)) {
+            if (Intrinsics.areEqual(letter, this.selectText)) {
                 // 绘制字母背景
                 canvas.drawCircle(cx, cy - Math.abs(fontMetrics.ascent + fontMetrics.descent) / 2f, getSelectBgRadius(), getSelectBgPaint());
                 // 更改文字颜色

@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ob.k_2;
 
 import app.network.ApiUrls;
@@ -38,7 +39,6 @@ import kotlinx.coroutines.Job;
 import app.assistant.MessageTimeComparator;
 import app.assistant.SendHideMessageCoroutine;
 
-import w.a_2;
 import w.b_2;
 
 
@@ -58,14 +58,14 @@ public final class AssistantMessageViewModel extends BaseViewModel {
      * example pair and reloaded for the default assistant; otherwise a hidden message is sent.
      */
     public final void loadMessages(AssistantBean assistantBean) {
-        a_2.Y(assistantBean, "assistantBean");
+        Intrinsics.checkNotNullParameter(assistantBean, "assistantBean");
         AssistantDbExecutor.INSTANCE.executeAsync(
                 new QueryMessagesByTypeAction(assistantBean.getDatabaseAssistantType()),
                 new ResultCallback() {
                     @Override
                     public final void onSuccess(Object result) {
                         List<AssistantMessageBean> data = (List<AssistantMessageBean>) result;
-                        a_2.Y(data, "data");
+                        Intrinsics.checkNotNullParameter(data, "data");
                         // Cleared first so a repeated load replaces the list rather than appending
                         // to it.
                         messages.clear();
@@ -131,7 +131,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
                     @Override
                     public final void onSuccess(Object result) {
                         List<Long> ids = (List<Long>) result;
-                        a_2.Y(ids, "data");
+                        Intrinsics.checkNotNullParameter(ids, "data");
 
                         // Assign the generated row ids back to the saved messages.
                         Iterator<AssistantMessageBean> iterator = messages.iterator();

@@ -46,6 +46,7 @@ import app.listener.UiObserver;
 
 import app.melmeto.tasks.UserManager;
 
+import kotlin.jvm.internal.Intrinsics;
 import va.i_2;
 
 /**
@@ -75,11 +76,11 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
         // A tap on contentLayout falls through to the final else branch, back finishes the
         // activity, and every other view is matched below; a view matching none of them does
         // nothing.
-        if (!w.a_2.L(v, getBinding().contentLayout)) {
-            if (w.a_2.L(v, getBinding().backButton)) {
+        if (!Intrinsics.areEqual(v, getBinding().contentLayout)) {
+            if (Intrinsics.areEqual(v, getBinding().backButton)) {
                 finish();
             } else {
-                boolean generateClicked = w.a_2.L(v, getBinding().generateText);
+                boolean generateClicked = Intrinsics.areEqual(v, getBinding().generateText);
                 String container = "";
                 if (generateClicked) {
                     CreateBean createBean = (CreateBean) this.createBean.getValue();
@@ -95,7 +96,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                     HashMap map = android.support.v4.media.b_2.i("type", container);
                     MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "creat_scene_creat", map);
                     Editable text = getBinding().contentEditText.getText();
-                    w.a_2.X(text, "binding.etContent.text");
+                    Intrinsics.checkNotNullExpressionValue(text, "binding.etContent.text");
                     // When ob.k_2.s0 accepts the text, the tip is made visible (0 is View.VISIBLE)
                     // and nothing is generated.
                     if (ob.k_2.s0(text)) {
@@ -110,7 +111,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                     } else {
                         this.showUpgradeDialog();
                     }
-                } else if (w.a_2.L(v, getBinding().copyLayout)) {
+                } else if (Intrinsics.areEqual(v, getBinding().copyLayout)) {
                     ChatMessageBean chatMessage = getViewModel().chatMessage;
                     // A failed message copies its failure text, anything else copies its content;
                     // with no message at all, null is passed on.
@@ -123,14 +124,14 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                     }
                     // The toast shows on every copy tap, including when there was no message.
                     showToast(getString(R.string.copied));
-                } else if (w.a_2.L(v, getBinding().resetLayout)) {
+                } else if (Intrinsics.areEqual(v, getBinding().resetLayout)) {
                     // postValue hands the null to the main thread later, so observers of
                     // chatMessageLiveData see it after the field below has already been cleared.
                     getViewModel().chatMessageLiveData.postValue(null);
                     getBinding().contentEditText.setText("");
-                } else if (w.a_2.L(v, getBinding().upgradeTipLayout)) {
+                } else if (Intrinsics.areEqual(v, getBinding().upgradeTipLayout)) {
                     Context runtimeContext = getActivityContext();
-                    w.a_2.Y(runtimeContext, "context");
+                    Intrinsics.checkNotNullParameter(runtimeContext, "context");
                     Intent intent = new Intent(runtimeContext, SubscribeActivity.class);
                     intent.putExtra("isAutoOpen", false);
                     runtimeContext.startActivity(intent);
@@ -140,7 +141,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                     }
                     HashMap map2 = android.support.v4.media.b_2.i("type", "点击创作板块字数上限提升提示入口");
                     MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "buy_buy", map2);
-                } else if (w.a_2.L(v, getBinding().exampleText)) {
+                } else if (Intrinsics.areEqual(v, getBinding().exampleText)) {
                     MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "creat_scene_example");
                     CreateBean createBean2 = (CreateBean) this.createBean.getValue();
                     if (createBean2 != null) {
@@ -190,7 +191,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         this.setContentView(getBinding().root);
         TextView contentEdit = getBinding().contentEditText;
-        w.a_2.X(contentEdit, "binding.etContent");
+        Intrinsics.checkNotNullExpressionValue(contentEdit, "binding.etContent");
         contentEdit.addTextChangedListener(new NamedHideCounterWatcher(this));
         UserManager.userInfo.observe(this, new UiObserver(this, 5));
         getViewModel().loading.observe(this, new app.callbacks.ChangeObserver(this, 3));
@@ -239,7 +240,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
 
         public final Object invoke() {
             ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-            w.a_2.X(factory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
             return factory;
         }
     }
@@ -253,7 +254,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
 
         public final Object invoke() {
             ViewModelStore viewModelStore = this.activity.getViewModelStore();
-            w.a_2.X(viewModelStore, "viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
     }
@@ -267,7 +268,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
 
         public final Object invoke() {
             CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-            w.a_2.X(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
             return defaultViewModelCreationExtras;
         }
     }

@@ -43,6 +43,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import lb.g_2;
 
 import app.listener.ChangeObserver;
@@ -78,13 +79,13 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
     }
     public void onClick(View v) {
         String strint = "";
-        if (w.a_2.L(v, this.getBinding().contentLayout)) {
+        if (Intrinsics.areEqual(v, this.getBinding().contentLayout)) {
             h_2.b(this);
-        } else if (w.a_2.L(v, this.getBinding().backIcon)) {
+        } else if (Intrinsics.areEqual(v, this.getBinding().backIcon)) {
             finish();
         } else {
             Integer num = null;
-            if (w.a_2.L(v, this.getBinding().generateText)) {
+            if (Intrinsics.areEqual(v, this.getBinding().generateText)) {
                 CreateBean createBean = this.getCreateBean();
                 if (createBean != null) {
                     String logEventValue = createBean.getLogEventValue();
@@ -98,13 +99,13 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                 // when the bean or its log value is null.
                 MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "creat_scene_creat", map);
                 Editable text = this.getBinding().contentEdit.getText();
-                w.a_2.X(text, "binding.etContent.text");
+                Intrinsics.checkNotNullExpressionValue(text, "binding.etContent.text");
                 if (ob.k_2.s0(text)) {
                     // 0 is View.VISIBLE; nothing is generated while this tip applies.
                     this.getBinding().contentTipText.setVisibility(0);
                 } else {
                     text = this.getBinding().lengthEdit.getText();
-                    w.a_2.X(text, "binding.etLength.text");
+                    Intrinsics.checkNotNullExpressionValue(text, "binding.etLength.text");
                     if (ob.k_2.s0(text)) {
                         this.getBinding().lengthTipText.setVisibility(0);
                         this.getBinding().lengthTipText.setText(this.getString(R.string.please_input_number_of_words));
@@ -144,7 +145,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                         this.getBinding().lengthTipText.setText(this.getString(R.string.create_length_tip, this.lengthMax));
                     }
                 }
-            } else if (w.a_2.L(v, this.getBinding().copyLayout)) {
+            } else if (Intrinsics.areEqual(v, this.getBinding().copyLayout)) {
                 ChatMessageBean chatMessage = this.getViewModel().chatMessage;
                 // A failed message copies its failure text, anything else its content; with no
                 // message, null is passed on.
@@ -157,15 +158,15 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                 }
                 // The toast shows on every copy tap, including when there was no message.
                 this.showToast(this.getString(R.string.copied));
-            } else if (w.a_2.L(v, this.getBinding().resetLayout)) {
+            } else if (Intrinsics.areEqual(v, this.getBinding().resetLayout)) {
                 // postValue delivers the null on the main thread later, after both fields below
                 // are already cleared.
                 this.getViewModel().chatMessageLiveData.postValue(null);
                 this.getBinding().contentEdit.setText("");
                 this.getBinding().lengthEdit.setText("");
-            } else if (w.a_2.L(v, this.getBinding().upgradeTipLayout)) {
+            } else if (Intrinsics.areEqual(v, this.getBinding().upgradeTipLayout)) {
                 Context context = getActivityContext();
-                w.a_2.Y(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, SubscribeActivity.class);
                 intent.putExtra("isAutoOpen", false);
                 context.startActivity(intent);
@@ -176,7 +177,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                 Map map = new HashMap<>();
                 map.put("type", "点击创作板块字数上限提升提示入口");
                 MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "buy_buy", map);
-            } else if (w.a_2.L(v, this.getBinding().exampleText)) {
+            } else if (Intrinsics.areEqual(v, this.getBinding().exampleText)) {
                 MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "creat_scene_example");
                 CreateBean createBean = this.getCreateBean();
                 if (createBean != null) {
@@ -230,10 +231,10 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
         // The title is null when no bean was passed in.
         titleText.setText(createBean != null ? createBean.getItemName() : null);
         TextView contentEdit = this.getBinding().contentEdit;
-        w.a_2.X(contentEdit, "binding.etContent");
+        Intrinsics.checkNotNullExpressionValue(contentEdit, "binding.etContent");
         contentEdit.addTextChangedListener(new SimpleHideWatcher(this));
         TextView lengthEdit = this.getBinding().lengthEdit;
-        w.a_2.X(lengthEdit, "binding.etLength");
+        Intrinsics.checkNotNullExpressionValue(lengthEdit, "binding.etLength");
         lengthEdit.addTextChangedListener(new SimpleZeroClearWatcher(this));
         UserManager.userInfo.observe(this, new LiveDataObserver(this, 3));
         this.getViewModel().loading.observe(this, new UiObserver(this, 6));
@@ -291,7 +292,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
 
         public final Object invoke() {
             ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-            w.a_2.X(factory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
             return factory;
         }
     }
@@ -304,7 +305,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
 
         public final Object invoke() {
             ViewModelStore viewModelStore = this.activity.getViewModelStore();
-            w.a_2.X(viewModelStore, "viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
     }
@@ -317,7 +318,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
 
         public final Object invoke() {
             CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-            w.a_2.X(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
             return defaultViewModelCreationExtras;
         }
     }

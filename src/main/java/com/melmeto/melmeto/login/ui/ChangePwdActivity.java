@@ -28,6 +28,7 @@ import hb.k_2;
 import hb.t_2;
 import hb.v_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import va.i_2;
 
 /**
@@ -74,9 +75,9 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (w.a_2.L(v, getBinding().ivBack)) {
+        if (Intrinsics.areEqual(v, getBinding().ivBack)) {
             finish();
-        } else if (w.a_2.L(v, getBinding().layoutEmail)) {
+        } else if (Intrinsics.areEqual(v, getBinding().layoutEmail)) {
             UserInfoResponse userInfoResponse = UserManager.userInfo.getValue();
             // With no user info or no user, the password counts as unset, so the "set" event is
             // logged rather than "change".
@@ -99,7 +100,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
                     }
                 }
             }
-        } else if (w.a_2.L(v, getBinding().layoutPhone)) {
+        } else if (Intrinsics.areEqual(v, getBinding().layoutPhone)) {
             UserInfoResponse userInfoResponse = UserManager.userInfo.getValue();
             boolean passswordSet = userInfoResponse != null && userInfoResponse.getUser() != null ? userInfoResponse.getUser().getIsset_password() : false;
             if (passswordSet) {

@@ -27,6 +27,7 @@ import app.ui.handlers2.CountryCodePickItemListener;
 import app.ui.handlers2.CountryCodePickLetterListener;
 import app.ui.handlers2.CountryCodePickScrollListener;
 
+import kotlin.jvm.internal.Intrinsics;
 import utils.ResUtils;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class CountryCodePickActivity extends BaseActivity {
         HashSet<String> letterSet = new LinkedHashSet<>();
         for (CountryCodeBean bean : countryCodeVos) {
             // Entries whose pinyin equals the popular-areas string get no index letter.
-            if (!w.a_2.L(ResUtils.getString(R.string.popular_areas), bean.getPinyin())) {
+            if (!Intrinsics.areEqual(ResUtils.getString(R.string.popular_areas), bean.getPinyin())) {
                 String pinyin = bean.getPinyin();
                 char[] chars = pinyin.toCharArray();
                 // An empty pinyin aborts onCreate, and a null one fails at toCharArray. Every

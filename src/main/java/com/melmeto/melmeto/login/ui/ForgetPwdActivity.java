@@ -33,6 +33,7 @@ import hb.v_2;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
 import va.i_2;
 
 /**
@@ -78,21 +79,21 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (w.a_2.L(v, getBinding().ivBack)) {
+        if (Intrinsics.areEqual(v, getBinding().ivBack)) {
             finish();
-        } else if (w.a_2.L(v, getBinding().layoutContent)) {
+        } else if (Intrinsics.areEqual(v, getBinding().layoutContent)) {
             h_2.b(this);
-        } else if (w.a_2.L(v, getBinding().tvSwitchPhone)) {
+        } else if (Intrinsics.areEqual(v, getBinding().tvSwitchPhone)) {
             switchToPhone();
-        } else if (w.a_2.L(v, getBinding().tvSwitchEmail)) {
+        } else if (Intrinsics.areEqual(v, getBinding().tvSwitchEmail)) {
             switchToEmail();
-        } else if (w.a_2.L(v, getBinding().layoutCountryCode)) {
+        } else if (Intrinsics.areEqual(v, getBinding().layoutCountryCode)) {
             // The picker opens only when isIpInChina is false, matching onCreate, which shows
             // layoutRegion only then.
             if (!AppConfigManager.instance.isIpInChina()) {
                 CountryCodePickActivity.launchForResult(this);
             }
-        } else if (w.a_2.L(v, getBinding().btnNext)) {
+        } else if (Intrinsics.areEqual(v, getBinding().btnNext)) {
             String email = String.valueOf(getBinding().etEmail.getText());
             String phone = String.valueOf(getBinding().etPhone.getText());
             // Checks run in order, so only the first failure is toasted. Phone errors highlight
@@ -100,7 +101,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
             if (isPhoneMode && phone.length() == 0) {
                 showToast(getString(R.string.please_input_phone));
                 getBinding().layoutPhone.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
-            } else if (isPhoneMode && ((w.a_2.L(countryCode, "86") && phone.length() != 11) || (!w.a_2.L(countryCode, "86") && phone.length() < 7) || phone.length() > 11)) {
+            } else if (isPhoneMode && ((Intrinsics.areEqual(countryCode, "86") && phone.length() != 11) || (!Intrinsics.areEqual(countryCode, "86") && phone.length() < 7) || phone.length() > 11)) {
                 showToast(getString(R.string.phone_format_error));
                 getBinding().layoutPhone.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
             } else if (!isPhoneMode && email.length() == 0) {

@@ -40,6 +40,7 @@ import hb.v_2;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import va.i_2;
 
 public final class ResetPwdActivity extends BaseActivity implements View.OnClickListener {
@@ -73,7 +74,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
 
     /**
      * countryCode and code never yield null. A missing extra becomes "86" or an empty string, so
-     * the w.a_2.X calls in onClick receive a value.
+     * the Intrinsics.checkNotNullExpressionValue calls in onClick receive a value.
      */
     public final i_2 countryCode = (i_2) v_2.H(new CountryCodeReader());
 
@@ -88,11 +89,11 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
      */
     @Override
     public void onClick(View v) {
-        if (w.a_2.L(v, getBinding().layoutContent)) {
+        if (Intrinsics.areEqual(v, getBinding().layoutContent)) {
             h_2.b(this);
-        } else if (w.a_2.L(v, getBinding().ivBack)) {
+        } else if (Intrinsics.areEqual(v, getBinding().ivBack)) {
             finish();
-        } else if (w.a_2.L(v, getBinding().btnConfirm)) {
+        } else if (Intrinsics.areEqual(v, getBinding().btnConfirm)) {
             MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "reset_reset_finish");
             h_2.b(this);
             // String.valueOf on a null Editable gives the text "null" rather than throwing, so the
@@ -114,7 +115,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
             } else {
                 // At least one digit and one letter, 8 to 32 characters
                 Pattern pwdPattern = Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z])(.{8,32})$");
-                w.a_2.X(pwdPattern, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue(pwdPattern, "compile(pattern)");
                 if (!pwdPattern.matcher(passwordInput).matches()) {
                     showToast(getString(R.string.pwd_does_not_meet_requirements));
                     getBinding().llPwd.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
@@ -122,11 +123,11 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
                 } else if (!((String) phone.getValue() == null || ob.k_2.s0((String) phone.getValue()))) {
                     LoginViewModel loginViewModel = getViewModel();
                     String phoneNumber = (String) phone.getValue();
-                    w.a_2.U(phoneNumber);
+                    Intrinsics.checkNotNull(phoneNumber);
                     String countryCode = (String) this.countryCode.getValue();
-                    w.a_2.X(countryCode, "countryCode");
+                    Intrinsics.checkNotNullExpressionValue(countryCode, "countryCode");
                     String verificationCode = (String) code.getValue();
-                    w.a_2.X(verificationCode, "code");
+                    Intrinsics.checkNotNullExpressionValue(verificationCode, "code");
                     Objects.requireNonNull(loginViewModel);
                     // The phone request passes 2 as the first int, a null email and the country
                     // code. Its trailing int is 2, where the email path uses 12.
@@ -134,21 +135,21 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
                 } else if (!((String) email.getValue() == null || ob.k_2.s0((String) email.getValue()))) {
                     LoginViewModel loginViewModel = getViewModel();
                     String emailAddress = (String) email.getValue();
-                    w.a_2.U(emailAddress);
+                    Intrinsics.checkNotNull(emailAddress);
                     String verificationCode = (String) code.getValue();
-                    w.a_2.X(verificationCode, "code");
+                    Intrinsics.checkNotNullExpressionValue(verificationCode, "code");
                     Objects.requireNonNull(loginViewModel);
                     // The email request passes 1 as the first int, with null phone and country
                     // code. Only the verification code from the intent goes with it.
                     LoginViewModel.sendResetCode(loginViewModel, 1, emailAddress, null, null, passwordInput, verificationCode, 12);
                 }
             }
-        } else if (w.a_2.L(v, getBinding().cbPwdVisible)) {
+        } else if (Intrinsics.areEqual(v, getBinding().cbPwdVisible)) {
             // The checked state is flipped first, and the new state picks the transformation:
             // checked shows the text as typed, unchecked masks it.
             getBinding().cbPwdVisible.toggle();
             TextView passwordField = getBinding().etPwd;
-            w.a_2.X(passwordField, "binding.etPwd");
+            Intrinsics.checkNotNullExpressionValue(passwordField, "binding.etPwd");
             if (getBinding().cbPwdVisible.isChecked()) {
                 passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
@@ -157,12 +158,12 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
             // Swapping the transformation method can move the caret, so it is put back after the
             // last character.
             getBinding().etPwd.setSelection(getBinding().etPwd.length());
-        } else if (w.a_2.L(v, getBinding().cbConfirmPwdVisible)) {
+        } else if (Intrinsics.areEqual(v, getBinding().cbConfirmPwdVisible)) {
             // This is the same toggle as for etPwd, applied to the confirmation field and its own
             // checkbox.
             getBinding().cbConfirmPwdVisible.toggle();
             TextView confirmPasswordField = getBinding().etConfirmPwd;
-            w.a_2.X(confirmPasswordField, "binding.etConfirmPwd");
+            Intrinsics.checkNotNullExpressionValue(confirmPasswordField, "binding.etConfirmPwd");
             if (getBinding().cbConfirmPwdVisible.isChecked()) {
                 confirmPasswordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
@@ -177,12 +178,12 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
         ClearEditText passwordEditText = getBinding().etPwd;
-        w.a_2.X(passwordEditText, "binding.etPwd");
+        Intrinsics.checkNotNullExpressionValue(passwordEditText, "binding.etPwd");
         // Each field gets its own watcher holding this activity, registered after setContentView
         // so that the bound views are attached.
         passwordEditText.addTextChangedListener(new ResetPwdWatcher(this));
         ClearEditText confirmPasswordEditText = getBinding().etConfirmPwd;
-        w.a_2.X(confirmPasswordEditText, "binding.etConfirmPwd");
+        Intrinsics.checkNotNullExpressionValue(confirmPasswordEditText, "binding.etConfirmPwd");
         confirmPasswordEditText.addTextChangedListener(new ConfirmPwdWatcher(this));
         // Both observers are tied to this activity's lifecycle, so they stop receiving updates
         // once it is destroyed.

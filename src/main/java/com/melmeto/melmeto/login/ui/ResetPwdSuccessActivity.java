@@ -15,6 +15,7 @@ import com.melmeto.melmeto.databinding.ActivityResetPwdSuccessBinding;
 import hb.k_2;
 import hb.v_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import va.i_2;
 
 public final class ResetPwdSuccessActivity extends BaseActivity implements View.OnClickListener{
@@ -40,9 +41,9 @@ public final class ResetPwdSuccessActivity extends BaseActivity implements View.
 
     @Override
     public void onClick(View v) {
-        w.a_2.Y(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Back and confirm take the same path, and clicks on any other view do nothing.
-        if (w.a_2.L(v, getBinding().btnBack) || w.a_2.L(v, getBinding().btnConfirm)) {
+        if (Intrinsics.areEqual(v, getBinding().btnBack) || Intrinsics.areEqual(v, getBinding().btnConfirm)) {
             // postValue hands the event to LiveData's main-thread dispatch, so observers may
             // receive it after finish() runs. If two posts land before dispatch, only the last is
             // delivered.

@@ -27,6 +27,7 @@ import app.melmeto.tasks.UserManager;
 import hb.k_2;
 import hb.v_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import va.i_2;
 
 public final class UserBindInfoActivity extends BaseActivity implements View.OnClickListener {
@@ -40,9 +41,9 @@ public final class UserBindInfoActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (w.a_2.L(v, getBinding().ivBack)) {
+        if (Intrinsics.areEqual(v, getBinding().ivBack)) {
             finish();
-        } else if (w.a_2.L(v, getBinding().btnChange)) {
+        } else if (Intrinsics.areEqual(v, getBinding().btnChange)) {
             // Phone and email are both read from the shared UserManager.userInfo value. A null
             // response or a null user leaves them null, and the events below count that as nothing
             // bound.

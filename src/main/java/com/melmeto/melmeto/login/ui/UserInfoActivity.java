@@ -38,6 +38,7 @@ import hb.k_2;
 import hb.t_2;
 import hb.v_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import va.i_2;
 
 public final class UserInfoActivity extends BaseActivity implements View.OnClickListener {
@@ -67,53 +68,53 @@ public final class UserInfoActivity extends BaseActivity implements View.OnClick
      */
     @Override
     public void onClick(View v) {
-        if (w.a_2.L(v, getBinding().ivBack)) {
+        if (Intrinsics.areEqual(v, getBinding().ivBack)) {
             finish();
-        } else if (w.a_2.L(v, getBinding().tvLogout)) {
+        } else if (Intrinsics.areEqual(v, getBinding().tvLogout)) {
             // Logout is never done by this click itself. The click only builds the confirmation
             // dialog, sets its message and labels, and shows it.
             SimpleMsgDialog dialog = new SimpleMsgDialog(this);
             String string = getString(R.string.confirm_logout_dialog_title);
-            w.a_2.X(string, "getString(R.string.confirm_logout_dialog_title)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.confirm_logout_dialog_title)");
             dialog.setMessage(string);
             String string2 = getString(R.string.cancel);
-            w.a_2.X(string2, "getString(R.string.cancel)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.cancel)");
             dialog.setCancelAction(string2, androidx.constraintlayout.core.state.a_2.m);
             String string3 = getString(R.string.confirm_logout_dialog_ok);
-            w.a_2.X(string3, "getString(R.string.confirm_logout_dialog_ok)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.confirm_logout_dialog_ok)");
             dialog.setConfirmAction(string3, new androidx.activity.result.b_2(this, 6));
             dialog.show();
-        } else if (w.a_2.L(v, getBinding().llWebsite)) {
+        } else if (Intrinsics.areEqual(v, getBinding().llWebsite)) {
             // An implicit ACTION_VIEW intent lets the system choose which app opens the parsed
             // URI.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.companyUrl()));
             startActivity(intent);
-        } else if (w.a_2.L(v, getBinding().llPhone)) {
+        } else if (Intrinsics.areEqual(v, getBinding().llPhone)) {
             MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "account_account_phone");
 
             // Type 1 puts UserBindInfoActivity on its phone path, and the email row below uses 0.
             Context context = getActivityContext();
-            w.a_2.Y(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, UserBindInfoActivity.class);
             intent.putExtra("type", 1);
             context.startActivity(intent);
-        } else if (w.a_2.L(v, getBinding().llEmail)) {
+        } else if (Intrinsics.areEqual(v, getBinding().llEmail)) {
             MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "account_account_email");
 
             Context context = getActivityContext();
-            w.a_2.Y(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, UserBindInfoActivity.class);
             intent.putExtra("type", 0);
             context.startActivity(intent);
-        } else if (w.a_2.L(v, getBinding().llPassword)) {
+        } else if (Intrinsics.areEqual(v, getBinding().llPassword)) {
             MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "account_account_password");
 
             Context context = getActivityContext();
-            w.a_2.Y(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The password row starts ChangePwdActivity with no extras.
             Intent intent = new Intent(context, ChangePwdActivity.class);
             context.startActivity(intent);
-        } else if (w.a_2.L(v, getBinding().llDeleteAccount)) {
+        } else if (Intrinsics.areEqual(v, getBinding().llDeleteAccount)) {
             MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "deleteaccount_logged_delete");
 
             // Deletion is not done by the click itself. The work is in the onConfirm handler,

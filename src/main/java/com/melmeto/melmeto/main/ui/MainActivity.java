@@ -55,6 +55,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import va.i_2;
 
 
@@ -144,7 +145,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         // Clicks arrive through DebouncedClickListener. Each branch matches one bound view.
-        if (w.a_2.L(v, this.getBinding().ivSubscribe)) {
+        if (Intrinsics.areEqual(v, this.getBinding().ivSubscribe)) {
             Context context = this.getActivityContext();
             Intent intent = new Intent(context, SubscribeActivity.class);
             // false marks a user-initiated opening. The automatic path passes true.
@@ -160,10 +161,10 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             // "buy_buy" event.
             data.put("type", "点击首页VIP入口");
             MobclickAgent.onEventObject(AppConfigManager.instance.getApp(), "buy_buy", data);
-        } else if (w.a_2.L(v, this.getBinding().ivSetting)) {
+        } else if (Intrinsics.areEqual(v, this.getBinding().ivSetting)) {
             Context context = this.getActivityContext();
             context.startActivity(new Intent(context, SettingActivity.class));
-        } else if (w.a_2.L(v, this.getBinding().tvUpgrade)) {
+        } else if (Intrinsics.areEqual(v, this.getBinding().tvUpgrade)) {
             Intent intent = new Intent(this, SubscribeActivity.class);
             intent.putExtra("isAutoOpen", false);
             startActivity(intent);
@@ -171,7 +172,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             Map<String, Object> param = new HashMap<>();
             param.put("type", "点击首页底部升级提醒【升级GPT-4】入口");
             MobclickAgent.onEventObject(AppConfigManager.instance.getApp(), "buy_buy", param);
-        } else if (w.a_2.L(v, this.getBinding().ivActivity)) {
+        } else if (Intrinsics.areEqual(v, this.getBinding().ivActivity)) {
             // The event is logged before the checks, so it counts taps even when no link exists.
             MobclickAgent.onEvent(AppConfigManager.instance.getApp(), "appdownload_home_enter");
             UserInfoResponse userInfo = UserManager.userInfo.getValue();
@@ -311,7 +312,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             tabs = v_2.K(new CategoryBean[]{new CategoryBean(new CategoryBean.Title(chatName, chatName, chatName), true, 1, 1, null), new CategoryBean(new CategoryBean.Title(cognitionName, cognitionName, cognitionName), true, 2, 2, null), new CategoryBean(new CategoryBean.Title(createName, createName, createName), true, 3, 3, null), new CategoryBean(new CategoryBean.Title(assistantName, assistantName, assistantName), true, 4, 4, null)});
         }
 
-        if (!w.a_2.L(this.tabAdapter.items, tabs)) {
+        if (!Intrinsics.areEqual(this.tabAdapter.items, tabs)) {
             this.fragments.clear();
             ArrayList fragmentList = this.fragments;
             ArrayList tabFragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabs, 10));
