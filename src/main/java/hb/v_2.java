@@ -2,36 +2,11 @@ package hb;
 
 import java.io.File;
 import java.util.Calendar;
-import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-
-import va.i_2;
-
-// Hands on to kotlin.LazyKt.lazy and CollectionsKt; u/X/E/y/z are the app's date, channel and hook helpers.
+// u/X/E/y/z are the app's date, channel and hook helpers.
 public final class v_2 {
 
     private v_2() {
-    }
-
-    public static <T> i_2<T> H(Function0<? extends T> initializer) {
-        return new i_2<>(initializer);
-    }
-
-    public static <T> Lazy<T> I(Function0<? extends T> initializer) {
-        return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
-    }
-
-    public static <T> List<T> K(T[] elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    public static <T> List<T> Q(T[] elements) {
-        return CollectionsKt.mutableListOf(elements);
     }
 
     public static Calendar u(long millis) {
@@ -55,10 +30,6 @@ public final class v_2 {
     }
 
     public static void z() {
-    }
-
-    public static void d0() {
-        CollectionsKt.throwCountOverflow();
     }
 
     public static String y(File apkFile) {

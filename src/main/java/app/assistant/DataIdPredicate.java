@@ -4,9 +4,9 @@ import com.melmeto.melmeto.bean.AssistantListResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import hb.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class DataIdPredicate extends k_2 implements Function1 {
+public final class DataIdPredicate extends Lambda implements Function1 {
   public final int id;
 
   @Override

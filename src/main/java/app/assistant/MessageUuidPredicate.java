@@ -4,10 +4,10 @@ import com.melmeto.melmeto.bean.AssistantMessageBean;
 
 import kotlin.jvm.functions.Function1;
 
-import hb.k_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class MessageUuidPredicate extends k_2 implements Function1 {
+public final class MessageUuidPredicate extends Lambda implements Function1 {
   public final AssistantMessageBean message;
 
   @Override

@@ -2,10 +2,11 @@ package app.net;
 
 import com.melmeto.melmeto.net.HeaderInterceptor;
 
-import hb.k_2;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.Dispatcher;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -13,7 +14,7 @@ import okhttp3.OkHttpClient;
 /**
  * Builds the client used for event streams, separate from the one in ApiClients.
  */
-public final class ClientSupplier extends k_2 implements gb.a_2 {
+public final class ClientSupplier extends Lambda implements Function0 {
     public static final ClientSupplier INSTANCE;
 
     @Override

@@ -2,12 +2,13 @@ package app.net;
 
 import com.google.gson.Gson;
 
-import hb.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new default Gson, without this app's custom adapters, on each invoke.
  */
-public final class GsonSupplier extends k_2 implements gb.a_2 {
+public final class GsonSupplier extends Lambda implements Function0 {
     public static final GsonSupplier INSTANCE;
 
     @Override

@@ -13,11 +13,13 @@ import app.util.TimeUtils;
 
 import java.util.Calendar;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AvailableTimesExhaustedDialog extends BaseDialog {
     public final String moduleName;
-    public final va.i_2 binding;
+    public final Lazy binding;
 
     /**
      * number is formatted into the message text, and a countdown to the next refresh starts at
@@ -27,7 +29,7 @@ public final class AvailableTimesExhaustedDialog extends BaseDialog {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         moduleName = "认知Ai板块";
-        binding = (va.i_2) hb.v_2.H(new DialogBindingInflater(this));
+        binding = LazyKt.lazy(new DialogBindingInflater(this));
         setContentView(this.getBinding().getRoot());
         Window window = this.getWindow();
         if (window != null) {

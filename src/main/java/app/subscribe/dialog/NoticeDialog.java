@@ -19,6 +19,9 @@ import com.melmeto.melmeto.bean.LanguageEnum;
 import com.melmeto.melmeto.databinding.DialogNoticeBinding;
 
 import java.util.Arrays;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoticeDialog extends dialog.BaseDialog {
     public static final int DEFAULT_TYPE = 0;
 
-    public final va.i_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public final Handler countdownHandler;
 
@@ -148,7 +151,7 @@ public final class NoticeDialog extends dialog.BaseDialog {
     public NoticeDialog(Context activity) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "context");
-        this.bindingLazy = (va.i_2) hb.v_2.H(new gb.a_2() {
+        this.bindingLazy = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return DialogNoticeBinding.inflate(getLayoutInflater());

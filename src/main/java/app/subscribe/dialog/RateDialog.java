@@ -13,6 +13,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RateDialog extends dialog.BaseDialog implements View.OnClickListener {
     public callback.ResultCallback<Integer> ratingListener;
 
-    public final va.i_2 bindingLazy;
+    public final Lazy bindingLazy;
     //是否已经选择了评分
     public boolean rated;
 
@@ -76,7 +79,7 @@ public final class RateDialog extends dialog.BaseDialog implements View.OnClickL
 
     public RateDialog(Context context) {
         super(context);
-        bindingLazy = (va.i_2) hb.v_2.H(new gb.a_2() {
+        bindingLazy = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return DialogGradeBinding.inflate(getLayoutInflater());

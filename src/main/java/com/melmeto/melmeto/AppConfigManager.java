@@ -27,6 +27,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import lb.e_2;
 import lb.g_2;
@@ -42,7 +44,6 @@ import toast.ToastUtils;
 import app.melmeto.tasks.PrefsHelper;
 import app.melmeto.tasks.UserManager;
 
-import va.i_2;
 
 /**
  * getSsaid reads android_id from Settings.Secure, which this lint check flags.
@@ -59,7 +60,7 @@ public final class AppConfigManager {
      */
     public static ConfigResponse configResponse;
     public static final AppConfigManager instance = new AppConfigManager();
-    public static final i_2 appContextHolder = (i_2) v_2.H(ContextProvider.instance);
+    public static final Lazy appContextHolder = LazyKt.lazy(ContextProvider.instance);
     /**
      * This calls instance.getAnswerTimes() during static init, so it must stay declared after
      * instance.

@@ -1,13 +1,13 @@
 package com.melmeto.melmeto;
 
-import gb.a_2;
 
-import hb.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invocation returns the application context from MelmeToApplication.holder.
  */
-public final class ContextProvider extends k_2 implements a_2 {
+public final class ContextProvider extends Lambda implements Function0 {
     public static final ContextProvider instance = new ContextProvider();
 
     public ContextProvider() {

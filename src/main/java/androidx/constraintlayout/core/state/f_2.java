@@ -10,6 +10,7 @@ import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
 import com.melmeto.melmeto.db.ChatDbExecutor;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The app's merged dialog actions under this name. f and g close the dialog; h (settings "clear
@@ -41,7 +42,7 @@ public final class f_2 implements SimpleMsgDialog.OnActionListener {
     @Override
     public final void onAction(SimpleMsgDialog dialog, View view) {
         if (kind == 2) {
-            gb.a_2<Unit> clear = ClearMessagesAction2.INSTANCE::invoke;
+            Function0<Unit> clear = ClearMessagesAction2.INSTANCE::invoke;
             ChatDbExecutor.INSTANCE.executeAsync(clear, null);
             AppConfigManager.eventResult.postValue(new SimpleEvent(SimpleEvent.CLEAR_MESSAGE_POST_REFRESH, null));
         }

@@ -3,10 +3,11 @@ package com.melmeto.melmeto.base;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 import gb.q_2;
 
-import hb.v_2;
 
 import app.net.AccountApi;
 
@@ -17,7 +18,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import sb.j_2;
 
-import va.i_2;
 import va.k_2;
 
 
@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
  */
 public class BaseViewModel extends ViewModel {
 
-    public final i_2 repositoryLazy = (i_2) v_2.H(RepositoryInitializer.INSTANCE);
+    public final Lazy repositoryLazy = LazyKt.lazy(RepositoryInitializer.INSTANCE);
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
 
     public final AccountApi getRepository() {

@@ -1,16 +1,16 @@
 package com.melmeto.melmeto.base;
 
-import gb.a_2;
 
-import hb.k_2;
 
 import app.net.AccountApi;
 import app.net.ApiClients;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared instance with arity 0. Each invoke returns ApiClients.apiService.
  */
-public final class RepositoryInitializer extends k_2 implements a_2 {
+public final class RepositoryInitializer extends Lambda implements Function0 {
     public static final RepositoryInitializer INSTANCE = new RepositoryInitializer();
 
     public RepositoryInitializer() {

@@ -1,13 +1,13 @@
 package com.melmeto.melmeto.db;
 
-import hb.k_2;
 
-import gb.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the assistant DAO of the shared RoomDB instance.
  */
-public final class AssistantDaoProvider extends k_2 implements a_2 {
+public final class AssistantDaoProvider extends Lambda implements Function0 {
     public static final AssistantDaoProvider INSTANCE=new AssistantDaoProvider();
 
     public AssistantDaoProvider() {

@@ -3,13 +3,13 @@ package com.melmeto.melmeto.db;
 import app.dao.AssistantMessageDao;
 import app.dao.ResultCallback;
 
-import gb.a_2;
 
-import hb.v_2;
 
 import java.util.concurrent.ExecutorService;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs assistant-message database work on one background thread, so tasks run one at a time in the
@@ -18,13 +18,13 @@ import va.i_2;
 public final class AssistantDbExecutor {
     public static final AssistantDbExecutor INSTANCE = new AssistantDbExecutor();
 
-    public static final i_2 executor=(i_2)v_2.H(SingleThreadExecutorProvider.INSTANCE);
-    public static final i_2 mainHandler;
-    public static final i_2 assistantDao;
+    public static final Lazy executor=LazyKt.lazy(SingleThreadExecutorProvider.INSTANCE);
+    public static final Lazy mainHandler;
+    public static final Lazy assistantDao;
 
     static {
-        mainHandler=(i_2)v_2.H(MainHandlerProvider.INSTANCE);
-        assistantDao=(i_2)v_2.H(AssistantDaoProvider.INSTANCE);
+        mainHandler=LazyKt.lazy(MainHandlerProvider.INSTANCE);
+        assistantDao=LazyKt.lazy(AssistantDaoProvider.INSTANCE);
         // Messages still processing or idle from an earlier run are marked as broken off
         INSTANCE.executeAsync(BreakOffAssistantMessages.INSTANCE, null);
     }

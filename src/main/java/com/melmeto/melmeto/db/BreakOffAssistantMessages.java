@@ -3,18 +3,18 @@ package com.melmeto.melmeto.db;
 import com.melmeto.melmeto.bean.AssistantMessageBean;
 import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
 
-import gb.a_2;
 
-import hb.k_2;
-import hb.v_2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Startup task queued by AssistantDbExecutor. Assistant messages still processing or idle are
  * marked breakOff.
  */
-public final class BreakOffAssistantMessages extends k_2 implements a_2 {
+public final class BreakOffAssistantMessages extends Lambda implements Function0 {
     public static final BreakOffAssistantMessages INSTANCE=new BreakOffAssistantMessages();
 
     public BreakOffAssistantMessages() {
@@ -26,7 +26,7 @@ public final class BreakOffAssistantMessages extends k_2 implements a_2 {
         AssistantDbExecutor dbExecutor=AssistantDbExecutor.INSTANCE;
         // Both statuses are fetched in one query. If nothing matches, updateAll receives an empty
         // list.
-        List<AssistantMessageBean> lstMessageBean=AssistantDbExecutor.getAssistantDao().findByStatus(v_2.K(new Integer[]{Integer.valueOf(ChatMessageStatusEnum.processing.getValue()),Integer.valueOf(ChatMessageStatusEnum.idle.getValue())}));
+        List<AssistantMessageBean> lstMessageBean=AssistantDbExecutor.getAssistantDao().findByStatus(CollectionsKt.listOf(Integer.valueOf(ChatMessageStatusEnum.processing.getValue()),Integer.valueOf(ChatMessageStatusEnum.idle.getValue())));
         for (AssistantMessageBean assistantMessageBean:lstMessageBean) {
             assistantMessageBean.setStatus(ChatMessageStatusEnum.breakOff);
         }

@@ -3,18 +3,18 @@ package com.melmeto.melmeto.db;
 import com.melmeto.melmeto.bean.ChatMessageBean;
 import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
 
-import gb.a_2;
 
-import hb.k_2;
-import hb.v_2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Startup task queued by ChatDbExecutor. Chat messages still processing or idle are marked
  * breakOff.
  */
-public final class BreakOffChatMessages extends k_2 implements a_2 {
+public final class BreakOffChatMessages extends Lambda implements Function0 {
     public static final BreakOffChatMessages INSTANCE=new BreakOffChatMessages();
 
     public BreakOffChatMessages() {
@@ -25,7 +25,7 @@ public final class BreakOffChatMessages extends k_2 implements a_2 {
     public final Object invoke() {
         ChatDbExecutor dbExecutor=ChatDbExecutor.INSTANCE;
         // One query covers both statuses. An empty result gives updateAll an empty list.
-        List<ChatMessageBean> lstMessageBean=ChatDbExecutor.getChatDao().findByStatuses(v_2.K(new Integer[]{Integer.valueOf(ChatMessageStatusEnum.processing.getValue()), Integer.valueOf(ChatMessageStatusEnum.idle.getValue())}));
+        List<ChatMessageBean> lstMessageBean=ChatDbExecutor.getChatDao().findByStatuses(CollectionsKt.listOf(Integer.valueOf(ChatMessageStatusEnum.processing.getValue()), Integer.valueOf(ChatMessageStatusEnum.idle.getValue())));
         for (ChatMessageBean chatMessageBean:lstMessageBean) {
             chatMessageBean.setStatus(ChatMessageStatusEnum.breakOff);
         }

@@ -3,10 +3,10 @@ package com.melmeto.melmeto.db;
 import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
 import com.melmeto.melmeto.bean.VoiceMessageBean;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import hb.v_2;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class BreakOffVoiceTask extends Lambda implements Function0 {
             ChatMessageStatusEnum.processing.getValue(), ChatMessageStatusEnum.idle.getValue()
         };
         List<VoiceMessageBean> voiceMessageList =
-                VoiceDbProvider.getVoiceDao().findByStatus(v_2.K(voList));
+                VoiceDbProvider.getVoiceDao().findByStatus(ArraysKt.asList(voList));
         for (VoiceMessageBean voiceMessage : voiceMessageList) {
             voiceMessage.setStatus(ChatMessageStatusEnum.breakOff);
         }

@@ -1,13 +1,13 @@
 package com.melmeto.melmeto.db;
 
-import hb.k_2;
 
-import gb.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the chat DAO of the shared RoomDB instance.
  */
-public final class ChatDaoProvider extends k_2 implements a_2 {
+public final class ChatDaoProvider extends Lambda implements Function0 {
     public static final ChatDaoProvider INSTANCE=new ChatDaoProvider();
 
     public ChatDaoProvider() {

@@ -3,13 +3,13 @@ package com.melmeto.melmeto.db;
 import app.dao.ChatMessageDao;
 import app.dao.ResultCallback;
 
-import gb.a_2;
 
-import hb.v_2;
 
 import java.util.concurrent.ExecutorService;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs chat-message database work on its own single thread, in submission order, apart from the
@@ -18,13 +18,13 @@ import va.i_2;
 public final class ChatDbExecutor {
     public static final ChatDbExecutor INSTANCE=new ChatDbExecutor();
 
-    public static final i_2 executor=(i_2)v_2.H(ChatSingleThreadExecutorProvider.INSTANCE);
-    public static final i_2 mainHandler;
-    public static final i_2 chatDao;
+    public static final Lazy executor=LazyKt.lazy(ChatSingleThreadExecutorProvider.INSTANCE);
+    public static final Lazy mainHandler;
+    public static final Lazy chatDao;
 
     static {
-        mainHandler=(i_2)v_2.H(ChatMainHandlerProvider.INSTANCE);
-        chatDao=(i_2)v_2.H(ChatDaoProvider.INSTANCE);
+        mainHandler=LazyKt.lazy(ChatMainHandlerProvider.INSTANCE);
+        chatDao=LazyKt.lazy(ChatDaoProvider.INSTANCE);
         // Messages still processing or idle from an earlier run are marked as broken off
         INSTANCE.executeAsync(BreakOffChatMessages.INSTANCE, null);
     }

@@ -3,14 +3,14 @@ package com.melmeto.melmeto.db;
 import android.os.Handler;
 import android.os.Looper;
 
-import gb.a_2;
 
-import hb.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a Handler on the main looper, so posted results reach the UI thread.
  */
-public final class ChatMainHandlerProvider extends k_2 implements a_2 {
+public final class ChatMainHandlerProvider extends Lambda implements Function0 {
     public static final ChatMainHandlerProvider INSTANCE=new ChatMainHandlerProvider();
 
     public ChatMainHandlerProvider() {

@@ -1,16 +1,16 @@
 package com.melmeto.melmeto.db;
 
-import gb.a_2;
 
-import hb.k_2;
 
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a single-thread executor. Chat tasks never overlap and never wait behind assistant
  * tasks.
  */
-public final class ChatSingleThreadExecutorProvider extends k_2 implements a_2 {
+public final class ChatSingleThreadExecutorProvider extends Lambda implements Function0 {
     public static final ChatSingleThreadExecutorProvider INSTANCE=new ChatSingleThreadExecutorProvider();
 
     public ChatSingleThreadExecutorProvider() {

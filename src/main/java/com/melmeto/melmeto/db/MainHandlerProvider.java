@@ -3,14 +3,14 @@ package com.melmeto.melmeto.db;
 import android.os.Handler;
 import android.os.Looper;
 
-import gb.a_2;
 
-import hb.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a Handler bound to the main looper, so posted work runs on the UI thread.
  */
-public final class MainHandlerProvider extends k_2 implements a_2 {
+public final class MainHandlerProvider extends Lambda implements Function0 {
     public static final MainHandlerProvider INSTANCE=new MainHandlerProvider();
 
     public MainHandlerProvider() {

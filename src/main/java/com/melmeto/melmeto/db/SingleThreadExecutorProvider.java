@@ -1,15 +1,15 @@
 package com.melmeto.melmeto.db;
 
-import gb.a_2;
 
-import hb.k_2;
 
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a single-thread executor. Tasks run in submission order and never concurrently.
  */
-public final class SingleThreadExecutorProvider extends k_2 implements a_2 {
+public final class SingleThreadExecutorProvider extends Lambda implements Function0 {
     public static final SingleThreadExecutorProvider INSTANCE=new SingleThreadExecutorProvider();
 
     public SingleThreadExecutorProvider() {

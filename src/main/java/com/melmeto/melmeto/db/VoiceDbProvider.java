@@ -3,13 +3,13 @@ package com.melmeto.melmeto.db;
 import app.dao.ResultCallback;
 import app.dao.VoiceMessageDao;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import hb.v_2;
 
 import java.util.concurrent.ExecutorService;
 
-import va.i_2;
 
 /**
  * Holds the voice DAO, a single-thread executor and a main-thread handler, and queues a status
@@ -19,15 +19,15 @@ public final class VoiceDbProvider {
 
     public static final VoiceDbProvider INSTANCE = new VoiceDbProvider();
 
-    public static final i_2 voiceDao$delegate =
-            (i_2)
-                    v_2.H(VoiceDaoSupplier.INSTANCE);
-    public static final i_2 executor$delegate =
-            (i_2)
-                    v_2.H(VoiceExecutorSupplier.INSTANCE);
-    public static final i_2 mainHandler$delegate =
-            (i_2)
-                    v_2.H(VoiceMainHandlerSupplier.INSTANCE);
+    public static final Lazy voiceDao$delegate =
+            (Lazy)
+                    LazyKt.lazy(VoiceDaoSupplier.INSTANCE);
+    public static final Lazy executor$delegate =
+            (Lazy)
+                    LazyKt.lazy(VoiceExecutorSupplier.INSTANCE);
+    public static final Lazy mainHandler$delegate =
+            (Lazy)
+                    LazyKt.lazy(VoiceMainHandlerSupplier.INSTANCE);
 
     static {
         // Queued during class initialisation, so on the single-thread executor it runs before any

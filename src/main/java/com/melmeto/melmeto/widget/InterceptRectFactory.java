@@ -6,11 +6,11 @@ package com.melmeto.melmeto.widget;
 
 import android.graphics.RectF;
 
-import hb.k_2;
 
-import gb.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class InterceptRectFactory extends k_2 implements a_2 {
+public final class InterceptRectFactory extends Lambda implements Function0 {
 
     public static final InterceptRectFactory INSTANCE = new InterceptRectFactory();
 

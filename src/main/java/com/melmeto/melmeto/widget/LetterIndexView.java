@@ -30,8 +30,9 @@ import hb.v_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import va.i_2;
 
 import app.network.ErrorUtils;
 
@@ -54,10 +55,10 @@ public final class LetterIndexView extends View {
      * Baseline y of the first letter, chosen so the whole column is vertically centred.
      */
     public float topOffset;
-    public final i_2 textPaint = (i_2) v_2.H(TextPaintFactory.INSTANCE);
-    public final i_2 tipTextPaint = (i_2) v_2.H(TipTextPaintFactory.INSTANCE);
-    public final i_2 selectBgPaint = (i_2) v_2.H(SelectBgPaintFactory.INSTANCE);
-    public final i_2 selectBgRadius = (i_2) v_2.H(new SelectBgRadiusFactory(this));
+    public final Lazy textPaint = LazyKt.lazy(TextPaintFactory.INSTANCE);
+    public final Lazy tipTextPaint = LazyKt.lazy(TipTextPaintFactory.INSTANCE);
+    public final Lazy selectBgPaint = LazyKt.lazy(SelectBgPaintFactory.INSTANCE);
+    public final Lazy selectBgRadius = LazyKt.lazy(new SelectBgRadiusFactory(this));
 
     /** 选中的字母 */
     public String selectText = "";
@@ -72,7 +73,7 @@ public final class LetterIndexView extends View {
      * Row shown in the tip bubble; it is written only when a move lands on a valid row.
      */
     public int selectedIndex;
-    public final i_2 interceptRect = (i_2) v_2.H(InterceptRectFactory.INSTANCE);
+    public final Lazy interceptRect = LazyKt.lazy(InterceptRectFactory.INSTANCE);
 
     public LetterIndexView(@NonNull Context context) {
         this(context, null);

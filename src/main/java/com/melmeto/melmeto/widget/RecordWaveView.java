@@ -18,7 +18,8 @@ import androidx.annotation.NonNull;
 
 import hb.v_2;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.network.ErrorUtils;
 
@@ -28,9 +29,9 @@ public final class RecordWaveView extends View {
      * Length of all three per-bar arrays; the middle index (barCount-1)/2 = 2 is the centre bar.
      */
     public final int barCount = 5;
-    public final i_2 lineWidth = (i_2) v_2.H(new LineWidthFactory(this));
-    public final i_2 roundRadius = (i_2) v_2.H(new RoundFactory(this));
-    public final i_2 paint = (i_2) v_2.H(WavePaintFactory.INSTANCE);
+    public final Lazy lineWidth = LazyKt.lazy(new LineWidthFactory(this));
+    public final Lazy roundRadius = LazyKt.lazy(new RoundFactory(this));
+    public final Lazy paint = LazyKt.lazy(WavePaintFactory.INSTANCE);
     // 每根柱子当前绘制的半高
     public float[] barHeights = new float[this.barCount];
     // 波动方向：1 减小，0 增大

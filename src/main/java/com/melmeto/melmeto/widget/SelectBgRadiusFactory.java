@@ -6,13 +6,13 @@ package com.melmeto.melmeto.widget;
 
 import android.content.Context;
 
-import hb.k_2;
 
-import gb.a_2;
 
 import app.network.ErrorUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SelectBgRadiusFactory extends k_2 implements a_2 {
+public final class SelectBgRadiusFactory extends Lambda implements Function0 {
     public final LetterIndexView view;
 
     public SelectBgRadiusFactory(LetterIndexView view) {

@@ -18,7 +18,6 @@ import app.dao.QueryMessagesByTypeAction;
 import app.dao.ResultCallback;
 import app.dao.UpdateMessagesAction;
 
-import hb.v_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -95,9 +94,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
                                 // Index equals the answer length, e.g. 120 for a 120-character
                                 // answer, so the whole example answer counts as already typed.
                                 exampleAnswer.setTypewriterIndex(exampleAnswer.getAnswer().length());
-                                List<AssistantMessageBean> messagesToSave = v_2.Q(
-                                        new AssistantMessageBean[]{exampleQuestion, exampleAnswer}
-                                );
+                                List<AssistantMessageBean> messagesToSave = CollectionsKt.mutableListOf(exampleQuestion, exampleAnswer);
                                 AssistantDbExecutor.INSTANCE.executeAsync(new InsertMessagesAction(messagesToSave), null);
                                 AssistantMessageViewModel.this.loadMessages(assistantBean);
                                 return;

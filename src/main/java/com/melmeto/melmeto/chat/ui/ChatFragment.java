@@ -48,18 +48,18 @@ import app.listener.StateObserver;
 import app.listener.UiObserver;
 import app.network.ErrorUtils;
 
-import hb.v_2;
 
 import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import va.i_2;
 
 
 /**
@@ -67,10 +67,10 @@ import va.i_2;
  * send, re-ask, voice and tutorial controls all go through onClick.
  */
 public final class ChatFragment extends BaseFragment implements View.OnClickListener {
-    public final i_2 binding;
+    public final Lazy binding;
     public final Lazy viewModel;
-    public final i_2 exampleAdapter;
-    public final i_2 chatAdapter;
+    public final Lazy exampleAdapter;
+    public final Lazy chatAdapter;
     /**
      * Null means no grade tip is pending. onStart shows the tip and clears this once it finds a
      * pause within three minutes.
@@ -84,12 +84,12 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
      * this fragment as its ViewModelStoreOwner through FragmentProvider.
      */
     public ChatFragment() {
-        this.binding = (i_2) v_2.H(new BindingInflater());
+        this.binding = LazyKt.lazy(new BindingInflater());
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = v_2.I(new ViewModelOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
-        this.exampleAdapter = (i_2) v_2.H(ChatExampleAdapterFactory.INSTANCE);
-        this.chatAdapter = (i_2) v_2.H(ChatAdapterFactory.INSTANCE);
+        this.exampleAdapter = LazyKt.lazy(ChatExampleAdapterFactory.INSTANCE);
+        this.chatAdapter = LazyKt.lazy(ChatAdapterFactory.INSTANCE);
     }
 
     /**
@@ -385,22 +385,22 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
         final ChatExampleAdapter exampleAdapter = getExampleAdapter();
         String string = getString(com.bianxie.bianxie.R.string.chat_example_1);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.chat_example_1)");
-        ChatExampleBean chatExampleBean = new ChatExampleBean(string, v_2.K(new String[]{getString(com.bianxie.bianxie.R.string.chat_example_1_1), getString(com.bianxie.bianxie.R.string.chat_example_1_2)}));
+        ChatExampleBean chatExampleBean = new ChatExampleBean(string, CollectionsKt.listOf(getString(com.bianxie.bianxie.R.string.chat_example_1_1), getString(com.bianxie.bianxie.R.string.chat_example_1_2)));
         String string2 = getString(com.bianxie.bianxie.R.string.chat_example_2);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.chat_example_2)");
-        ChatExampleBean chatExampleBean2 = new ChatExampleBean(string2, v_2.K(new String[]{getString(com.bianxie.bianxie.R.string.chat_example_2_1), getString(com.bianxie.bianxie.R.string.chat_example_2_2)}));
+        ChatExampleBean chatExampleBean2 = new ChatExampleBean(string2, CollectionsKt.listOf(getString(com.bianxie.bianxie.R.string.chat_example_2_1), getString(com.bianxie.bianxie.R.string.chat_example_2_2)));
         String string3 = getString(com.bianxie.bianxie.R.string.chat_example_3);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.chat_example_3)");
-        ChatExampleBean chatExampleBean3 = new ChatExampleBean(string3, v_2.K(new String[]{getString(com.bianxie.bianxie.R.string.chat_example_3_1), getString(com.bianxie.bianxie.R.string.chat_example_3_2)}));
+        ChatExampleBean chatExampleBean3 = new ChatExampleBean(string3, CollectionsKt.listOf(getString(com.bianxie.bianxie.R.string.chat_example_3_1), getString(com.bianxie.bianxie.R.string.chat_example_3_2)));
         String string4 = getString(com.bianxie.bianxie.R.string.chat_example_4);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.chat_example_4)");
-        ChatExampleBean chatExampleBean4 = new ChatExampleBean(string4, v_2.K(new String[]{getString(com.bianxie.bianxie.R.string.chat_example_4_1), getString(com.bianxie.bianxie.R.string.chat_example_4_2), getString(com.bianxie.bianxie.R.string.chat_example_4_3)}));
+        ChatExampleBean chatExampleBean4 = new ChatExampleBean(string4, CollectionsKt.listOf(getString(com.bianxie.bianxie.R.string.chat_example_4_1), getString(com.bianxie.bianxie.R.string.chat_example_4_2), getString(com.bianxie.bianxie.R.string.chat_example_4_3)));
         String string5 = getString(com.bianxie.bianxie.R.string.chat_example_5);
         Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.chat_example_5)");
-        ChatExampleBean chatExampleBean5 = new ChatExampleBean(string5, v_2.K(new String[]{getString(com.bianxie.bianxie.R.string.chat_example_5_1), getString(com.bianxie.bianxie.R.string.chat_example_5_2)}));
+        ChatExampleBean chatExampleBean5 = new ChatExampleBean(string5, CollectionsKt.listOf(getString(com.bianxie.bianxie.R.string.chat_example_5_1), getString(com.bianxie.bianxie.R.string.chat_example_5_2)));
         String string6 = getString(com.bianxie.bianxie.R.string.chat_example_6);
         Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.chat_example_6)");
-        exampleAdapter.setItems(v_2.K(new ChatExampleBean[]{chatExampleBean, chatExampleBean2, chatExampleBean3, chatExampleBean4, chatExampleBean5, new ChatExampleBean(string6, v_2.K(new String[]{getString(com.bianxie.bianxie.R.string.chat_example_6_1), getString(com.bianxie.bianxie.R.string.chat_example_6_2)}))}));
+        exampleAdapter.setItems(CollectionsKt.listOf(chatExampleBean, chatExampleBean2, chatExampleBean3, chatExampleBean4, chatExampleBean5, new ChatExampleBean(string6, CollectionsKt.listOf(new String[]{getString(com.bianxie.bianxie.R.string.chat_example_6_1), getString(com.bianxie.bianxie.R.string.chat_example_6_2)}))));
         // Scrolls after the examples are set, so the list opens at its end.
         scrollToLatest();
     }

@@ -76,7 +76,7 @@ public final class VoiceActivity extends BaseActivity  implements View.OnClickLi
      */
     public VoiceActivity(){
         super();
-        this.binding = (Lazy) LazyKt.lazy(
+        this.binding = LazyKt.lazy(
             new BindingFactory()
         );
         this.viewModel = new ViewModelLazy<>(

@@ -52,7 +52,7 @@ public final class VoiceMessageActivity extends BaseActivity implements View.OnC
 
     public VoiceMessageActivity() {
         super();
-        this.binding = (Lazy) LazyKt.lazy(
+        this.binding = LazyKt.lazy(
             new BindingFactory()
         );
         this.viewModel = new ViewModelLazy<>(

@@ -4,13 +4,14 @@ import com.melmeto.melmeto.AppConfigManager;
 
 import app.melmeto.tasks.AudioFocusPlayer;
 
-import hb.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the playback engine. Each invoke builds a new AudioFocusPlayer from the
  * application context.
  */
-public final class EngineFactory extends k_2 implements gb.a_2 {
+public final class EngineFactory extends Lambda implements Function0 {
     public static final EngineFactory INSTANCE = new EngineFactory();
 
     public EngineFactory() {

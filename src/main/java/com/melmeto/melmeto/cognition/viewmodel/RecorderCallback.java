@@ -9,10 +9,10 @@ import com.melmeto.melmeto.bean.VoiceStateEnum;
 
 import app.cognition.loop.SendVoiceFlow;
 
-import hb.v_2;
 
 import java.io.File;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Job;
 
 import recording.RecordException;
@@ -69,7 +69,7 @@ public final class RecorderCallback implements recorder.RecorderCallback {
                     sum += value;
                     // Overflow guard on count. With at most 20 readings it never fires.
                     if (++count < 0) {
-                        v_2.d0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }

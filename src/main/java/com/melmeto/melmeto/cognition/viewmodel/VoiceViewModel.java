@@ -15,17 +15,18 @@ import app.melmeto.tasks.AudioFocusPlayer;
 import app.cognition.loop.VoiceCallback;
 import app.dao.IoDispatchers;
 
-import hb.k_2;
-import hb.v_2;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
 
 import recorder.AudioRecorder;
 
-import va.i_2;
 
 public final class VoiceViewModel extends BaseViewModel {
     public static String tag;
@@ -35,7 +36,7 @@ public final class VoiceViewModel extends BaseViewModel {
      * is heard and after each recording ends or fails.
      */
     public Long silenceStart;
-    public final i_2 engineLazy = (i_2) v_2.H(EngineFactory.INSTANCE);
+    public final Lazy engineLazy = LazyKt.lazy(EngineFactory.INSTANCE);
     public final ArrayList<VoiceMessageBean> pendingData = new ArrayList<>();
     public final VoiceDataBean voiceData = new VoiceDataBean();
     /**
@@ -50,11 +51,11 @@ public final class VoiceViewModel extends BaseViewModel {
      * true.
      */
     public boolean answerEnabled = true;
-    public final i_2 recorderLazy;
+    public final Lazy recorderLazy;
     public final EngineListener engineListener;
 
     public VoiceViewModel() {
-        final class RecorderFactory extends k_2 implements gb.a_2 {
+        final class RecorderFactory extends Lambda implements Function0 {
             public RecorderFactory() {
                 super(0);
             }
@@ -64,7 +65,7 @@ public final class VoiceViewModel extends BaseViewModel {
                 return new AudioRecorder(new RecorderCallback(VoiceViewModel.this));
             }
         }
-        recorderLazy = (i_2) v_2.H(new RecorderFactory());
+        recorderLazy = LazyKt.lazy(new RecorderFactory());
         engineListener = new EngineListener(this);
         VoiceDbProvider voiceDbProvider = VoiceDbProvider.INSTANCE;
         VoiceCallback voiceCallback = new VoiceCallback(this);

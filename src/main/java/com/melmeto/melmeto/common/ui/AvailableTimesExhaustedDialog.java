@@ -15,18 +15,18 @@ import com.melmeto.melmeto.widget.DebouncedClickListener;
 
 import dialog.BaseDialog;
 
-import hb.v_2;
 
 import app.melmeto.tasks.UserManager;
 
 import app.network.ErrorUtils;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AvailableTimesExhaustedDialog extends BaseDialog {
 
     public final String tag;
-    public final i_2 binding = (i_2) v_2.H(() -> DialogAvailableTimesExhaustedBinding.inflate(getLayoutInflater()));
+    public final Lazy binding = LazyKt.lazy(() -> DialogAvailableTimesExhaustedBinding.inflate(getLayoutInflater()));
 
     public AvailableTimesExhaustedDialog(@NonNull Context ctx, int availableTimes, String tag) {
         super(ctx);

@@ -10,21 +10,21 @@ import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.common.adapter.MediaBrowserAdapter;
 import com.melmeto.melmeto.databinding.ActivityMediaBrowserBinding;
 
-import hb.v_2;
 
 import app.subscribe.dialog.MediaBrowserFinisher;
 
 import java.util.Collections;
 import java.util.List;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class MediaBrowserActivity extends BaseActivity {
 
     public static final int DEFAULT_POSITION = 0;
 
     public final MediaBrowserAdapter adapter;
-    public final i_2 binding = (i_2) v_2.H(() -> ActivityMediaBrowserBinding.inflate(getLayoutInflater()));
+    public final Lazy binding = LazyKt.lazy(() -> ActivityMediaBrowserBinding.inflate(getLayoutInflater()));
 
     public MediaBrowserActivity() {
         adapter = new MediaBrowserAdapter();

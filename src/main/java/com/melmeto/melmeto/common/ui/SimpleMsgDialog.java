@@ -13,20 +13,20 @@ import com.melmeto.melmeto.widget.DebouncedClickListener;
 
 import dialog.BaseDialog;
 
-import hb.v_2;
 
 import java.util.Objects;
 
 import app.network.ErrorUtils;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Each setter returns this, so calls can be chained after construction.
  */
 public final class SimpleMsgDialog extends BaseDialog implements View.OnClickListener {
 
-    public final i_2 binding = (i_2) v_2.H(() -> DialogSimpleMsgBinding.inflate(getLayoutInflater()));
+    public final Lazy binding = LazyKt.lazy(() -> DialogSimpleMsgBinding.inflate(getLayoutInflater()));
 
     public SimpleMsgDialog(@NonNull Context context) {
         super(context);

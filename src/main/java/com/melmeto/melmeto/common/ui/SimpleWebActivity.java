@@ -13,20 +13,20 @@ import androidx.annotation.NonNull;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.databinding.ActivitySimpleWebBinding;
 
-import hb.v_2;
 
 import app.subscribe.dialog.MailtoWebViewClient;
 import app.subscribe.dialog.MultiClickListener;
 import app.subscribe.dialog.WebFullscreenChromeClient;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SimpleWebActivity extends BaseActivity {
 
     public static final Launcher LAUNCHER = new Launcher();
 
     public WebView webView;
-    public final i_2 binding = (i_2) v_2.H(() -> ActivitySimpleWebBinding.inflate(getLayoutInflater()));
+    public final Lazy binding = LazyKt.lazy(() -> ActivitySimpleWebBinding.inflate(getLayoutInflater()));
 
     @SuppressLint({"SetJavaScriptEnabled"})
     @Override

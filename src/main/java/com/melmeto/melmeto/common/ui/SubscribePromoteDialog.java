@@ -26,12 +26,13 @@ import app.ui.listener.ClickDispatcher;
 
 import app.network.ErrorUtils;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SubscribePromoteDialog extends BaseDialog {
 
     public final PromoteListener listener;
-    public final i_2 binding = (i_2) v_2.H(() -> DialogSubscribePromoteBinding.inflate(getLayoutInflater()));
+    public final Lazy binding = LazyKt.lazy(() -> DialogSubscribePromoteBinding.inflate(getLayoutInflater()));
 
     public SubscribePromoteDialog(@NonNull Context context, @NonNull SubscribePromoteConfigureBean.PromoteContent promoteContent, @NonNull PromoteListener promoteListener) {
         super(context);

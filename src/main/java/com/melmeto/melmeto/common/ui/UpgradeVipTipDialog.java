@@ -15,19 +15,19 @@ import com.melmeto.melmeto.widget.DebouncedClickListener;
 
 import dialog.BaseDialog;
 
-import hb.v_2;
 
 import app.cognition.listeners.DispatchingClickListener;
 import app.network.ErrorUtils;
 
 import app.subscribe.dialog.MultiClickListener;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class UpgradeVipTipDialog extends BaseDialog {
 
     public final String tag;
-    public final i_2 binding = (i_2) v_2.H(() -> DialogUpgradeVipTipBinding.inflate(getLayoutInflater()));
+    public final Lazy binding = LazyKt.lazy(() -> DialogUpgradeVipTipBinding.inflate(getLayoutInflater()));
 
     public UpgradeVipTipDialog(@NonNull Context ctx, int availableTimes, String tag) {
         super(ctx);

@@ -21,8 +21,6 @@ import com.melmeto.melmeto.create.adapter.DrawAdapter;
 import com.melmeto.melmeto.create.adapter.NoteAdapter;
 import com.melmeto.melmeto.databinding.FragmentCreateBinding;
 
-import hb.k_2;
-import hb.v_2;
 
 import java.util.List;
 
@@ -30,7 +28,11 @@ import app.listener.UiObserver;
 
 import app.melmeto.tasks.UserManager;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-column grid showing the draw, note and create sections. The create section is built from the
@@ -41,8 +43,8 @@ public final class CreateFragment extends BaseFragment {
     public final NoteAdapter noteAdapter;
     public final CreateAdapter createAdapter;
 
-    public final i_2 bindingLazy;
-    public final i_2 beansLazy;
+    public final Lazy bindingLazy;
+    public final Lazy beansLazy;
     public static final int DEFAULT_INDEX;
 
     static {
@@ -50,11 +52,11 @@ public final class CreateFragment extends BaseFragment {
     }
 
     public CreateFragment() {
-        bindingLazy = (i_2) v_2.H(new FragmentBindingInflater());
+        bindingLazy = LazyKt.lazy(new FragmentBindingInflater());
         drawAdapter = new DrawAdapter();
         noteAdapter = new NoteAdapter();
         createAdapter = new CreateAdapter();
-        beansLazy = (i_2) v_2.H(new CreateBeansProvider());
+        beansLazy = LazyKt.lazy(new CreateBeansProvider());
     }
 
     @Override
@@ -93,7 +95,7 @@ public final class CreateFragment extends BaseFragment {
         return (FragmentCreateBinding) bindingLazy.getValue();
     }
 
-    private final class FragmentBindingInflater extends k_2 implements gb.a_2 {
+    private final class FragmentBindingInflater extends Lambda implements Function0 {
         public FragmentBindingInflater() {
             super(0);
         }
@@ -104,7 +106,7 @@ public final class CreateFragment extends BaseFragment {
         }
     }
 
-    private final class CreateBeansProvider extends k_2 implements gb.a_2 {
+    private final class CreateBeansProvider extends Lambda implements Function0 {
         public CreateBeansProvider() {
             super(0);
         }
@@ -201,7 +203,7 @@ public final class CreateFragment extends BaseFragment {
             beans[24] = new CreateBean(13, fragment.getString(R.string.homework_answers),
                     Integer.valueOf(R.drawable.do_ic_work),
                     Integer.valueOf(R.string.homework_answers_example_content), null, "作业解答");
-            return v_2.K(beans);
+            return ArraysKt.asList(beans);
         }
     }
 }

@@ -31,9 +31,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ui.handlers.HomeworkCounterTextWatcher;
 
-import hb.k_2;
 import hb.t_2;
-import hb.v_2;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -44,7 +42,10 @@ import app.listener.StateObserver;
 
 import app.melmeto.tasks.UserManager;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text-entry screen for one create scene, received as the "createBean" extra. The bean only drives
@@ -53,20 +54,20 @@ import va.i_2;
 public final class CreateHomeworkActivity extends BaseActivity implements View.OnClickListener {
     public static final Companion Companion = new Companion();
 
-    public final i_2 bindingLazy;
+    public final Lazy bindingLazy;
     public final ViewModelLazy viewModelLazy;
-    public final i_2 beanLazy;
+    public final Lazy beanLazy;
     public final int maxLength;
 
     public CreateHomeworkActivity() {
-        bindingLazy = (i_2) v_2.H(new ActivityBindingInflater());
+        bindingLazy = LazyKt.lazy(new ActivityBindingInflater());
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         viewModelLazy = new ViewModelLazy<>(t_2.a(CreateViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
         // Fixed when the instance is built: 5500 characters for VIP, 500 otherwise. The field is
         // final, so a VIP change while the screen is open updates neither the filter nor the
         // counter.
         maxLength = UserManager.INSTANCE.isVip() ? 5500 : 500;
-        beanLazy = (i_2) v_2.H(new IntentBeanProvider());
+        beanLazy = LazyKt.lazy(new IntentBeanProvider());
     }
 
     @Override
@@ -196,7 +197,7 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
         return (CreateViewModel) viewModelLazy.getValue();
     }
 
-    private final class ActivityBindingInflater extends k_2 implements gb.a_2 {
+    private final class ActivityBindingInflater extends Lambda implements Function0 {
         public ActivityBindingInflater() {
             super(0);
         }
@@ -207,7 +208,7 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
         }
     }
 
-    private final class IntentBeanProvider extends k_2 implements gb.a_2 {
+    private final class IntentBeanProvider extends Lambda implements Function0 {
         public IntentBeanProvider() {
             super(0);
         }

@@ -33,9 +33,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ui.handlers.NamedHideCounterWatcher;
 
-import hb.k_2;
 import hb.t_2;
-import hb.v_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -46,8 +44,11 @@ import app.listener.UiObserver;
 
 import app.melmeto.tasks.UserManager;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import va.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen with one free-text input whose content goes to CreateViewModel.generate; the same click
@@ -55,12 +56,12 @@ import va.i_2;
  */
 public final class CreateNamedActivity extends BaseActivity implements View.OnClickListener {
     public static final Companion Companion = new Companion();
-    public final i_2 binding;
+    public final Lazy binding;
     public final ViewModelLazy viewModel;
     public final int maxLength;
-    public final i_2 createBean;
+    public final Lazy createBean;
     public CreateNamedActivity() {
-        binding = (i_2) v_2.H(new BindingInflater());
+        binding = LazyKt.lazy(new BindingInflater());
         // ViewModelLazy calls these getters on the first getViewModel(), not here; the store
         // cannot be read before the activity is attached, so the view model must not be touched
         // from the constructor.
@@ -69,7 +70,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
         // while this screen is open does not alter this limit, the input filter or the hint built
         // from it.
         this.maxLength = (UserManager.instance.isVip()? 800 : 30);
-        createBean = (i_2) v_2.H(new CreateBeanReader());
+        createBean = LazyKt.lazy(new CreateBeanReader());
     }
     @Override
     public void onClick(View v) {
@@ -165,7 +166,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
             h_2.b(this);
         }
     }
-    final class BindingInflater extends k_2 implements gb.a_2 {
+    final class BindingInflater extends Lambda implements Function0 {
         public BindingInflater() {
             super(0);
         }
@@ -174,7 +175,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
             return ActivityCreateNamedBinding.inflate(CreateNamedActivity.this.getLayoutInflater());
         }
     }
-    final class CreateBeanReader extends k_2 implements gb.a_2 {
+    final class CreateBeanReader extends Lambda implements Function0 {
         CreateBeanReader() {
             super(0);
         }
@@ -230,7 +231,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
     }
     public static final class Companion {
     }
-    static final class ViewModelFactoryGetter extends k_2 implements gb.a_2 {
+    static final class ViewModelFactoryGetter extends Lambda implements Function0 {
         final ComponentActivity activity;
         ViewModelFactoryGetter(ComponentActivity componentActivity) {
             super(0);
@@ -244,7 +245,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
             return factory;
         }
     }
-    static final class ViewModelStoreGetter extends k_2 implements gb.a_2 {
+    static final class ViewModelStoreGetter extends Lambda implements Function0 {
         final ComponentActivity activity;
         ViewModelStoreGetter(ComponentActivity componentActivity) {
             super(0);
@@ -258,7 +259,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
             return viewModelStore;
         }
     }
-    static final class CreationExtrasGetter extends k_2 implements gb.a_2 {
+    static final class CreationExtrasGetter extends Lambda implements Function0 {
         final ComponentActivity activity;
         CreationExtrasGetter(ComponentActivity componentActivity) {
             super(0);

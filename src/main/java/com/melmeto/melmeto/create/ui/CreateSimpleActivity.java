@@ -35,15 +35,17 @@ import com.umeng.analytics.MobclickAgent;
 import app.ui.handlers.SimpleHideWatcher;
 import app.ui.handlers.SimpleZeroClearWatcher;
 
-import hb.k_2;
 import hb.t_2;
-import hb.v_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lb.g_2;
 
 import app.listener.ChangeObserver;
@@ -54,7 +56,6 @@ import ob.j_2;
 
 import app.melmeto.tasks.UserManager;
 
-import va.i_2;
 
 public final class CreateSimpleActivity extends BaseActivity implements View.OnClickListener {
     public static final Companion Companion = new Companion();
@@ -62,11 +63,11 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
      * Field initializers run before the constructor body, so binding and createBean are set up
      * before viewModel.
      */
-    public final i_2 binding = (i_2) v_2.H(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
     public final ViewModelLazy viewModel;
     public final int contentMaxLength;
     public final int lengthMax;
-    public final i_2 createBean = (i_2) v_2.H(new CreateBeanReader());
+    public final Lazy createBean = LazyKt.lazy(new CreateBeanReader());
     public CreateSimpleActivity() {
         // ViewModelLazy calls these getters on the first getViewModel(), not here; the view model
         // must not be used before the activity is attached.
@@ -202,7 +203,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
             }
         }
     }
-    final class BindingInflater extends k_2 implements gb.a_2 {
+    final class BindingInflater extends Lambda implements Function0 {
         public BindingInflater() {
             super(0);
         }
@@ -211,7 +212,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
             return ActivityCreateSimpleBinding.inflate(CreateSimpleActivity.this.getLayoutInflater());
         }
     }
-    final class CreateBeanReader extends k_2 implements gb.a_2 {
+    final class CreateBeanReader extends Lambda implements Function0 {
         CreateBeanReader() {
             super(0);
         }
@@ -283,7 +284,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
     }
     public static final class Companion {
     }
-    static final class ViewModelFactoryGetter extends k_2 implements gb.a_2 {
+    static final class ViewModelFactoryGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
         public ViewModelFactoryGetter(ComponentActivity componentActivity) {
             super(0);
@@ -296,7 +297,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
             return factory;
         }
     }
-    static final class ViewModelStoreGetter extends k_2 implements gb.a_2 {
+    static final class ViewModelStoreGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
         public ViewModelStoreGetter(ComponentActivity componentActivity) {
             super(0);
@@ -309,7 +310,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
             return viewModelStore;
         }
     }
-    static final class CreationExtrasGetter extends k_2 implements gb.a_2 {
+    static final class CreationExtrasGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
         public CreationExtrasGetter(ComponentActivity componentActivity) {
             super(0);

@@ -34,11 +34,12 @@ import app.listener.StateObserver;
 import app.listener.UiObserver;
 import app.melmeto.tasks.UserManager;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import hb.v_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -48,7 +49,6 @@ import kotlin.ranges.IntRange;
 import ob.j_2;
 import ob.k_2;
 
-import va.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
  * calls generate with id 11, the same id CreateItemClickListener uses to open this screen.
  */
 public final class CreateSummarizeActivity extends BaseActivity implements View.OnClickListener {
-    public final i_2 bindingLazy = (i_2) v_2.H(new BindingFactory());
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CreateViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     public static final Companion Companion = new Companion();
 
@@ -83,7 +83,7 @@ public final class CreateSummarizeActivity extends BaseActivity implements View.
      * Read lazily from the "createBean" intent extra. It is null when the extra is missing or is
      * not a CreateBean, so every reader must handle null.
      */
-    public final i_2 createBean = (i_2) v_2.H(new CreateBeanGetter());
+    public final Lazy createBean = LazyKt.lazy(new CreateBeanGetter());
 
     public static final class Companion {
     }

@@ -22,10 +22,11 @@ import dialog.BaseDialog;
 import app.ui.handlers.DrawPromotePlayerListener;
 import app.network.ErrorUtils;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import hb.v_2;
 
 import java.util.Collections;
 
@@ -34,7 +35,6 @@ import com.google.android.exoplayer2.MediaItem;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import va.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * tapped. Each button logs its own analytics event.
  */
 public final class DrawPromote2Dialog extends BaseDialog implements View.OnClickListener {
-    public final i_2 binding = (i_2) v_2.H(new BindingFactory());
+    public final Lazy binding = LazyKt.lazy(new BindingFactory());
     public boolean playingBeforePause;
     public ExoPlayer player;
     private Lifecycle ownerLifecycle;

@@ -3,13 +3,14 @@ package com.melmeto.melmeto.create.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import hb.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the activity's default factory to ViewModelLazy when getViewModel() first needs a
  * CreateViewModel.
  */
-public final class ViewModelFactoryProvider extends k_2 implements gb.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity activity) {

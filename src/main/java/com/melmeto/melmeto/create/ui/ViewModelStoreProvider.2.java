@@ -3,13 +3,14 @@ package com.melmeto.melmeto.create.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import hb.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's own store, so the view model survives configuration changes and is cleared
  * with the activity.
  */
-public final class ViewModelStoreProvider extends k_2 implements gb.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {

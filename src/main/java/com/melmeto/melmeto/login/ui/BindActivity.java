@@ -19,10 +19,11 @@ import com.melmeto.melmeto.login.viewmodel.LoginViewModel;
 import com.melmeto.melmeto.widget.ClearEditText;
 import com.melmeto.melmeto.widget.DebouncedClickListener;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import hb.t_2;
-import hb.v_2;
 
 import app.listener.ChangeObserver;
 import app.listener.LiveDataObserver;
@@ -30,7 +31,6 @@ import app.listener.StateObserver;
 
 import app.melmeto.tasks.UserManager;
 
-import va.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,8 +45,8 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
 
     public final LiveDataObserver loginStateObserver;
     public final ViewModelLazy viewModel;
-    public final i_2 bindType$delegate;
-    public final i_2 binding$delegate;
+    public final Lazy bindType$delegate;
+    public final Lazy binding$delegate;
     public String countryCode;
 
     public BindActivity() {
@@ -54,8 +54,8 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
         // Inflated from this activity's layout inflater; onCreate sets its root as the content
         // view.
         this.binding$delegate =
-                (i_2)
-                        v_2.H(
+                (Lazy)
+                        LazyKt.lazy(
                                 new Function0() {
                                     public final Object invoke() {
                                         return ActivityBindBinding.inflate(
@@ -71,8 +71,8 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
                         new ViewModelFactoryProvider(this),
                         new CreationExtrasProvider(this));
         this.bindType$delegate =
-                (i_2)
-                        v_2.H(
+                (Lazy)
+                        LazyKt.lazy(
                                 new Function0() {
                                     public final Object invoke() {
                                         return getIntent().getIntExtra("type", 0);

@@ -24,12 +24,13 @@ import app.melmeto.tasks.UserManager;
 import app.listener.ChangeObserver;
 import app.listener.UiObserver;
 
-import hb.k_2;
 import hb.t_2;
-import hb.v_2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import va.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen for setting or resetting the password through the account's email or phone. Which rows
@@ -47,7 +48,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
 
     // view binding & viewModel
 
-    public final i_2 binding = (i_2) v_2.H(new gb.a_2() {
+    public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return ActivityChangePwdBinding.inflate(getLayoutInflater());
@@ -199,7 +200,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
      * Supplies ViewModelLazy with this activity's default factory when the view model is first
      * created.
      */
-    public static final class ViewModelFactoryGetter extends k_2 implements gb.a_2 {
+    public static final class ViewModelFactoryGetter extends Lambda implements Function0 {
         public final ComponentActivity activity;
 
         public ViewModelFactoryGetter(ComponentActivity activity) {
@@ -217,7 +218,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
     /**
      * Supplies the ViewModelStore that scopes the lazily created view model to this activity.
      */
-    public static final class ViewModelStoreGetter extends k_2 implements gb.a_2 {
+    public static final class ViewModelStoreGetter extends Lambda implements Function0 {
         public final ComponentActivity activity;
 
         public ViewModelStoreGetter(ComponentActivity activity) {
@@ -235,7 +236,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
     /**
      * Supplies the default creation extras for the lazily created view model.
      */
-    public static final class CreationExtrasGetter extends k_2 implements gb.a_2 {
+    public static final class CreationExtrasGetter extends Lambda implements Function0 {
         public final ComponentActivity activity;
 
         public CreationExtrasGetter(ComponentActivity activity) {

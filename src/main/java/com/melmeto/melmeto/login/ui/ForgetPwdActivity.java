@@ -27,14 +27,15 @@ import app.listener.StateObserver;
 import app.ui.handlers2.ForgetPwdFirstWatcher;
 import app.ui.handlers2.ForgetPwdSecondWatcher;
 
-import hb.k_2;
 import hb.t_2;
-import hb.v_2;
 
 import java.util.Arrays;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import va.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Password reset entry screen. A phone number (with country code) or an email is checked locally
@@ -55,7 +56,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
 
     // view binding & viewModel
 
-    public final i_2 binding = (i_2) v_2.H(new gb.a_2() {
+    public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return ActivityForgetPwdBinding.inflate(getLayoutInflater());
@@ -195,7 +196,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
     /**
      * Supplies ViewModelLazy with this activity's default factory on first use.
      */
-    public static final class ViewModelFactoryGetter extends k_2 implements gb.a_2 {
+    public static final class ViewModelFactoryGetter extends Lambda implements Function0 {
         public final ComponentActivity activity;
 
         public ViewModelFactoryGetter(ComponentActivity activity) {
@@ -213,7 +214,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
     /**
      * Supplies the ViewModelStore that scopes the shared LoginViewModel to this activity.
      */
-    public static final class ViewModelStoreGetter extends k_2 implements gb.a_2 {
+    public static final class ViewModelStoreGetter extends Lambda implements Function0 {
         public final ComponentActivity activity;
 
         public ViewModelStoreGetter(ComponentActivity activity) {
@@ -231,7 +232,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
     /**
      * Supplies the default creation extras for the lazily created view model.
      */
-    public static final class CreationExtrasGetter extends k_2 implements gb.a_2 {
+    public static final class CreationExtrasGetter extends Lambda implements Function0 {
         public final ComponentActivity activity;
 
         public CreationExtrasGetter(ComponentActivity activity) {

@@ -33,15 +33,16 @@ import app.ui.handlers2.ResetPwdWatcher;
 import app.listener.LiveDataObserver;
 import app.listener.StateObserver;
 
-import hb.k_2;
 import hb.t_2;
-import hb.v_2;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import va.i_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ResetPwdActivity extends BaseActivity implements View.OnClickListener {
     // Read (and unused) by the shared observers.
@@ -50,7 +51,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
      * BindingInflater inflates ActivityResetPwdBinding from this activity's layout inflater, and
      * getBinding() reads the result through getValue().
      */
-    public final i_2 binding = (i_2) v_2.H(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
 
     /**
      * ViewModelLazy resolves LoginViewModel from this activity's ViewModelStore, using the default
@@ -68,19 +69,19 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
      * The email and phone extras may be null. onClick checks phone first and falls back to email
      * only when phone does not qualify.
      */
-    public final i_2 email = (i_2) v_2.H(new EmailReader());
+    public final Lazy email = LazyKt.lazy(new EmailReader());
 
-    public final i_2 phone = (i_2) v_2.H(new PhoneReader());
+    public final Lazy phone = LazyKt.lazy(new PhoneReader());
 
     /**
      * countryCode and code never yield null. A missing extra becomes "86" or an empty string, so
      * the Intrinsics.checkNotNullExpressionValue calls in onClick receive a value.
      */
-    public final i_2 countryCode = (i_2) v_2.H(new CountryCodeReader());
+    public final Lazy countryCode = LazyKt.lazy(new CountryCodeReader());
 
-    public final i_2 code = (i_2) v_2.H(new CodeReader());
+    public final Lazy code = LazyKt.lazy(new CodeReader());
 
-    public final i_2 type = (i_2) v_2.H(new TypeReader());
+    public final Lazy type = LazyKt.lazy(new TypeReader());
 
     /**
      * Branches are tested in order against the bound views, and at most one runs. For btnConfirm,
@@ -209,7 +210,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         return (LoginViewModel) viewModel.getValue();
     }
 
-    private final class BindingInflater extends k_2 implements gb.a_2 {
+    private final class BindingInflater extends Lambda implements Function0 {
         BindingInflater() {
             super(0);
         }
@@ -220,7 +221,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private final class EmailReader extends k_2 implements gb.a_2 {
+    private final class EmailReader extends Lambda implements Function0 {
         EmailReader() {
             super(0);
         }
@@ -231,7 +232,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private final class PhoneReader extends k_2 implements gb.a_2 {
+    private final class PhoneReader extends Lambda implements Function0 {
         PhoneReader() {
             super(0);
         }
@@ -242,7 +243,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private final class CountryCodeReader extends k_2 implements gb.a_2 {
+    private final class CountryCodeReader extends Lambda implements Function0 {
         CountryCodeReader() {
             super(0);
         }
@@ -254,7 +255,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private final class CodeReader extends k_2 implements gb.a_2 {
+    private final class CodeReader extends Lambda implements Function0 {
         CodeReader() {
             super(0);
         }
@@ -266,7 +267,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private final class TypeReader extends k_2 implements gb.a_2 {
+    private final class TypeReader extends Lambda implements Function0 {
         TypeReader() {
             super(0);
         }
@@ -280,7 +281,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
     /**
      * Supplies the factory that ViewModelLazy uses when the store has no LoginViewModel yet.
      */
-    private static final class DefaultFactoryGetter extends k_2 implements gb.a_2 {
+    private static final class DefaultFactoryGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
 
         DefaultFactoryGetter(ComponentActivity activity) {
@@ -297,7 +298,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
     /**
      * Supplies the store that owns the view model, which ties its lifetime to this activity.
      */
-    private static final class ViewStoreGetter extends k_2 implements gb.a_2 {
+    private static final class ViewStoreGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
 
         ViewStoreGetter(ComponentActivity activity) {
@@ -314,7 +315,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
     /**
      * Supplies the creation extras handed to the factory when the view model is first built.
      */
-    private static final class ExtrasGetter extends k_2 implements gb.a_2 {
+    private static final class ExtrasGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
 
         ExtrasGetter(ComponentActivity activity) {

@@ -12,14 +12,15 @@ import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.bean.SimpleEvent;
 import com.melmeto.melmeto.databinding.ActivityResetPwdSuccessBinding;
 
-import hb.k_2;
-import hb.v_2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import va.i_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ResetPwdSuccessActivity extends BaseActivity implements View.OnClickListener{
-    public final i_2 binding = (i_2) v_2.H(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -56,7 +57,7 @@ public final class ResetPwdSuccessActivity extends BaseActivity implements View.
         return (ActivityResetPwdSuccessBinding) binding.getValue();
     }
 
-    private final class BindingInflater extends k_2 implements gb.a_2 {
+    private final class BindingInflater extends Lambda implements Function0 {
         BindingInflater() {
             super(0);
         }

@@ -24,20 +24,21 @@ import com.umeng.analytics.MobclickAgent;
 import app.callbacks.ChangeObserver;
 import app.melmeto.tasks.UserManager;
 
-import hb.k_2;
-import hb.v_2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import va.i_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserBindInfoActivity extends BaseActivity implements View.OnClickListener {
     // Read (and unused) by the shared observers.
     public static final int DEFAULT_VALUE = 0;
-    public final i_2 binding = (i_2) v_2.H(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
     /**
      * A missing "type" extra gives 0, which selects the email path.
      */
-    public final i_2 type = (i_2) v_2.H(new TypeReader());
+    public final Lazy type = LazyKt.lazy(new TypeReader());
 
     @Override
     public void onClick(View v) {
@@ -120,7 +121,7 @@ public final class UserBindInfoActivity extends BaseActivity implements View.OnC
         return ((Number) type.getValue()).intValue();
     }
 
-    private final class BindingInflater extends k_2 implements gb.a_2 {
+    private final class BindingInflater extends Lambda implements Function0 {
         BindingInflater() {
             super(0);
         }
@@ -131,7 +132,7 @@ public final class UserBindInfoActivity extends BaseActivity implements View.OnC
         }
     }
 
-    private final class TypeReader extends k_2 implements gb.a_2 {
+    private final class TypeReader extends Lambda implements Function0 {
         TypeReader() {
             super(0);
         }

@@ -34,12 +34,13 @@ import app.ui.handlers2.DeleteAccountDialog;
 import app.listener.UiObserver;
 import app.melmeto.tasks.UserManager;
 
-import hb.k_2;
 import hb.t_2;
-import hb.v_2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import va.i_2;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserInfoActivity extends BaseActivity implements View.OnClickListener {
     // Read (and unused) by the shared observers.
@@ -49,7 +50,7 @@ public final class UserInfoActivity extends BaseActivity implements View.OnClick
      * BindingInflater inflates ActivityUserInfoBinding on demand, and getBinding() reads it
      * through getValue().
      */
-    public final i_2 binding = (i_2) v_2.H(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
 
     /**
      * The view model is resolved from this activity's ViewModelStore with its default factory and
@@ -162,7 +163,7 @@ public final class UserInfoActivity extends BaseActivity implements View.OnClick
         return (LoginViewModel) viewModel.getValue();
     }
 
-    private final class BindingInflater extends k_2 implements gb.a_2 {
+    private final class BindingInflater extends Lambda implements Function0 {
         BindingInflater() {
             super(0);
         }
@@ -176,7 +177,7 @@ public final class UserInfoActivity extends BaseActivity implements View.OnClick
     /**
      * Supplies the factory that ViewModelLazy uses when the store has no LoginViewModel yet.
      */
-    private static final class DefaultFactoryGetter extends k_2 implements gb.a_2 {
+    private static final class DefaultFactoryGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
 
         DefaultFactoryGetter(ComponentActivity activity) {
@@ -193,7 +194,7 @@ public final class UserInfoActivity extends BaseActivity implements View.OnClick
     /**
      * Supplies the store that owns the view model, which ties its lifetime to this activity.
      */
-    private static final class ViewStoreGetter extends k_2 implements gb.a_2 {
+    private static final class ViewStoreGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
 
         ViewStoreGetter(ComponentActivity activity) {
@@ -210,7 +211,7 @@ public final class UserInfoActivity extends BaseActivity implements View.OnClick
     /**
      * Supplies the creation extras handed to the factory when the view model is first built.
      */
-    private static final class ExtrasGetter extends k_2 implements gb.a_2 {
+    private static final class ExtrasGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
 
         ExtrasGetter(ComponentActivity activity) {

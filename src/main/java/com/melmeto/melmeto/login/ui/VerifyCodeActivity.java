@@ -27,15 +27,16 @@ import app.listener.LiveDataObserver;
 import app.listener.StateObserver;
 import app.listener.UiObserver;
 
-import hb.k_2;
-import hb.v_2;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class VerifyCodeActivity extends BaseActivity implements View.OnClickListener {
     public static final Companion companion = new Companion();
 
-    public final i_2 binding = (i_2) v_2.H(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
     private LoginViewModel viewModel;
 
     public static final class Companion {
@@ -153,7 +154,7 @@ public final class VerifyCodeActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    private final class BindingInflater extends k_2 implements gb.a_2 {
+    private final class BindingInflater extends Lambda implements Function0 {
         BindingInflater() {
             super(0);
         }

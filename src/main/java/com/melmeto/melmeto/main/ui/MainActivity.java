@@ -42,10 +42,7 @@ import app.listener.LiveDataObserver;
 import app.ui.ConfigHandler;
 import app.ui.TabSelectListener;
 
-import gb.a_2;
 
-import hb.k_2;
-import hb.v_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,10 +50,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import va.i_2;
+import kotlin.jvm.internal.Lambda;
 
 
 /**
@@ -71,7 +71,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * limits the automatic subscribe screen to one opening per process.
      */
     public static boolean isAutoOpenShown;
-    public final i_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public final MainTabAdapter tabAdapter;
     /**
@@ -82,7 +82,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
     public MainActivity() {
         super();
-        final class InflateBinding extends k_2 implements a_2 {
+        final class InflateBinding extends Lambda implements Function0 {
             InflateBinding() {
                 super(0);
             }
@@ -92,7 +92,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 return ActivityMainBinding.inflate(MainActivity.this.getLayoutInflater());
             }
         }
-        this.bindingLazy = (i_2) v_2.H(new InflateBinding());
+        this.bindingLazy = LazyKt.lazy(new InflateBinding());
         this.tabAdapter = new MainTabAdapter();
         this.fragments = new ArrayList<>();
     }
@@ -309,7 +309,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         } else {
             // Built-in order: chat, cognition, create, assistant, each using one string for every
             // title field.
-            tabs = v_2.K(new CategoryBean[]{new CategoryBean(new CategoryBean.Title(chatName, chatName, chatName), true, 1, 1, null), new CategoryBean(new CategoryBean.Title(cognitionName, cognitionName, cognitionName), true, 2, 2, null), new CategoryBean(new CategoryBean.Title(createName, createName, createName), true, 3, 3, null), new CategoryBean(new CategoryBean.Title(assistantName, assistantName, assistantName), true, 4, 4, null)});
+            tabs = CollectionsKt.listOf(new CategoryBean(new CategoryBean.Title(chatName, chatName, chatName), true, 1, 1, null), new CategoryBean(new CategoryBean.Title(cognitionName, cognitionName, cognitionName), true, 2, 2, null), new CategoryBean(new CategoryBean.Title(createName, createName, createName), true, 3, 3, null), new CategoryBean(new CategoryBean.Title(assistantName, assistantName, assistantName), true, 4, 4, null));
         }
 
         if (!Intrinsics.areEqual(this.tabAdapter.items, tabs)) {

@@ -34,16 +34,17 @@ import com.melmeto.melmeto.widget.ViewPagerDWebView;
 import com.melmeto.melmeto.widget.dsbridge.DWebView;
 import com.umeng.analytics.MobclickAgent;
 
-import gb.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import hb.v_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import va.i_2;
+import kotlin.jvm.internal.Lambda;
 import va.k_2;
 
 /**
@@ -59,7 +60,7 @@ public final class TabWebFragment extends BaseFragment {
     public Function1<? super String, Unit> resultCallback;
     public View container;
     public WebChromeClient.CustomViewCallback customViewCallback;
-    public final i_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -159,7 +160,7 @@ public final class TabWebFragment extends BaseFragment {
         }
 
         // Notifies the page through the JS bridge whenever the user info changes.
-        final class OnUserInfoChanged extends hb.k_2 implements Function1 {
+        final class OnUserInfoChanged extends Lambda implements Function1 {
             OnUserInfoChanged() {
                 super(1);
             }
@@ -197,7 +198,7 @@ public final class TabWebFragment extends BaseFragment {
 
     public TabWebFragment() {
         super();
-        final class InflateBinding extends hb.k_2 implements a_2 {
+        final class InflateBinding extends Lambda implements Function0 {
             InflateBinding() {
                 super(0);
             }
@@ -207,7 +208,7 @@ public final class TabWebFragment extends BaseFragment {
                 return FragmentTabWebBinding.inflate(TabWebFragment.this.getLayoutInflater());
             }
         }
-        this.bindingLazy = (i_2) v_2.H(new InflateBinding());
+        this.bindingLazy = LazyKt.lazy(new InflateBinding());
     }
 
     public final class OpenVipBridgeHandler extends BridgeHandler {
