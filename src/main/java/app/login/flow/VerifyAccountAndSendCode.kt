@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.network.ErrorUtils
-import uc.i_2
+import retrofit2.HttpException
 import logging.ErrorLogger
 
 /**
@@ -40,7 +40,7 @@ class VerifyAccountAndSendCode(
                         viewModel.repository.verifyAccount(VerifyAccountBody(phone, countryCode))
                     }
                 }
-            } catch (e: i_2) {
+            } catch (e: HttpException) {
                 // Only a 422 with error code 1 on a resend falls back to sending the code
                 if (e.code() == 422 && ErrorUtils.getErrorCode(e) == 1 && isResend) {
                     if (phone != null) {

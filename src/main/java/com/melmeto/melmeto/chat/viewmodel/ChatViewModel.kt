@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.StreamResetException
-import uc.i_2
+import retrofit2.HttpException
 import java.io.EOFException
 import java.util.LinkedList
 
@@ -163,7 +163,7 @@ class ChatViewModel : BaseViewModel() {
                         answerMessage.status = ChatMessageStatusEnum.success
                     } else {
                         answerMessage.status = ChatMessageStatusEnum.fail
-                        var errorMessage = (exception as? i_2)?.let {
+                        var errorMessage = (exception as? HttpException)?.let {
                             ErrorUtils.getErrorMessage(it)
                         }
 
@@ -182,7 +182,7 @@ class ChatViewModel : BaseViewModel() {
                         }
                         answerMessage.failMessage = errorMessage
 
-                        val error = (exception as? i_2)?.let {
+                        val error = (exception as? HttpException)?.let {
                             ErrorUtils.getErrorCode(it)
                         }
 
