@@ -25,6 +25,10 @@ import com.melmeto.melmeto.main.ui.MainActivity;
 
 import java.time.Duration;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,7 +77,7 @@ public class UpdatePromptTest {
 
     private void fetchConfig(String newVersion) {
         AppConfigManager.configResponse = null;
-        w.b_2.y(pb.t0_2.a, null, new ConfigInitCoroutine(null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigInitCoroutine(null));
         assertTrue("config fetched", holds(() -> {
             ConfigResponse c = AppConfigManager.configLiveData.getValue();
             return c != null && c == AppConfigManager.configResponse && java.util.Objects.equals(newVersion, c.getNew_version());

@@ -5,7 +5,10 @@ import android.content.DialogInterface;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import pb.t0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
 
@@ -17,6 +20,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        w.b_2.y(t0_2.a, null, (scope, cont) -> CompleteInviteCoroutine.INSTANCE.completeInvite(this.type, (Continuation<? super Unit>) cont), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CompleteInviteCoroutine.INSTANCE.completeInvite(this.type, (Continuation<? super Unit>) cont));
     }
 }

@@ -17,8 +17,11 @@ import app.network.ConfigInitCoroutine;
 import app.network.ErrorUtils;
 import app.network.PingCoroutine;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import pb.t0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 
 import app.melmeto.tasks.PrefsHelper;
@@ -72,9 +75,9 @@ public final class AppInitializer {
                 }
             }
 
-            t0_2 scope = t0_2.a;
+            GlobalScope scope = GlobalScope.INSTANCE;
             // The ping coroutine starts before the cached config is read.
-            w.b_2.y(scope, null, new PingCoroutine(null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PingCoroutine(null));
 
             // 读取缓存的服务端配置
             String cachedConfigJson = PrefsHelper.getString2("CONFIG_RESPONSE");
@@ -93,7 +96,7 @@ public final class AppInitializer {
                 AppConfigManager.configLiveData.postValue(configResponse);
             }
 
-            w.b_2.y(scope, null, new ConfigInitCoroutine(null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigInitCoroutine(null));
 
             // 刷新用户信息
             UserManager.instance.refreshUserInfo();

@@ -53,7 +53,10 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import m6.a0_2;
 
 import n5.b1_2;
@@ -190,7 +193,7 @@ public final class e_2 implements Interpolator, SimpleMsgDialog.OnActionListener
         LoginViewModel model = activity.getViewModel();
         Objects.requireNonNull(model);
         // The login task runs in the view model's scope, and the callback's result is ignored.
-        w.b_2.y(ViewModelKt.getViewModelScope(model), null, new LoginTask(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginTask(model, null));
     }
 
     @Override

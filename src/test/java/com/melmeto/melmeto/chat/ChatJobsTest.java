@@ -49,6 +49,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -99,7 +103,7 @@ public class ChatJobsTest {
     private ChatFragment openChat() {
         if (AppConfigManager.configResponse == null) {
             // the config fetch the SDK start launches (the app's own, at its start, ran before the providers)
-            w.b_2.y(pb.t0_2.a, null, new ConfigInitCoroutine(null), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigInitCoroutine(null));
             // waits for the posted value too: a post still queued when a test ends is lost for the JVM
             await("config", () -> AppConfigManager.configResponse != null
                     && AppConfigManager.configLiveData.getValue() == AppConfigManager.configResponse);

@@ -49,6 +49,10 @@ import com.melmeto.melmeto.cognition.viewmodel.VoiceViewModel;
 import com.melmeto.melmeto.db.VoiceDbProvider;
 import com.melmeto.melmeto.main.ui.MainActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import tasks.InsertVoiceMessagesTask;
 
 import java.io.File;
@@ -310,7 +314,7 @@ public class CognitionJobsTest {
     /** The main screen (tabs from the fetched config) with its cognition tab shown. */
     private static CognitionFragment openCognitionTab(MainActivity[] main) throws InterruptedException {
         if (AppConfigManager.configResponse == null) {
-            w.b_2.y(pb.t0_2.a, null, new ConfigInitCoroutine(null), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigInitCoroutine(null));
             waitFor(() -> AppConfigManager.configResponse != null);
         }
         main[0] = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -27,7 +27,10 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ob.k_2;
 
 import app.network.ApiUrls;
@@ -38,7 +41,6 @@ import kotlinx.coroutines.Job;
 import app.assistant.MessageTimeComparator;
 import app.assistant.SendHideMessageCoroutine;
 
-import w.b_2;
 
 
 /**
@@ -104,8 +106,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
                         }
                         String message = ErrorUtils.getString(R.string.assistant_hide_message);
                         // The job is kept in loadJob so the caller can reach the launched send.
-                        Job launch = (Job) b_2.y(ViewModelKt.getViewModelScope(AssistantMessageViewModel.this), null,
-                                new SendHideMessageCoroutine(AssistantMessageViewModel.this, message, assistantBean), 3);
+                        Job launch = BuildersKt.launch(ViewModelKt.getViewModelScope(AssistantMessageViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendHideMessageCoroutine(AssistantMessageViewModel.this, message, assistantBean));
                         loadJob = launch;
                     }
 

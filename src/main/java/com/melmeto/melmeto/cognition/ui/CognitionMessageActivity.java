@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -59,6 +60,8 @@ import app.cognition.listeners.MessageAdapterCallback;
 import app.cognition.listeners.MessageAdapterListener;
 import app.cognition.listeners.MessageListUpdater;
 import app.cognition.listeners.SendEnabledUpdater;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import listeners.SendResultHandler;
 
 import app.cognition.loop.SendMessageCoroutine;
@@ -161,7 +164,7 @@ public final class CognitionMessageActivity extends BaseActivity implements View
                 // The text was read on the line above, before the field is cleared below, so
                 // clearing the input does not change what the coroutine sends; the coroutine is
                 // bound to the view model's scope, not to this click.
-                w.b_2.y(ViewModelKt.getViewModelScope(model), null, new SendMessageCoroutine(text, model), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageCoroutine(text, model));
                 getBinding().editText.setText("");
                 // Scrolls to the last item the adapter holds at this moment.
                 scrollToBottom();

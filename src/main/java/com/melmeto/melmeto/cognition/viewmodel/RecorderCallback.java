@@ -13,11 +13,13 @@ import app.cognition.loop.SendVoiceFlow;
 import java.io.File;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import recording.RecordException;
 
-import w.b_2;
 
 public final class RecorderCallback implements recorder.RecorderCallback {
     public final VoiceViewModel viewModel;
@@ -107,7 +109,7 @@ public final class RecorderCallback implements recorder.RecorderCallback {
             } else {
                 viewModel.updateState(VoiceStateEnum.THINKING, null);
                 SendVoiceFlow sendVoiceFlow = new SendVoiceFlow(output, viewModel);
-                viewModel.recordJob = (Job) b_2.y(ViewModelKt.getViewModelScope(viewModel), null, sendVoiceFlow, 3);
+                viewModel.recordJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sendVoiceFlow);
             }
         }
         // 重置音量统计

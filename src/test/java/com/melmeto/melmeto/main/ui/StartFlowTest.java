@@ -16,6 +16,10 @@ import app.melmeto.tasks.PrefsHelper;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.common.ui.SimpleMsgDialog;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -103,7 +107,7 @@ public class StartFlowTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         try {
             // the config fetch the SDK start launches after consent
-            w.b_2.y(pb.t0_2.a, null, new app.network.ConfigInitCoroutine(null), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.network.ConfigInitCoroutine(null));
             for (int i = 0; i < 400 && (AppConfigManager.configResponse == null || main.fragments.size() != 5); i++) {
                 idle();
                 Thread.sleep(25);
