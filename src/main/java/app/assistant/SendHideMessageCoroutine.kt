@@ -105,7 +105,7 @@ class SendHideMessageCoroutine(
             exception?.printStackTrace()
             if (exception is CancellationException) {
                 responseBean.status = ChatMessageStatusEnum.breakOff
-                model.deleteMessages(listOf(
+                model.updateMessages(listOf(
                     questionBean,
                     responseBean
                 ))
@@ -168,7 +168,7 @@ class SendHideMessageCoroutine(
                     }
                 }
             }
-            model.deleteMessages(listOf(responseBean))
+            model.updateMessages(listOf(responseBean))
         }
     }
 
@@ -183,7 +183,7 @@ class SendHideMessageCoroutine(
         override suspend fun emit(value: String?) {
             if(value == null){
                 responseBean.status = ChatMessageStatusEnum.processing
-                model.deleteMessages(listOf(responseBean))
+                model.updateMessages(listOf(responseBean))
                 return
             }
             val parseObject = ErrorUtils.parseJson(
@@ -217,7 +217,7 @@ class SendHideMessageCoroutine(
             // fragments still matches.
             val str = answer.toString()
             responseBean.setAnswer(model.applyReplacements(str))
-            model.deleteMessages(listOf(responseBean))
+            model.updateMessages(listOf(responseBean))
         }
 
     }

@@ -135,7 +135,7 @@ class SendMessageCoroutine(
 
                 if (e is CancellationException) {
                     answer.status = ChatMessageStatusEnum.breakOff
-                    model.deleteMessages(listOf(question, answer))
+                    model.updateMessages(listOf(question, answer))
                 }
             }
             .catch { e ->
@@ -183,7 +183,7 @@ class SendMessageCoroutine(
                     }
                 }
 
-                model.deleteMessages(listOf(question, answer))
+                model.updateMessages(listOf(question, answer))
             }
             .collect {
                 // A null item marks the question success and leaves the answer processing, so the
@@ -191,7 +191,7 @@ class SendMessageCoroutine(
                 if (it == null) {
                     answer.status = ChatMessageStatusEnum.processing
                     question.status = ChatMessageStatusEnum.success
-                    model.deleteMessages(listOf(question, answer))
+                    model.updateMessages(listOf(question, answer))
                 } else {
                     val data = ErrorUtils.fromJson(it, ChatMessageResponse::class.java)
                     data?.apply {
@@ -224,7 +224,7 @@ class SendMessageCoroutine(
                     // The whole accumulated text is rebuilt and put through the replacements on
                     // every item, not just the new chunk.
                     answer.answer = model.applyReplacements(result.toString())
-                    model.deleteMessages(listOf(answer))
+                    model.updateMessages(listOf(answer))
                 }
             }
     }

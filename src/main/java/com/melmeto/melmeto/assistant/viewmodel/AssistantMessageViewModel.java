@@ -155,7 +155,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
      * Runs an update action on the messages with no callback, so neither the result nor errors are
      * observed.
      */
-    public final void deleteMessages(List<AssistantMessageBean> messages) {
+    public final void updateMessages(List<AssistantMessageBean> messages) {
         AssistantDbExecutor.INSTANCE.executeAsync(new UpdateMessagesAction(messages), null);
     }
 
