@@ -30,8 +30,6 @@ class SendCodeBlock(
     private val ticket: String?,
     private val nonce: String?,
 ) : suspend (CoroutineScope) -> Unit {
-    // SendCodeCoroutine reads its second value as the phone, its third as the area code and its
-    // fourth as the email (both the request and the posted response do).
     override suspend fun invoke(scope: CoroutineScope) =
         SendCodeCoroutine(type, phone, areaCode, email, viewModel).run()
 }

@@ -13,24 +13,23 @@ import logging.ErrorLogger as ErrorHandler
  */
 class SendCodeCoroutine(
     private val type: Int,
-    private val email: String?,
     private val phone: String?,
-    private val countryCode: String?,
+    private val areaCode: String?,
+    private val email: String?,
     private val viewModel: LoginViewModel
 ) {
     suspend fun run() {
         viewModel.handleLoading(flow {
-            // When email is null, the body carries only type and countryCode, and phone is not
-            // sent.
-            val sendCodeResponse = if (email == null) {
-                viewModel.getRepository().sendCode(SendCodeBody(type, countryCode))
+            // Without a phone number the body carries only type and email.
+            val sendCodeResponse = if (phone == null) {
+                viewModel.getRepository().sendCode(SendCodeBody(type, email))
             } else {
                 viewModel.getRepository().sendCode(
                     SendCodeBody(
                         type,
                         null,
-                        email,
-                        phone
+                        phone,
+                        areaCode
                     )
                 )
             }
@@ -40,9 +39,9 @@ class SendCodeCoroutine(
         }).flowOn(Dispatchers.IO).catch { exception ->
             ErrorHandler.handle(exception)
         }.collect { sendCodeResponse ->
-            sendCodeResponse.email = countryCode
-            sendCodeResponse.phone = email
-            sendCodeResponse.countryCode = phone
+            sendCodeResponse.email = email
+            sendCodeResponse.phone = phone
+            sendCodeResponse.countryCode = areaCode
             // postValue allows this to be called from a non-main thread.
             viewModel.sendCodeResult.postValue(sendCodeResponse)
         }
