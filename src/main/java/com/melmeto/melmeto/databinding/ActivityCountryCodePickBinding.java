@@ -27,10 +27,6 @@ public final class ActivityCountryCodePickBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  /** The root again, under the name the callers read. */
-  @NonNull
-  public final ConstraintLayout root;
-
   @NonNull
   public final FrameLayout titleBar;
 
@@ -52,7 +48,6 @@ public final class ActivityCountryCodePickBinding implements ViewBinding {
 
   private ActivityCountryCodePickBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout titleBar, @NonNull ImageView ivClose, @NonNull TextView btnAction, @NonNull RecyclerView recyclerView, @NonNull LetterIndexView letterBar) {
     this.rootView = rootView;
-    this.root = rootView;
     this.titleBar = titleBar;
     this.ivClose = ivClose;
     this.btnAction = btnAction;
