@@ -20,7 +20,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import ob.j_2
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.StreamResetException
 import app.network.ApiException
@@ -207,7 +206,7 @@ class SendMessageCoroutine(
                             }
 
                             3 -> {
-                                j_2.o0(v)?.apply {
+                                v.toIntOrNull()?.apply {
                                     UserManager.instance.setFreeTimes(freeTimes = toInt())
                                 }
                             }

@@ -8,6 +8,7 @@ import com.melmeto.melmeto.bean.BridgeParamsBean;
 import com.melmeto.melmeto.bean.FlavorEnum;
 import com.melmeto.melmeto.bean.LanguageEnum;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +22,6 @@ import app.bridge.BridgeHandler;
 
 import app.util.TimeUtils;
 
-import va.k_2;
 
 public final class GetParamsBridgeHandler extends BridgeHandler {
   public GetParamsBridgeHandler(Context context) {
@@ -54,7 +54,7 @@ public final class GetParamsBridgeHandler extends BridgeHandler {
         languageTag = "en-US";
         break;
       default:
-        throw new nc.b_2();
+        throw new NoWhenBranchMatchedException();
     }
     String requestId = UUID.randomUUID().toString();
     String platform = "android";

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.melmeto.melmeto.chat.ui.ChatFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import ob.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * Only afterTextChanged acts; the other two callbacks are empty.
@@ -24,7 +24,7 @@ public final class ChatInputWatcher implements TextWatcher {
         int i = ChatFragment.ZERO_CODE;
         // Recomputed after every edit from both the loading flag and the current text. Send
         // therefore also depends on loading holding FALSE, and a null flag does not match.
-        this$0.getBinding().sendButton.setEnabled(Intrinsics.areEqual(this.fragment.getViewModel().loading.getValue(), Boolean.FALSE) && !k_2.s0(String.valueOf(this.fragment.getBinding().inputEdit.getText())));
+        this$0.getBinding().sendButton.setEnabled(Intrinsics.areEqual(this.fragment.getViewModel().loading.getValue(), Boolean.FALSE) && !StringsKt.isBlank(String.valueOf(this.fragment.getBinding().inputEdit.getText())));
     }
 
     @Override // android.text.TextWatcher

@@ -14,6 +14,7 @@ import app.melmeto.tasks.UserManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Same remaining-uses text and coloring as UiObserver kind 4.
@@ -32,7 +33,7 @@ public final class AssistantRemainingHandler extends Lambda implements Function1
         Fragment fragment = this.fragment;
         int freeTimes = UserManager.instance.getFreeTimes();
         SpannableString spannableString = new SpannableString(fragment.getString(R.string.today_remaining_times, String.valueOf(freeTimes)));
-        int start = ob.o_2.E0(spannableString, String.valueOf(freeTimes), 0, false, 6);
+        int start = StringsKt.indexOf(spannableString, String.valueOf(freeTimes), 0, false);
         // end is start plus the digit count. For example, 5 free uses gives a one-character span.
         int end = String.valueOf(freeTimes).length() + start;
         // 33 is SPAN_EXCLUSIVE_INCLUSIVE, so text inserted right after the number also takes the

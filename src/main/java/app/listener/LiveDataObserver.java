@@ -43,8 +43,7 @@ import app.ui.VipDialog;
 import app.ui.handlers.NotePromoteDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import ob.k_2;
-import ob.o_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Job;
 
@@ -179,14 +178,14 @@ public final class LiveDataObserver implements Observer {
                 String phone = loginPwdActivity.getPhone();
                 // Phone takes precedence; the email path runs only when the phone check fails, and
                 // if the email check also fails nothing is launched.
-                if (phone == null || k_2.s0(phone)) {
+                if (phone == null || StringsKt.isBlank(phone)) {
                     isPhoneBlank = true;
                 } else {
                     isPhoneBlank = false;
                 }
                 if (isPhoneBlank) {
                     String email = loginPwdActivity.getEmail();
-                    if (email == null || k_2.s0(email)) {
+                    if (email == null || StringsKt.isBlank(email)) {
                         return;
                     }
                     Context context = loginPwdActivity.getActivityContext();
@@ -309,7 +308,7 @@ public final class LiveDataObserver implements Observer {
                 UserManager userManager = UserManager.instance;
                 int freeTimes = userManager.getFreeTimes();
                 SpannableString spannableString = new SpannableString(mainActivity.getString(R.string.today_remaining_times, String.valueOf(freeTimes)));
-                int start = o_2.E0(spannableString, String.valueOf(freeTimes), 0, false, 6);
+                int start = StringsKt.indexOf(spannableString, String.valueOf(freeTimes), 0, false);
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the span length is the digit count of
                 // freeTimes, e.g. 2 for 12.
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mainActivity, R.color.color_theme_font)), start, String.valueOf(freeTimes).length() + start, 33);

@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 
 import com.melmeto.melmeto.assistant.ui.AssistantMessageActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Re-evaluates the send button after every edit of the input field.
@@ -29,6 +30,6 @@ public final class SendButtonWatcher implements TextWatcher {
         final AssistantMessageActivity activity = this.activity;
         final AssistantMessageActivity.Companion companion = AssistantMessageActivity.companion;
         // Sending is allowed only while idle and with non-blank input
-        activity.getBinding().sendBtn.setEnabled(Intrinsics.areEqual(this.activity.getViewModel().loading.getValue(), false) && !ob.k_2.s0(String.valueOf(this.activity.getBinding().inputEt.getText())));
+        activity.getBinding().sendBtn.setEnabled(Intrinsics.areEqual(this.activity.getViewModel().loading.getValue(), false) && !StringsKt.isBlank(String.valueOf(this.activity.getBinding().inputEt.getText())));
     }
 }

@@ -44,6 +44,7 @@ import app.melmeto.tasks.UserManager;
 import app.time.TimeUtils;
 import app.ui.handlers.NotePromoteDialog;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public final class UiObserver implements Observer {
                 Boolean busy = (Boolean) obj;
                 // Sending is only possible while idle and with non-blank input
                 activity.getBinding().sendButton.setEnabled(!(busy.booleanValue()
-                        || ob.k_2.s0(String.valueOf(activity.getBinding().inputEdit.getText()))));
+                        || StringsKt.isBlank(String.valueOf(activity.getBinding().inputEdit.getText()))));
                 return;
             }
             case 2: {
@@ -196,7 +197,7 @@ public final class UiObserver implements Observer {
                 UserInfoResponse userInfoResponse = (UserInfoResponse) obj;
                 int freeTimes = UserManager.instance.getFreeTimes();
                 SpannableString spannableString = new SpannableString(fragment.getString(R.string.today_remaining_times, String.valueOf(freeTimes)));
-                int start = ob.o_2.E0(spannableString, String.valueOf(freeTimes), 0, false, 6);
+                int start = StringsKt.indexOf(spannableString, String.valueOf(freeTimes), 0, false);
                 // end is start plus the digit count. For example, 12 free uses found at index 10
                 // gives the span 10–12.
                 int end = String.valueOf(freeTimes).length() + start;

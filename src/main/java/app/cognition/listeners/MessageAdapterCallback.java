@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.bianxie.bianxie.R;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.melmeto.melmeto.cognition.adapter.CognitionMessageAdapter;
 import com.melmeto.melmeto.cognition.ui.CognitionMessageActivity;
 
@@ -46,7 +47,7 @@ public final class MessageAdapterCallback implements CognitionMessageAdapter.Sel
         Intrinsics.checkNotNullParameter(text, "text");
         // The text is copied before the toast, so the toast only appears after a copy call that
         // returns normally.
-        com.blankj.utilcode.util.e_2.a(text);
+        ClipboardUtils.copyText(text);
         CognitionMessageActivity activity = this.activity;
         activity.showToast(activity.getString(R.string.copy_successfully));
     }

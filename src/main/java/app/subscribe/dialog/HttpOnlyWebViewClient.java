@@ -3,6 +3,7 @@ package app.subscribe.dialog;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.text.StringsKt;
 
 public final class HttpOnlyWebViewClient extends WebViewClient {
 
@@ -16,7 +17,7 @@ public final class HttpOnlyWebViewClient extends WebViewClient {
             if ((request == null || request.getUrl() == null) ? false : true) {
                 String uri = request.getUrl().toString();
                 if (uri != null) {
-                    isHttp = ob.k_2.x0(uri, "http", false);
+                    isHttp = StringsKt.startsWith(uri, "http", false);
                 } else {
                     isHttp = false;
                 }

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import com.bianxie.bianxie.R;
 import com.melmeto.melmeto.common.ui.SimpleWebActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Hands mailto links to an email chooser, lets only links x0 accepts against "http" load in place,
@@ -52,7 +53,7 @@ public final class MailtoWebViewClient extends WebViewClient {
             if ((request == null || request.getUrl() == null) ? false : true) {
                 String url = request.getUrl().toString();
                 if (url != null) {
-                    isHttp = ob.k_2.x0(url, "http", false);
+                    isHttp = StringsKt.startsWith(url, "http", false);
                 } else {
                     isHttp = false;
                 }

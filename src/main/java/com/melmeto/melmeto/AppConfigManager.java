@@ -29,6 +29,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import lb.e_2;
 import lb.g_2;
@@ -119,7 +120,7 @@ public final class AppConfigManager {
             case EN:
                 return ApiUrls.termsUrlEnUs;
         }
-        throw new nc.b_2();
+        throw new NoWhenBranchMatchedException();
     }
     /**
      * The Normal flavor parses the string v_2.y derives from the installed APK as a flat JSON
@@ -172,7 +173,7 @@ public final class AppConfigManager {
             case Google:
                 return "google";
         }
-        throw new nc.b_2();
+        throw new NoWhenBranchMatchedException();
     }
     public final Context getAppContext() {
         return (Context) appContextHolder.getValue();
@@ -269,7 +270,7 @@ public final class AppConfigManager {
             case EN:
                 return ApiUrls.privacyUrlEnUs;
         }
-        throw new nc.b_2();
+        throw new NoWhenBranchMatchedException();
     }
     /**
      * The lookup order is the memory cache, then the "SSAID" pref, then android_id. An empty
@@ -353,7 +354,7 @@ public final class AppConfigManager {
                     lang = 1;
                     break;
                 default:
-                    throw new nc.b_2();
+                    throw new NoWhenBranchMatchedException();
             }
             PrefsHelper.putInt("VOICE_INFO_LANGUAGE", lang);
         }

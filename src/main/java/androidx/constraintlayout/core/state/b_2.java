@@ -44,6 +44,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import n5.d1_2;
 import n5.h_2;
@@ -178,10 +179,10 @@ public final class b_2 implements Interpolator, Function, SimpleMsgDialog.OnActi
                         t3.r_2.k(b0_2Var);
                         graphRequest.executeAsync();
                     } catch (JSONException exception) {
-                        // A JSON error is passed to j8.a_2.x. The same k call as on the success
+                        // A JSON error is passed to ResultKt.createFailure. The same k call as on the success
                         // path still runs, so it is reached either way.
                         Logger.Companion logger = Logger.Companion;
-                        j8.a_2.x(exception);
+                        ResultKt.createFailure(exception);
                         t3.r_2 sdk = t3.r_2.a;
                         t3.r_2.k(b0_2Var);
                     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import gb.q_2;
 
@@ -18,7 +19,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import sb.j_2;
 
-import va.k_2;
 
 
 import kotlin.Unit;
@@ -58,9 +58,9 @@ public class BaseViewModel extends ViewModel {
 
         @Override
         public Object invokeSuspend(Object result) {
-            j8.a_2.y(result);
+            ResultKt.throwOnFailure(result);
             loading.postValue(Boolean.TRUE);
-            return k_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
@@ -71,7 +71,7 @@ public class BaseViewModel extends ViewModel {
         @Override
         public Object invoke(Object p1, Object p2) {
             // Every invoke builds a fresh instance through create, so runs share no state.
-            return ((LoadingStartAction) (Object) create((FlowCollector) p1, (Continuation<?>) p2)).invokeSuspend(k_2.a);
+            return ((LoadingStartAction) (Object) create((FlowCollector) p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -83,14 +83,14 @@ public class BaseViewModel extends ViewModel {
 
         @Override
         public Object invokeSuspend(Object result) {
-            j8.a_2.y(result);
+            ResultKt.throwOnFailure(result);
             loading.postValue(Boolean.FALSE);
-            return k_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
         public Object e(Object p1, Object p2, Object p3) {
-            return new LoadingEndAction((Continuation) p3).invokeSuspend(k_2.a);
+            return new LoadingEndAction((Continuation) p3).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -6,6 +6,7 @@ import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
 
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,6 +34,6 @@ public final class BreakOffAssistantMessages extends Lambda implements Function0
         AssistantDbExecutor dbExecutorAgain =AssistantDbExecutor.INSTANCE;
         // The status changes exist only in memory until this single batch update writes them.
         AssistantDbExecutor.getAssistantDao().updateAll(lstMessageBean);
-        return va.k_2.a;
+        return Unit.INSTANCE;
     }
 }

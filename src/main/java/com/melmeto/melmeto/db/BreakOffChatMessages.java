@@ -6,6 +6,7 @@ import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
 
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -32,6 +33,6 @@ public final class BreakOffChatMessages extends Lambda implements Function0 {
         ChatDbExecutor dbExecutorAgain =ChatDbExecutor.INSTANCE;
         // All the status changes are written here in one batch.
         ChatDbExecutor.getChatDao().updateAll(lstMessageBean);
-        return va.k_2.a;
+        return Unit.INSTANCE;
     }
 }

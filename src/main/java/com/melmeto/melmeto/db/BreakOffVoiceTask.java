@@ -3,6 +3,7 @@ package com.melmeto.melmeto.db;
 import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
 import com.melmeto.melmeto.bean.VoiceMessageBean;
 
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import va.k_2;
 
 public final class BreakOffVoiceTask extends Lambda implements Function0 {
 
@@ -37,6 +37,6 @@ public final class BreakOffVoiceTask extends Lambda implements Function0 {
         // The new statuses exist only on the loaded objects until this single updateAll call
         // writes them back.
         VoiceDbProvider.getVoiceDao().updateAll(voiceMessageList);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

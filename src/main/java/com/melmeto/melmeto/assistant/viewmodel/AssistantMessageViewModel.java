@@ -29,9 +29,9 @@ import java.util.stream.Collectors;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import ob.k_2;
 
 import app.network.ApiUrls;
 import app.network.ErrorUtils;
@@ -173,7 +173,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
         for (Map.Entry<String, String> entry : ApiUrls.strReplaceSamples.entrySet()) {
             String tag = entry.getKey();
             String replacement = entry.getValue();
-            input = k_2.v0(input, tag, replacement);
+            input = StringsKt.replace(input, tag, replacement, false);
         }
         return input;
     }

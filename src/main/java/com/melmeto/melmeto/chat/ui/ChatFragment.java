@@ -54,6 +54,7 @@ import java.util.HashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -286,7 +287,7 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
                 break;
             // Any language other than HANS, HANT or EN throws here.
             default:
-                throw new nc.b_2();
+                throw new NoWhenBranchMatchedException();
         }
         String string = getString(com.bianxie.bianxie.R.string.tutorial);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tutorial)");

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.callbacks.ChangeObserver;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.h_2;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
@@ -31,7 +31,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ui.handlers.HomeworkCounterTextWatcher;
 
-import hb.t_2;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -46,6 +45,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Text-entry screen for one create scene, received as the "createBean" extra. The bean only drives
@@ -62,7 +63,7 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
     public CreateHomeworkActivity() {
         bindingLazy = LazyKt.lazy(new ActivityBindingInflater());
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        viewModelLazy = new ViewModelLazy<>(t_2.a(CreateViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CreateViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
         // Fixed when the instance is built: 5500 characters for VIP, 500 otherwise. The field is
         // final, so a VIP change while the screen is open updates neither the filter nor the
         // counter.
@@ -117,7 +118,7 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
             // or the limit dialog are counted too.
             MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getAppContext(), "creat_scene_creat", params);
             Editable text = getBinding().etContent.getText();
-            if (ob.k_2.s0(text)) {
+            if (StringsKt.isBlank(text)) {
                 getBinding().contentTipText.setVisibility(0);
             } else if (UserManager.INSTANCE.hasFreeTimes()) {
                 String content = getBinding().etContent.getText().toString();
@@ -134,10 +135,10 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
             // toast shows even when there is no message at all.
             if ((message != null ? message.getStatus() : null) == ChatMessageStatusEnum.fail) {
                 ChatMessageBean failedMessage = getViewModel().chatMessage;
-                e_2.a(failedMessage != null ? failedMessage.getFailMessage() : null);
+                ClipboardUtils.copyText(failedMessage != null ? failedMessage.getFailMessage() : null);
             } else {
                 ChatMessageBean currentMessage = getViewModel().chatMessage;
-                e_2.a(currentMessage != null ? currentMessage.getContent() : null);
+                ClipboardUtils.copyText(currentMessage != null ? currentMessage.getContent() : null);
             }
             showToast(getString(R.string.copied));
         } else if (view == getBinding().resetLayout) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.h_2;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
@@ -33,7 +33,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ui.handlers.NamedHideCounterWatcher;
 
-import hb.t_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -49,6 +48,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Screen with one free-text input whose content goes to CreateViewModel.generate; the same click
@@ -65,7 +66,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
         // ViewModelLazy calls these getters on the first getViewModel(), not here; the store
         // cannot be read before the activity is attached, so the view model must not be touched
         // from the constructor.
-        this.viewModel = new ViewModelLazy<>(t_2.a(CreateViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new CreationExtrasGetter(this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CreateViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new CreationExtrasGetter(this));
         // Read once at construction: 800 characters for VIP users, 30 otherwise. A VIP change
         // while this screen is open does not alter this limit, the input filter or the hint built
         // from it.
@@ -98,9 +99,9 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                     MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "creat_scene_creat", map);
                     Editable text = getBinding().contentEditText.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "binding.etContent.text");
-                    // When ob.k_2.s0 accepts the text, the tip is made visible (0 is View.VISIBLE)
+                    // When the text is blank, the tip is made visible (0 is View.VISIBLE)
                     // and nothing is generated.
-                    if (ob.k_2.s0(text)) {
+                    if (StringsKt.isBlank(text)) {
                         getBinding().contentTipText.setVisibility(0);
                     } else if (UserManager.instance.hasFreeTimes()) {
                         String content = getBinding().contentEditText.getText().toString();
@@ -118,10 +119,10 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                     // with no message at all, null is passed on.
                     if ((chatMessage != null? chatMessage.getStatus() : null) == ChatMessageStatusEnum.fail) {
                         ChatMessageBean message = getViewModel().chatMessage;
-                        e_2.a(message != null? message.getFailMessage() : null);
+                        ClipboardUtils.copyText(message != null? message.getFailMessage() : null);
                     } else {
                         ChatMessageBean message = getViewModel().chatMessage;
-                        e_2.a(message != null? message.getContent() : null);
+                        ClipboardUtils.copyText(message != null? message.getContent() : null);
                     }
                     // The toast shows on every copy tap, including when there was no message.
                     showToast(getString(R.string.copied));

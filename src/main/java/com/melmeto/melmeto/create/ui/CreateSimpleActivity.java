@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.h_2;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
@@ -35,7 +35,6 @@ import com.umeng.analytics.MobclickAgent;
 import app.ui.handlers.SimpleHideWatcher;
 import app.ui.handlers.SimpleZeroClearWatcher;
 
-import hb.t_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -46,13 +45,14 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import lb.g_2;
 
 import app.listener.ChangeObserver;
 import app.listener.LiveDataObserver;
 import app.listener.UiObserver;
 
-import ob.j_2;
 
 import app.melmeto.tasks.UserManager;
 
@@ -71,7 +71,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
     public CreateSimpleActivity() {
         // ViewModelLazy calls these getters on the first getViewModel(), not here; the view model
         // must not be used before the activity is attached.
-        this.viewModel = new ViewModelLazy<>(t_2.a(CreateViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new CreationExtrasGetter(this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CreateViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new CreationExtrasGetter(this));
         UserManager userManager = UserManager.instance;
         // Both limits are fixed at construction: content 200 for VIP and 30 otherwise, requested
         // length 6500 for VIP and 500 otherwise. A VIP change while open does not update them.
@@ -101,26 +101,26 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                 MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "creat_scene_creat", map);
                 Editable text = this.getBinding().contentEdit.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.etContent.text");
-                if (ob.k_2.s0(text)) {
+                if (StringsKt.isBlank(text)) {
                     // 0 is View.VISIBLE; nothing is generated while this tip applies.
                     this.getBinding().contentTipText.setVisibility(0);
                 } else {
                     text = this.getBinding().lengthEdit.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "binding.etLength.text");
-                    if (ob.k_2.s0(text)) {
+                    if (StringsKt.isBlank(text)) {
                         this.getBinding().lengthTipText.setVisibility(0);
                         this.getBinding().lengthTipText.setText(this.getString(R.string.please_input_number_of_words));
                     } else {
                         // the requested length must be a number within 1..lengthMax
                         g_2 range = new g_2(1, this.lengthMax);
                         String lengthText = this.getBinding().lengthEdit.getText().toString();
-                        Integer length = j_2.o0(lengthText);
+                        Integer length = StringsKt.toIntOrNull(lengthText);
                         if (length != null && range.i(length.intValue())) {
                             if (UserManager.instance.hasFreeTimes()) {
                                 String content = this.getBinding().contentEdit.getText().toString();
                                 // num is read again from lengthEdit rather than reusing length;
                                 // both come from the same text.
-                                num = j_2.o0(this.getBinding().lengthEdit.getText().toString());
+                                num = StringsKt.toIntOrNull(this.getBinding().lengthEdit.getText().toString());
                                 createBean = this.getCreateBean();
                                 // If the bean or its simpleId is null, nothing is generated and no
                                 // tip is shown.
@@ -152,10 +152,10 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                 // message, null is passed on.
                 if ((chatMessage != null ? chatMessage.getStatus() : null) == ChatMessageStatusEnum.fail) {
                     ChatMessageBean message = this.getViewModel().chatMessage;
-                    e_2.a(message != null ? message.getFailMessage() : null);
+                    ClipboardUtils.copyText(message != null ? message.getFailMessage() : null);
                 } else {
                     ChatMessageBean message = this.getViewModel().chatMessage;
-                    e_2.a(message != null ? message.getContent() : null);
+                    ClipboardUtils.copyText(message != null ? message.getContent() : null);
                 }
                 // The toast shows on every copy tap, including when there was no message.
                 this.showToast(this.getString(R.string.copied));

@@ -46,8 +46,7 @@ import java.util.HashMap;
 
 import kotlin.ranges.IntRange;
 
-import ob.j_2;
-import ob.k_2;
+import kotlin.text.StringsKt;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -140,13 +139,13 @@ public final class CreateSummarizeActivity extends BaseActivity implements View.
             Intrinsics.checkNotNullExpressionValue(text, "binding.etContent.text");
             // Content is checked first. When it fails, only the content tip is shown and the
             // length is never looked at.
-            if (k_2.s0(text)) {
+            if (StringsKt.isBlank(text)) {
                 getBinding().contentTipText.setVisibility(0);
                 return;
             }
             Editable text2 = getBinding().lengthEdit.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "binding.etLength.text");
-            if (k_2.s0(text2)) {
+            if (StringsKt.isBlank(text2)) {
                 getBinding().lengthTipText.setVisibility(0);
                 getBinding().lengthTipText.setText(getString(R.string.please_input_number_of_words));
                 return;
@@ -154,7 +153,7 @@ public final class CreateSummarizeActivity extends BaseActivity implements View.
             // The range is inclusive. For example, a non-VIP user may enter 1 to 200, while 0 or
             // 201 shows the limit tip. A null result from o0 also counts as invalid.
             IntRange range = new IntRange(1, this.lengthLimit);
-            Integer length = j_2.o0(getBinding().lengthEdit.getText().toString());
+            Integer length = StringsKt.toIntOrNull(getBinding().lengthEdit.getText().toString());
             if (length == null || !range.contains(length.intValue())) {
                 getBinding().lengthTipText.setVisibility(0);
                 getBinding().lengthTipText.setText(getString(R.string.create_length_tip, new Object[]{Integer.valueOf(this.lengthLimit)}));
@@ -162,7 +161,7 @@ public final class CreateSummarizeActivity extends BaseActivity implements View.
             } else if (UserManager.instance.hasFreeTimes()) {
                 // The length text is passed through o0 a second time here rather than reusing the
                 // value checked above.
-                getViewModel().generate(11, j_2.o0(getBinding().lengthEdit.getText().toString()), getBinding().contentEdit.getText().toString());
+                getViewModel().generate(11, StringsKt.toIntOrNull(getBinding().lengthEdit.getText().toString()), getBinding().contentEdit.getText().toString());
                 KeyboardUtils.hideSoftInput(this);
                 return;
             } else {

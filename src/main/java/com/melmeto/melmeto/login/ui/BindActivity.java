@@ -23,7 +23,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import hb.t_2;
 
 import app.listener.ChangeObserver;
 import app.listener.LiveDataObserver;
@@ -36,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.handlers2.BindFirstFieldWatcher;
 import app.ui.handlers2.BindSecondFieldWatcher;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Binds or changes an email or phone number. The "type" extra picks the mode: 0 for email, 1 for
@@ -66,7 +66,7 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
         // extras.
         this.viewModel =
                 new ViewModelLazy(
-                        t_2.a(LoginViewModel.class),
+                        Reflection.getOrCreateKotlinClass(LoginViewModel.class),
                         new ViewModelStoreProvider(this),
                         new ViewModelFactoryProvider(this),
                         new CreationExtrasProvider(this));

@@ -24,13 +24,13 @@ import app.melmeto.tasks.UserManager;
 import app.listener.ChangeObserver;
 import app.listener.UiObserver;
 
-import hb.t_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for setting or resetting the password through the account's email or phone. Which rows
@@ -59,7 +59,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
      * The LoginViewModel is resolved on the first getViewModel call, using this activity's store,
      * factory and extras, so it lives as long as the activity's ViewModelStore.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(t_2.a(LoginViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new ViewModelStoreGetter(this),
             new ViewModelFactoryGetter(this),
             new CreationExtrasGetter(this));

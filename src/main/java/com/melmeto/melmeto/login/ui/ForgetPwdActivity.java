@@ -27,7 +27,6 @@ import app.listener.StateObserver;
 import app.ui.handlers2.ForgetPwdFirstWatcher;
 import app.ui.handlers2.ForgetPwdSecondWatcher;
 
-import hb.t_2;
 
 import java.util.Arrays;
 
@@ -36,6 +35,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Password reset entry screen. A phone number (with country code) or an email is checked locally
@@ -63,7 +63,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
         }
     });
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(t_2.a(LoginViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new ViewModelStoreGetter(this),
             new ViewModelFactoryGetter(this),
             new CreationExtrasGetter(this));

@@ -33,7 +33,6 @@ import app.ui.handlers2.ResetPwdWatcher;
 import app.listener.LiveDataObserver;
 import app.listener.StateObserver;
 
-import hb.t_2;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
@@ -43,6 +42,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 public final class ResetPwdActivity extends BaseActivity implements View.OnClickListener {
     // Read (and unused) by the shared observers.
@@ -59,7 +60,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
      * across configuration changes for as long as the store lives.
      */
     public final ViewModelLazy viewModel = new ViewModelLazy<>(
-        t_2.a(LoginViewModel.class),
+        Reflection.getOrCreateKotlinClass(LoginViewModel.class),
         new ViewStoreGetter(this),
         new DefaultFactoryGetter(this),
         new ExtrasGetter(this)
@@ -121,7 +122,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
                     showToast(getString(R.string.pwd_does_not_meet_requirements));
                     getBinding().llPwd.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
                     getBinding().llConfirmPwd.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
-                } else if (!((String) phone.getValue() == null || ob.k_2.s0((String) phone.getValue()))) {
+                } else if (!((String) phone.getValue() == null || StringsKt.isBlank((String) phone.getValue()))) {
                     LoginViewModel loginViewModel = getViewModel();
                     String phoneNumber = (String) phone.getValue();
                     Intrinsics.checkNotNull(phoneNumber);
@@ -133,7 +134,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
                     // The phone request passes 2 as the first int, a null email and the country
                     // code. Its trailing int is 2, where the email path uses 12.
                     LoginViewModel.sendResetCode(loginViewModel, 2, null, phoneNumber, countryCode, passwordInput, verificationCode, 2);
-                } else if (!((String) email.getValue() == null || ob.k_2.s0((String) email.getValue()))) {
+                } else if (!((String) email.getValue() == null || StringsKt.isBlank((String) email.getValue()))) {
                     LoginViewModel loginViewModel = getViewModel();
                     String emailAddress = (String) email.getValue();
                     Intrinsics.checkNotNull(emailAddress);

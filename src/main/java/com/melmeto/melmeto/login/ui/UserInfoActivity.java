@@ -34,13 +34,13 @@ import app.ui.handlers2.DeleteAccountDialog;
 import app.listener.UiObserver;
 import app.melmeto.tasks.UserManager;
 
-import hb.t_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class UserInfoActivity extends BaseActivity implements View.OnClickListener {
     // Read (and unused) by the shared observers.
@@ -58,7 +58,7 @@ public final class UserInfoActivity extends BaseActivity implements View.OnClick
      * changes.
      */
     public final ViewModelLazy viewModel = new ViewModelLazy<>(
-            t_2.a(LoginViewModel.class),
+            Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new ViewStoreGetter(this),
             new DefaultFactoryGetter(this) ,
             new ExtrasGetter(this)

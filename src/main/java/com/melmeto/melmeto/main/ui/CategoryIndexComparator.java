@@ -2,9 +2,9 @@ package com.melmeto.melmeto.main.ui;
 
 import com.melmeto.melmeto.bean.CategoryBean;
 
-import j8.a_2;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders categories by their index field to fix the tab order.
@@ -13,6 +13,6 @@ public final class CategoryIndexComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object c1, Object c2) {
-        return a_2.h(((CategoryBean) c1).getIndex(), ((CategoryBean) c2).getIndex());
+        return ComparisonsKt.compareValues(((CategoryBean) c1).getIndex(), ((CategoryBean) c2).getIndex());
     }
 }

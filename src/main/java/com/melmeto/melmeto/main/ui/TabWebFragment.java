@@ -45,7 +45,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Lambda;
-import va.k_2;
 
 /**
  * Web tab page: a DWebView with a JS bridge that answers the page's "openVip" requests.
@@ -182,7 +181,7 @@ public final class TabWebFragment extends BaseFragment {
                         }
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Tied to the view lifecycle, so no calls reach a WebView after the view is destroyed.
