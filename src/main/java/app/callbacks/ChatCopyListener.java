@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.chat.adapter.ChatAdapter;
 import com.melmeto.melmeto.chat.ui.ChatFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +23,6 @@ public final class ChatCopyListener implements ChatAdapter.OnViewClickListener {
         ChatFragment this$0 = this.fragment;
         int i = ChatFragment.ZERO_CODE;
         // The same call that TouchListener mode 0 makes on a touch.
-        com.blankj.utilcode.util.h_2.c(this$0.getBinding().inputEdit);
+        KeyboardUtils.hideSoftInput(this$0.getBinding().inputEdit);
     }
 }

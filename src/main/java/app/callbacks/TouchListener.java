@@ -3,6 +3,7 @@ package app.callbacks;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.chat.ui.ChatFragment;
 
 import java.util.HashMap;
@@ -31,7 +32,7 @@ public final class TouchListener implements View.OnTouchListener {
                 int i = ChatFragment.ZERO_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same call on the input field as ChatCopyListener makes.
-                com.blankj.utilcode.util.h_2.c(this$0.getBinding().inputEdit);
+                KeyboardUtils.hideSoftInput(this$0.getBinding().inputEdit);
                 // Returning false lets the view carry on with its own touch handling.
                 return false;
             default:

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.network.ErrorUtils;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.assistant.ui.AssistantMessageActivity;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.main.ui.GuideActivity;
@@ -33,7 +33,7 @@ public final class TouchHandler implements View.OnTouchListener {
             case 0:
                 AssistantMessageActivity assistantMessageActivity = (AssistantMessageActivity) this.activity;
                 Intrinsics.checkNotNullParameter(assistantMessageActivity, "this$0");
-                h_2.c(assistantMessageActivity.getBinding().inputView);
+                KeyboardUtils.hideSoftInput(assistantMessageActivity.getBinding().inputView);
                 return false;
             default:
                 GuideActivity guideActivity = (GuideActivity) this.activity;

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.bean.SimpleEvent;
 import com.melmeto.melmeto.cognition.ui.CognitionMessageActivity;
@@ -32,7 +33,7 @@ public final class DispatchingTouchListener implements View.OnTouchListener {
             case 0:
                 // Same call as MessageAdapterListener.hideKeyboard; returning false lets the touch
                 // still reach the input view.
-                com.blankj.utilcode.util.h_2.c(((CognitionMessageActivity) target).getBinding().editText); return false;
+                KeyboardUtils.hideSoftInput(((CognitionMessageActivity) target).getBinding().editText); return false;
             case 1:
                 // The touch is consumed only when the gesture detector reports that it handled it.
                 return ((GestureDetector) ((CountryCodeSearchActivity) target).gestureDetector.getValue()).onTouchEvent(event);

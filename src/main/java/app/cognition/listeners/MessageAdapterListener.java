@@ -1,5 +1,6 @@
 package app.cognition.listeners;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.bean.CognitionMessageBean;
 import com.melmeto.melmeto.cognition.adapter.CognitionMessageAdapter;
 import com.melmeto.melmeto.cognition.ui.CognitionMessageActivity;
@@ -64,6 +65,6 @@ public final class MessageAdapterListener implements CognitionMessageAdapter.Ite
     @Override
     public final void onRetry() {
         CognitionMessageActivity activity = this.activity;
-        com.blankj.utilcode.util.h_2.c(activity.getBinding().editText);
+        KeyboardUtils.hideSoftInput(activity.getBinding().editText);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.melmeto.melmeto.AppConfigManager
 import com.melmeto.melmeto.assistant.adapter.AssistantMessageAdapter
 import com.melmeto.melmeto.assistant.viewmodel.AssistantMessageViewModel
@@ -66,7 +66,7 @@ class AssistantMessageActivity : BaseActivity(), View.OnClickListener {
         // Scrolls once with whatever items exist now. On an empty list scrollToLatest returns
         // without doing anything.
         scrollToLatest()
-        h_2.d(this) { scrollToLatest() }
+        KeyboardUtils.registerSoftInputChangedListener(this) { scrollToLatest() }
         viewModel.messagesLiveData.observe(this, ChangeObserver(this, 0))
         viewModel.saveResult.observe(this, StateObserver(this, 0))
         AppConfigManager.eventResult.observe(this, LiveDataObserver(this, 0))

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseFragment;
 import com.melmeto.melmeto.bean.ChatExampleBean;
@@ -347,7 +348,7 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
         // Observers and click listeners are registered only when an activity is attached. Without
         // one, only the examples are filled in.
         if (activity != null) {
-            com.blankj.utilcode.util.h_2.d(activity, new androidx.activity.result.b_2(this, 1));
+            KeyboardUtils.registerSoftInputChangedListener(activity, new androidx.activity.result.b_2(this, 1));
             // Observing with the view lifecycle owner detaches the observers when the view is
             // destroyed. This keeps them from stacking up when the view is recreated.
             getViewModel().messagesLiveData.observe(getViewLifecycleOwner(), new ChatLiveDataObserver(this, 0));

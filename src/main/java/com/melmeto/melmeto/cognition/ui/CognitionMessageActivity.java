@@ -11,6 +11,7 @@ package com.melmeto.melmeto.cognition.ui;
 
 import android.os.Build;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.luck.picture.lib.style.BottomNavBarStyle;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
@@ -190,7 +191,7 @@ public final class CognitionMessageActivity extends BaseActivity implements View
         messageAdapter.setItemActionListener(new MessageAdapterListener(this));
         messageAdapter.setSelectionCallback(new MessageAdapterCallback(this));
 
-        com.blankj.utilcode.util.h_2.d(this, new ImagePermissionCallback(this));
+        KeyboardUtils.registerSoftInputChangedListener(this, new ImagePermissionCallback(this));
 
         // Every observer below is tied to this activity's lifecycle, so LiveData delivers updates
         // only while it is started and drops them on destroy.

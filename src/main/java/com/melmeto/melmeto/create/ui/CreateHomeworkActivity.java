@@ -15,7 +15,7 @@ import app.callbacks.ChangeObserver;
 
 import com.bianxie.bianxie.R;
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.bean.ChatMessageBean;
@@ -100,7 +100,7 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
     @Override
     public void onClick(View view) {
         if (view == getBinding().contentLayout) {
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
         } else if (view == getBinding().backButton) {
             finish();
         } else if (view == getBinding().generateText) {
@@ -125,7 +125,7 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
                 // 13 matches the homework-answers id in the CreateFragment list, whatever bean was
                 // passed in.
                 getViewModel().generate(13, null, content);
-                h_2.b(this);
+                KeyboardUtils.hideSoftInput(this);
             } else {
                 showLimitDialog();
             }

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bianxie.bianxie.R;
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.bean.ChatMessageBean;
@@ -109,7 +109,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                         // CreateSimpleActivity takes its id from the bean and its length from user
                         // input.
                         this.getViewModel().generate(12, null, content);
-                        h_2.b(this);
+                        KeyboardUtils.hideSoftInput(this);
                     } else {
                         this.showUpgradeDialog();
                     }
@@ -164,7 +164,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                 }
             }
         } else {
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
         }
     }
     final class BindingInflater extends Lambda implements Function0 {

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bianxie.bianxie.R;
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.bean.ChatMessageBean;
@@ -81,7 +81,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
     public void onClick(View v) {
         String strint = "";
         if (Intrinsics.areEqual(v, this.getBinding().contentLayout)) {
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
         } else if (Intrinsics.areEqual(v, this.getBinding().backIcon)) {
             finish();
         } else {
@@ -129,7 +129,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                                     if (simpleId != null) {
                                         int id = simpleId.intValue();
                                         this.getViewModel().generate(id, num, content);
-                                        h_2.b(this);
+                                        KeyboardUtils.hideSoftInput(this);
                                     }
                                 }
                             } else {

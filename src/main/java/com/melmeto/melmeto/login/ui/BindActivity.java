@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.l_2;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
@@ -119,7 +119,7 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         if (Intrinsics.areEqual(view, getBinding().btnSwitch)) {
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
         } else if (Intrinsics.areEqual(view, getBinding().ivBack)) {
             finish();
         } else if (Intrinsics.areEqual(view, getBinding().btnSubmit)) {

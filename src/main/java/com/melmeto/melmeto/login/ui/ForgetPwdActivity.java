@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.l_2;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
@@ -83,7 +83,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
         if (Intrinsics.areEqual(v, getBinding().ivBack)) {
             finish();
         } else if (Intrinsics.areEqual(v, getBinding().layoutContent)) {
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
         } else if (Intrinsics.areEqual(v, getBinding().tvSwitchPhone)) {
             switchToPhone();
         } else if (Intrinsics.areEqual(v, getBinding().tvSwitchEmail)) {

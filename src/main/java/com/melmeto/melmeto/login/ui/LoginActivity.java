@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.l_2;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
@@ -223,7 +223,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         }
 
         if(Checks.areEqual(((Object)v), this.getBinding().layoutContent)) {
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         }
 
@@ -279,7 +279,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
                             this.showToast(this.getString(R.string.please_agree_agreement));
                         }
                         else {
-                            h_2.c(this.getBinding().etEmail);
+                            KeyboardUtils.hideSoftInput(this.getBinding().etEmail);
                             // The two flags pick one of four calls: code mode registers and
                             // password mode logs in, using either phone plus countryCode or email
                             // alone. For email code login the fourth argument is true only outside

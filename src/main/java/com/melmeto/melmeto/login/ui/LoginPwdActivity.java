@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.databinding.ActivityLoginPwdBinding;
@@ -101,7 +101,7 @@ public final class LoginPwdActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         if (Checks.areEqual(v, this.getBinding().layoutContent)) {
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         }
 
@@ -115,7 +115,7 @@ public final class LoginPwdActivity extends BaseActivity implements View.OnClick
         // email. If both are null or blank, nothing is sent and no message appears.
         if (Checks.areEqual(v, this.getBinding().tvLogin)) {
             MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "log_inputpassword_log");
-            h_2.c(this.getBinding().etPwd);
+            KeyboardUtils.hideSoftInput(this.getBinding().etPwd);
             String pwd = String.valueOf(this.getBinding().etPwd.getText());
             if (pwd.length() == 0) {
                 this.showToast(this.getString(R.string.please_input_pwd));

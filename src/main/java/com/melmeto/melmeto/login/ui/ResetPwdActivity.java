@@ -19,7 +19,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.databinding.ActivityResetPwdBinding;
@@ -92,12 +92,12 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         if (Intrinsics.areEqual(v, getBinding().layoutContent)) {
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
         } else if (Intrinsics.areEqual(v, getBinding().ivBack)) {
             finish();
         } else if (Intrinsics.areEqual(v, getBinding().btnConfirm)) {
             MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "reset_reset_finish");
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
             // String.valueOf on a null Editable gives the text "null" rather than throwing, so the
             // checks below always work on a String.
             String passwordInput = String.valueOf(getBinding().etPwd.getText());

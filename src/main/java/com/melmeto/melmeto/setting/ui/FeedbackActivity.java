@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.bianxie.bianxie.R;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.h_2;
 import com.bumptech.glide.Glide;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
@@ -82,7 +82,7 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
         if (Objects.equals(view, getBinding().ivBack)) {
             finish();
         } else if (Objects.equals(view, getBinding().layoutContent)) {
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
         } else if (Objects.equals(view, getBinding().layoutImage1)) {
             // A slot opens the picker when it is the next empty slot, meaning its index equals
             // mediaList.size(). Otherwise it previews that item. Slots past the next empty one are
