@@ -24,24 +24,24 @@ public final class ServerTimeInterceptor implements Interceptor {
     @Override
     public final Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        long l1 = System.nanoTime();
+        long startNanos = System.nanoTime();
         Response response = chain.proceed(request);
-        long l2 = System.nanoTime() - l1;
+        long latency = System.nanoTime() - startNanos;
         // A fast reply without a Date header still lowers the minimum, so slower replies after it
         // do not resync.
         synchronized (ServerTimeInterceptor.class) {
-        if (l2 < minLatency) {
-            minLatency = l2;
-            Date date = response.headers().getDate("Date");
-            if (date != null) {
-                long time = date.getTime();
-                ServerClock.synced = true;
-                // Server time is later elapsedRealtime() plus this offset. For example, a Date of
-                // 1,000,000 ms at 400 ms elapsed gives 999,600.
-                ServerClock.offsetMillis = time - SystemClock.elapsedRealtime();
-                DateFormats.format("yyyy/MM/dd HH:mm:ss", date);
+            if (latency < minLatency) {
+                minLatency = latency;
+                Date date = response.headers().getDate("Date");
+                if (date != null) {
+                    long time = date.getTime();
+                    ServerClock.synced = true;
+                    // Server time is later elapsedRealtime() plus this offset. For example, a
+                    // Date of 1,000,000 ms at 400 ms elapsed gives 999,600.
+                    ServerClock.offsetMillis = time - SystemClock.elapsedRealtime();
+                    DateFormats.format("yyyy/MM/dd HH:mm:ss", date);
+                }
             }
-        }
         }
         return response;
     }
