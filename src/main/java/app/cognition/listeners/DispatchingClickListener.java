@@ -11,6 +11,8 @@ import com.umeng.analytics.MobclickAgent;
 import app.ui.handlers2.LoginPromoteDialog;
 
 import java.util.HashMap;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Click listener shared by several screens. kind picks the action and fixes the type target must
@@ -24,7 +26,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 AvailableTimesExhaustedDialog dialog = (AvailableTimesExhaustedDialog) target;
-                HashMap map = android.support.v4.media.b_2.i("module", dialog.moduleName);
+                HashMap map = MapsKt.hashMapOf(TuplesKt.to("module", dialog.moduleName));
                 // The analytics event carries the dialog's module name and is sent before the
                 // dialog is dismissed.
                 MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getContext(), "viplimite_viplimitepop_ok", map);

@@ -6,6 +6,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +33,7 @@ public final class PaymentNotifier {
         }
         if (i == 1) {
             AppConfigManager instance = AppConfigManager.instance;
-            HashMap map = android.support.v4.media.b_2.i("userid", instance.getSsaid());
+            HashMap map = MapsKt.hashMapOf(TuplesKt.to("userid", instance.getSsaid()));
             map.put("orderid", payInfo.getOrderNo());
             map.put("item", payInfo.getGoodsName());
             map.put("amount", payInfo.getAmount());

@@ -21,6 +21,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import m6.StreamGroup;
 
 import n5.StreamFormat;
@@ -133,7 +135,7 @@ public final class BuyButtonHandler implements ResultCallback<Integer>, SimpleMs
             Activity activity = (Activity) activityContext;
             activity.overridePendingTransition(R.anim.anim_slide_in_bottom, R.anim.anim_none);
         }
-        HashMap params = android.support.v4.media.b_2.i("type", str);
+        HashMap params = MapsKt.hashMapOf(TuplesKt.to("type", str));
         MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getAppContext(), "buy_buy", params);
         simpleMsgDialog.dismiss();
     }

@@ -16,6 +16,8 @@ import java.util.Set;
 
 import app.melmeto.tasks.UserManager;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import n5.PeriodBinder;
 import n5.PeriodInfo;
 
@@ -100,14 +102,14 @@ public final class SubscribeTaskHandler implements ResultCallback<Integer>, x3.L
             // log a separate repeat-purchase event.
             if (!subscribeActivity.isAutoOpen()) {
                 if (UserManager.INSTANCE.isPaidVip()) {
-                    HashMap params = android.support.v4.media.b_2.i("subscribe", paymentPlanBean.getStatistics());
+                    HashMap params = MapsKt.hashMapOf(TuplesKt.to("subscribe", paymentPlanBean.getStatistics()));
                     MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getAppContext(), "buy_buy_buyagain", params);
                 } else {
-                    HashMap params = android.support.v4.media.b_2.i("subscribe", paymentPlanBean.getStatistics());
+                    HashMap params = MapsKt.hashMapOf(TuplesKt.to("subscribe", paymentPlanBean.getStatistics()));
                     MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getAppContext(), "buy_buy_buy", params);
                 }
             } else {
-                HashMap params = android.support.v4.media.b_2.i("type", paymentPlanBean.getStatistics());
+                HashMap params = MapsKt.hashMapOf(TuplesKt.to("type", paymentPlanBean.getStatistics()));
                 MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getAppContext(), "startbuy_buy_buy", params);
             }
             Context appContext = AppConfigManager.INSTANCE.getAppContext();

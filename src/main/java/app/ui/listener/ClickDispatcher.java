@@ -20,6 +20,8 @@ import app.sdk.FlagStore;
 import app.ui.MultiPlatformDialog;
 import app.ui.VipDialog;
 import app.util.EventLogger;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Each kind expects target to be one specific class, and a mismatch fails with a
@@ -56,7 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AvailableTimesExhaustedDialog owner2 = (AvailableTimesExhaustedDialog) this.target;
                 // The event is recorded with the dialog's tag as "module" before the dialog is
                 // dismissed.
-                MobclickAgent.onEventObject(AppConfigManager.companion.getAppContext(), "viplimite_viplimitepop_ok", android.support.v4.media.b_2.i("module", owner2.tag));
+                MobclickAgent.onEventObject(AppConfigManager.companion.getAppContext(), "viplimite_viplimitepop_ok", MapsKt.hashMapOf(TuplesKt.to("module", owner2.tag)));
                 owner2.dismiss();
                 return;
             case 2:

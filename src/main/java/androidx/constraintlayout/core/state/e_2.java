@@ -53,6 +53,8 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -181,7 +183,7 @@ public final class e_2 implements Interpolator, SimpleMsgDialog.OnActionListener
         }
         // Records a purchase-click analytics event with a type attribute naming where it came
         // from.
-        MobclickAgent.onEventObject(AppConfigManager.instance.getContext(), "buy_buy", android.support.v4.media.b_2.i("type", "语音Ai次数使用完后提示弹窗中点击【升级GPT-4】"));
+        MobclickAgent.onEventObject(AppConfigManager.instance.getContext(), "buy_buy", MapsKt.hashMapOf(TuplesKt.to("type", "语音Ai次数使用完后提示弹窗中点击【升级GPT-4】")));
     }
 
     @Override

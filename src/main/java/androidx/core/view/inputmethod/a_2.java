@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentResultListener;
 
 import actions.ActionCallback;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import listeners.DismissListener;
 
 import collections.CollectionHelper;
@@ -460,7 +462,7 @@ public final class a_2
         kotlin.Pair pair = (kotlin.Pair) obj;
         // 0 maps to the Chinese language label and any other value to the English one. Likewise 0
         // maps to the male voice label and any other value to the female one.
-        HashMap hashMap = android.support.v4.media.b_2.i("language", ((Number) pair.getFirst()).intValue() == 0 ? "中文" : "英文");
+        HashMap hashMap = MapsKt.hashMapOf(TuplesKt.to("language", ((Number) pair.getFirst()).intValue() == 0 ? "中文" : "英文"));
         hashMap.put("role", ((Number) pair.getSecond()).intValue() == 0 ? "男声" : "女声");
 
         MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getAppContext(), "voiceaiset_voiceaisetpop_set", hashMap);

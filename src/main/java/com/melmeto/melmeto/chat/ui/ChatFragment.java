@@ -56,7 +56,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -260,7 +262,7 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
             return;
         }
         // The "subscribe" parameter is "2" for English and "1" for every other language.
-        HashMap eventParams = android.support.v4.media.b_2.i("subscribe", AppConfigManager.INSTANCE.getLanguage() == LanguageEnum.EN ? "2" : "1");
+        HashMap eventParams = MapsKt.hashMapOf(TuplesKt.to("subscribe", AppConfigManager.INSTANCE.getLanguage() == LanguageEnum.EN ? "2" : "1"));
         AppConfigManager appConfigManager = AppConfigManager.INSTANCE;
         MobclickAgent.onEventObject(appConfigManager.getAppContext(), "tutorial_home_tutorial", eventParams);
         String str = "";

@@ -43,6 +43,8 @@ import app.melmeto.tasks.UserManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -113,7 +115,7 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
                     eventType = logEventValue;
                 }
             }
-            HashMap params = android.support.v4.media.b_2.i("type", eventType);
+            HashMap params = MapsKt.hashMapOf(TuplesKt.to("type", eventType));
             // The event is logged before the content and quota checks, so taps that end in the tip
             // or the limit dialog are counted too.
             MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getAppContext(), "creat_scene_creat", params);
@@ -155,7 +157,7 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
             if (context instanceof Activity) {
                 ((Activity) context).overridePendingTransition(R.anim.anim_slide_in_bottom, R.anim.anim_none);
             }
-            HashMap params = android.support.v4.media.b_2.i("type", "点击创作板块字数上限提升提示入口");
+            HashMap params = MapsKt.hashMapOf(TuplesKt.to("type", "点击创作板块字数上限提升提示入口"));
             MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getAppContext(), "buy_buy", params);
         } else if (view == getBinding().exampleText) {
             MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "creat_scene_example");

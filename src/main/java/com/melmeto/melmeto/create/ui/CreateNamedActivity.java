@@ -45,6 +45,8 @@ import app.melmeto.tasks.UserManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -95,7 +97,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                     // The analytics event is sent before any check, so it is logged even when the
                     // input is rejected or no free uses remain; the type is an empty string when
                     // the bean or its log value is null.
-                    HashMap map = android.support.v4.media.b_2.i("type", container);
+                    HashMap map = MapsKt.hashMapOf(TuplesKt.to("type", container));
                     MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "creat_scene_creat", map);
                     Editable text = getBinding().contentEditText.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "binding.etContent.text");
@@ -141,7 +143,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                     if (runtimeContext instanceof Activity) {
                         ((Activity) runtimeContext).overridePendingTransition(R.anim.anim_slide_in_bottom, R.anim.anim_none);
                     }
-                    HashMap map2 = android.support.v4.media.b_2.i("type", "点击创作板块字数上限提升提示入口");
+                    HashMap map2 = MapsKt.hashMapOf(TuplesKt.to("type", "点击创作板块字数上限提升提示入口"));
                     MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "buy_buy", map2);
                 } else if (Intrinsics.areEqual(v, getBinding().exampleText)) {
                     MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "creat_scene_example");

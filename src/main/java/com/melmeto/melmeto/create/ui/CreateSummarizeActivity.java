@@ -36,6 +36,8 @@ import app.melmeto.tasks.UserManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -132,7 +134,7 @@ public final class CreateSummarizeActivity extends BaseActivity implements View.
                     type = logEventValue;
                 }
             }
-            HashMap map = android.support.v4.media.b_2.i("type", type);
+            HashMap map = MapsKt.hashMapOf(TuplesKt.to("type", type));
             // The event is logged before validation, so it counts rejected attempts too.
             MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "creat_scene_creat", map);
             Editable text = getBinding().contentEdit.getText();
@@ -195,7 +197,7 @@ public final class CreateSummarizeActivity extends BaseActivity implements View.
                 ((Activity) context).overridePendingTransition(R.anim.anim_slide_in_bottom, R.anim.anim_none);
             }
             MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "buy_buy",
-                    android.support.v4.media.b_2.i("type", "点击创作板块字数上限提升提示入口"));
+                    MapsKt.hashMapOf(TuplesKt.to("type", "点击创作板块字数上限提升提示入口")));
         } else if (Intrinsics.areEqual(view, getBinding().exampleText)) {
             MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "creat_scene_example");
             CreateBean createBean2 = (CreateBean) this.createBean.getValue();

@@ -43,6 +43,8 @@ import app.ui.handlers2.LoginPrivacySpan;
 import app.ui.handlers2.LoginPromoteDialog;
 import app.ui.handlers2.LoginSecondWatcher;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import lazy.LazyHolder;
 
 import app.cognition.listeners.DispatchingObserver;
@@ -231,7 +233,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         // the event is sent even when the input is then rejected.
         if(Checks.areEqual(((Object)v), this.getBinding().tvLogin)) {
             if(this.isCodeLogin) {
-                HashMap whereMap = android.support.v4.media.b_2.i("page", "1");
+                HashMap whereMap = MapsKt.hashMapOf(TuplesKt.to("page", "1"));
                 // In both events, way is "1" for phone and "2" for email.
                 String way = "2";
                 if(this.isPhoneLogin) {
@@ -242,7 +244,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
                 MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "logreg_logreg_sendcode", whereMap);
             }
             else {
-                HashMap whereMap = android.support.v4.media.b_2.i("way", (this.isPhoneLogin ? "1" : "2"));
+                HashMap whereMap = MapsKt.hashMapOf(TuplesKt.to("way", (this.isPhoneLogin ? "1" : "2")));
                 MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "log_passwordlog_next", whereMap);
             }
 

@@ -30,6 +30,8 @@ import app.listener.StateObserver;
 
 import app.callbacks.ChangeObserver;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import runtime.KotlinUtils;
@@ -174,7 +176,7 @@ public final class RegisterActivity extends BaseActivity implements View.OnClick
             getBinding().cbAgreement.toggle();
         } else if (Intrinsics.areEqual(v, getBinding().tvSendCode)) {
             // Analytics only. The page is "2", and the way is "1" for phone or "2" for email.
-            HashMap map = android.support.v4.media.b_2.i("page", "2");
+            HashMap map = MapsKt.hashMapOf(TuplesKt.to("page", "2"));
             map.put("way", isPhoneMode ? "1" : "2");
             MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getAppContext(), "logreg_logreg_sendcode", map);
             String phone = String.valueOf(getBinding().etPhone.getText());

@@ -36,7 +36,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -236,7 +238,7 @@ public final class TabWebFragment extends BaseFragment {
                     activity.overridePendingTransition(R.anim.anim_slide_in_bottom, R.anim.anim_none);
                 }
 
-                HashMap param = android.support.v4.media.b_2.i("type", index);
+                HashMap param = MapsKt.hashMapOf(TuplesKt.to("type", index));
                 MobclickAgent.onEventObject(AppConfigManager.instance.getApp(), "buy_buy", param);
                 // A new request replaces any earlier callback, so only the latest request gets a
                 // reply.
