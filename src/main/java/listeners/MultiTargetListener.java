@@ -98,7 +98,7 @@ public final class MultiTargetListener implements NavigationBarView.OnItemSelect
                 Checks.checkNotNullParameter(view, "view");
                 // ACTION_VIEW needs an app that can open the link; without one, startActivity
                 // throws ActivityNotFoundException.
-                this_default.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ApiUrls.homepageUrl())));
+                this_default.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.homepageUrl())));
                 // Both branches dismiss only after starting their action, so an exception above
                 // leaves the dialog open.
                 dialog.dismiss();

@@ -47,9 +47,9 @@ public final class DownloadAppAndTokenHandler extends BridgeHandler {
         if (bridgeDownloadAppBean != null) {
           try {
             String androidDownloadUrl = bridgeDownloadAppBean.getAndroidDownloadUrl();
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(androidDownloadUrl));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(androidDownloadUrl));
             // FLAG_ACTIVITY_NEW_TASK, started from the application context
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppConfigManager.instance.getAppContext().startActivity(intent);
           } catch (Exception e) {
             e.printStackTrace();

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -106,17 +107,17 @@ public final class ChangeObserver implements Observer {
                 // Visibility values are View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE. VIP users
                 // get no VIP layout at all.
                 if (UserManager.instance.isVip()) {
-                    this$03.getBinding().upgradeTipLayout.setVisibility(8);
+                    this$03.getBinding().upgradeTipLayout.setVisibility(View.GONE);
                     return;
                 } else if (AppConfigManager.instance.getLanguage() != LanguageEnum.EN) {
-                    this$03.getBinding().upgradeTipLayout.setVisibility(0);
-                    this$03.getBinding().tvUpgradeTip1.setVisibility(0);
-                    this$03.getBinding().tvUpgradeTip2.setVisibility(0);
+                    this$03.getBinding().upgradeTipLayout.setVisibility(View.VISIBLE);
+                    this$03.getBinding().tvUpgradeTip1.setVisibility(View.VISIBLE);
+                    this$03.getBinding().tvUpgradeTip2.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    this$03.getBinding().upgradeTipLayout.setVisibility(0);
-                    this$03.getBinding().tvUpgradeTip1.setVisibility(8);
-                    this$03.getBinding().tvUpgradeTip2.setVisibility(0);
+                    this$03.getBinding().upgradeTipLayout.setVisibility(View.VISIBLE);
+                    this$03.getBinding().tvUpgradeTip1.setVisibility(View.GONE);
+                    this$03.getBinding().tvUpgradeTip2.setVisibility(View.VISIBLE);
                     return;
                 }
             case 3:
@@ -128,11 +129,11 @@ public final class ChangeObserver implements Observer {
                 // True means generation is running. On false the loading view turns INVISIBLE and
                 // keeps its space.
                 if (it3.booleanValue()) {
-                    this$04.getBinding().loading.setVisibility(0);
+                    this$04.getBinding().loading.setVisibility(View.VISIBLE);
                     this$04.getBinding().textCursorLayout.setShowCursor(true);
                     return;
                 }
-                this$04.getBinding().loading.setVisibility(4);
+                this$04.getBinding().loading.setVisibility(View.INVISIBLE);
                 this$04.getBinding().textCursorLayout.setShowCursor(false);
                 // The promote dialog needs both a non-null result and shouldShowPromote().
                 if (this$04.getViewModel().chatMessage == null || !this$04.getViewModel().shouldShowPromote()) {
@@ -150,21 +151,21 @@ public final class ChangeObserver implements Observer {
                 if (content == null || content.length() == 0) {
                     String failMessage = chatMessageBean != null ? chatMessageBean.getFailMessage() : null;
                     if (failMessage == null || failMessage.length() == 0) {
-                        this$05.getBinding().resultTitleText.setVisibility(8);
-                        this$05.getBinding().textCursorLayout.setVisibility(8);
-                        this$05.getBinding().copyLayout.setVisibility(8);
-                        this$05.getBinding().resetLayout.setVisibility(8);
-                        this$05.getBinding().exampleText.setVisibility(0);
+                        this$05.getBinding().resultTitleText.setVisibility(View.GONE);
+                        this$05.getBinding().textCursorLayout.setVisibility(View.GONE);
+                        this$05.getBinding().copyLayout.setVisibility(View.GONE);
+                        this$05.getBinding().resetLayout.setVisibility(View.GONE);
+                        this$05.getBinding().exampleText.setVisibility(View.VISIBLE);
                         this$05.getBinding().resultText.setText("");
                         return;
                     }
                 }
                 // Reached with content present, or with only a fail message present.
-                this$05.getBinding().resultTitleText.setVisibility(0);
-                this$05.getBinding().textCursorLayout.setVisibility(0);
-                this$05.getBinding().copyLayout.setVisibility(0);
-                this$05.getBinding().resetLayout.setVisibility(0);
-                this$05.getBinding().exampleText.setVisibility(4);
+                this$05.getBinding().resultTitleText.setVisibility(View.VISIBLE);
+                this$05.getBinding().textCursorLayout.setVisibility(View.VISIBLE);
+                this$05.getBinding().copyLayout.setVisibility(View.VISIBLE);
+                this$05.getBinding().resetLayout.setVisibility(View.VISIBLE);
+                this$05.getBinding().exampleText.setVisibility(View.INVISIBLE);
                 ChatMessageStatusEnum status = chatMessageBean.getStatus();
                 // Statuses other than these three leave the previous text in place.
                 switch (status) {

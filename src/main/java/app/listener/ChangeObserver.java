@@ -143,11 +143,11 @@ public final class ChangeObserver implements Observer {
                 // 0 is View.VISIBLE, 4 is INVISIBLE and 8 is GONE. INVISIBLE keeps the stop
                 // button's layout space.
                 if (bool.booleanValue()) {
-                    createHomeworkActivity.getBinding().loading.setVisibility(0);
+                    createHomeworkActivity.getBinding().loading.setVisibility(View.VISIBLE);
                     createHomeworkActivity.getBinding().textCursorLayout.setShowCursor(true);
                     return;
                 }
-                createHomeworkActivity.getBinding().loading.setVisibility(4);
+                createHomeworkActivity.getBinding().loading.setVisibility(View.INVISIBLE);
                 createHomeworkActivity.getBinding().textCursorLayout.setShowCursor(false);
                 // The note promotion can only appear once generation has stopped, and only when a
                 // current message exists.
@@ -167,20 +167,20 @@ public final class ChangeObserver implements Observer {
                 if (content == null || content.isEmpty()) {
                     String failMessage = chatMessageBean == null ? null : chatMessageBean.getFailMessage();
                     if (failMessage == null || failMessage.isEmpty()) {
-                        createNamedActivity.getBinding().tvResultTitle.setVisibility(8);
-                        createNamedActivity.getBinding().textCursorLayout.setVisibility(8);
-                        createNamedActivity.getBinding().copy.setVisibility(8);
-                        createNamedActivity.getBinding().reset.setVisibility(8);
-                        createNamedActivity.getBinding().tvExample.setVisibility(0);
+                        createNamedActivity.getBinding().tvResultTitle.setVisibility(View.GONE);
+                        createNamedActivity.getBinding().textCursorLayout.setVisibility(View.GONE);
+                        createNamedActivity.getBinding().copy.setVisibility(View.GONE);
+                        createNamedActivity.getBinding().reset.setVisibility(View.GONE);
+                        createNamedActivity.getBinding().tvExample.setVisibility(View.VISIBLE);
                         createNamedActivity.getBinding().tvResult.setText("");
                         return;
                     }
                 }
-                createNamedActivity.getBinding().tvResultTitle.setVisibility(0);
-                createNamedActivity.getBinding().textCursorLayout.setVisibility(0);
-                createNamedActivity.getBinding().copy.setVisibility(0);
-                createNamedActivity.getBinding().reset.setVisibility(0);
-                createNamedActivity.getBinding().tvExample.setVisibility(4);
+                createNamedActivity.getBinding().tvResultTitle.setVisibility(View.VISIBLE);
+                createNamedActivity.getBinding().textCursorLayout.setVisibility(View.VISIBLE);
+                createNamedActivity.getBinding().copy.setVisibility(View.VISIBLE);
+                createNamedActivity.getBinding().reset.setVisibility(View.VISIBLE);
+                createNamedActivity.getBinding().tvExample.setVisibility(View.INVISIBLE);
                 ChatMessageStatusEnum status = chatMessageBean.getStatus();
                 // Statuses other than fail, processing and success return without touching
                 // contentText, so the previous text stays.
@@ -310,15 +310,15 @@ public final class ChangeObserver implements Observer {
                 if (num2.intValue() > 0) {
                     TextView textView7 = verifyCodeActivity.getBinding().countdownText;
                     textView7.setText(verifyCodeActivity.getString(R.string.verification_code_countdown, num2));
-                    textView7.setVisibility(0);
+                    textView7.setVisibility(View.VISIBLE);
                     TextView textView8 = verifyCodeActivity.getBinding().resendText;
-                    textView8.setVisibility(4);
+                    textView8.setVisibility(View.INVISIBLE);
                     return;
                 }
                 TextView textView9 = verifyCodeActivity.getBinding().countdownText;
-                textView9.setVisibility(4);
+                textView9.setVisibility(View.INVISIBLE);
                 TextView textView10 = verifyCodeActivity.getBinding().resendText;
-                textView10.setVisibility(0);
+                textView10.setVisibility(View.VISIBLE);
                 return;
             // Every kind outside 0 to 12 lands here and treats target as a SettingActivity. The
             // emitted value is ignored.

@@ -106,17 +106,17 @@ public final class LiveDataObserver implements Observer {
                 // VIP hides the whole non-VIP block (GONE, 8). Otherwise it shows, and the
                 // non-English view appears only when the language is not EN.
                 if (UserManager.instance.isVip()) {
-                    createSimpleActivity.getBinding().upgradeTipLayout.setVisibility(8);
+                    createSimpleActivity.getBinding().upgradeTipLayout.setVisibility(View.GONE);
                     return;
                 } else if (AppConfigManager.instance.getLanguage() != LanguageEnum.EN) {
-                    createSimpleActivity.getBinding().upgradeTipLayout.setVisibility(0);
-                    createSimpleActivity.getBinding().upgradeTip1Text.setVisibility(0);
-                    createSimpleActivity.getBinding().upgradeTip2Text.setVisibility(0);
+                    createSimpleActivity.getBinding().upgradeTipLayout.setVisibility(View.VISIBLE);
+                    createSimpleActivity.getBinding().upgradeTip1Text.setVisibility(View.VISIBLE);
+                    createSimpleActivity.getBinding().upgradeTip2Text.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    createSimpleActivity.getBinding().upgradeTipLayout.setVisibility(0);
-                    createSimpleActivity.getBinding().upgradeTip1Text.setVisibility(8);
-                    createSimpleActivity.getBinding().upgradeTip2Text.setVisibility(0);
+                    createSimpleActivity.getBinding().upgradeTipLayout.setVisibility(View.VISIBLE);
+                    createSimpleActivity.getBinding().upgradeTip1Text.setVisibility(View.GONE);
+                    createSimpleActivity.getBinding().upgradeTip2Text.setVisibility(View.VISIBLE);
                     return;
                 }
             case 4:
@@ -127,11 +127,11 @@ public final class LiveDataObserver implements Observer {
                 // Entering edit mode shows the editing view and cursor. Leaving it hides both and
                 // may offer NotePromoteDialog once a summary exists.
                 if (editing) {
-                    createSummarizeActivity.getBinding().loadingLayout.setVisibility(0);
+                    createSummarizeActivity.getBinding().loadingLayout.setVisibility(View.VISIBLE);
                     createSummarizeActivity.getBinding().textCursorLayout.setShowCursor(true);
                     return;
                 }
-                createSummarizeActivity.getBinding().loadingLayout.setVisibility(4);
+                createSummarizeActivity.getBinding().loadingLayout.setVisibility(View.INVISIBLE);
                 createSummarizeActivity.getBinding().textCursorLayout.setShowCursor(false);
                 if (createSummarizeActivity.getViewModel().chatMessage != null && createSummarizeActivity.getViewModel().shouldShowPromote()) {
                     new NotePromoteDialog(createSummarizeActivity.getActivityContext()).show();
@@ -315,9 +315,9 @@ public final class LiveDataObserver implements Observer {
                 mainActivity.getBinding().remainingTimesText.setText(spannableString);
                 // The remaining-times text is shown (0) only to non-VIP users, otherwise GONE (8).
                 if (userManager.getVipState() == VipStateEnum.NOT_VIP) {
-                    mainActivity.getBinding().remainingTimesText.setVisibility(0);
+                    mainActivity.getBinding().remainingTimesText.setVisibility(View.VISIBLE);
                 } else {
-                    mainActivity.getBinding().remainingTimesText.setVisibility(8);
+                    mainActivity.getBinding().remainingTimesText.setVisibility(View.GONE);
                 }
                 // Entrance visibility and the dialog are updated only when no new version is
                 // flagged and user info is present and not a cached copy.

@@ -212,15 +212,15 @@ public final class UiObserver implements Observer {
                 // Visibility ints are View constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE. VIP
                 // users never see the upgrade row. In English only the localized line is dropped.
                 if (UserManager.instance.isVip()) {
-                    activity.getBinding().upgradeTipLayout.setVisibility(8);
+                    activity.getBinding().upgradeTipLayout.setVisibility(View.GONE);
                 } else if (AppConfigManager.instance.getLanguage() != LanguageEnum.EN) {
-                    activity.getBinding().upgradeTipLayout.setVisibility(0);
-                    activity.getBinding().tvUpgradeTip1.setVisibility(0);
-                    activity.getBinding().tvUpgradeTip2.setVisibility(0);
+                    activity.getBinding().upgradeTipLayout.setVisibility(View.VISIBLE);
+                    activity.getBinding().tvUpgradeTip1.setVisibility(View.VISIBLE);
+                    activity.getBinding().tvUpgradeTip2.setVisibility(View.VISIBLE);
                 } else {
-                    activity.getBinding().upgradeTipLayout.setVisibility(0);
-                    activity.getBinding().tvUpgradeTip1.setVisibility(8);
-                    activity.getBinding().tvUpgradeTip2.setVisibility(0);
+                    activity.getBinding().upgradeTipLayout.setVisibility(View.VISIBLE);
+                    activity.getBinding().tvUpgradeTip1.setVisibility(View.GONE);
+                    activity.getBinding().tvUpgradeTip2.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -228,12 +228,12 @@ public final class UiObserver implements Observer {
                 CreateSimpleActivity createSimpleActivity = (CreateSimpleActivity) this.target;
                 Boolean generating = (Boolean) obj;
                 if (generating) {
-                    createSimpleActivity.getBinding().loadingLayout.setVisibility(0);
+                    createSimpleActivity.getBinding().loadingLayout.setVisibility(View.VISIBLE);
                     createSimpleActivity.getBinding().textCursorLayout.setShowCursor(true);
                 } else {
                     // INVISIBLE rather than GONE keeps the indicator's space, so the layout does
                     // not shift when generation stops.
-                    createSimpleActivity.getBinding().loadingLayout.setVisibility(4);
+                    createSimpleActivity.getBinding().loadingLayout.setVisibility(View.INVISIBLE);
                     createSimpleActivity.getBinding().textCursorLayout.setShowCursor(false);
                     // The promote dialog is offered only after generation stops with a result
                     // present. How often it appears is left to shouldShowPromote.
@@ -261,22 +261,22 @@ public final class UiObserver implements Observer {
                     }
                     // Nothing to show yet: only the empty state is visible
                     if (failMessage == null || failMessage.length() == 0) {
-                        activity.getBinding().resultTitleText.setVisibility(8);
-                        activity.getBinding().textCursorLayout.setVisibility(8);
-                        activity.getBinding().copyLayout.setVisibility(8);
-                        activity.getBinding().resetLayout.setVisibility(8);
-                        activity.getBinding().exampleText.setVisibility(0);
+                        activity.getBinding().resultTitleText.setVisibility(View.GONE);
+                        activity.getBinding().textCursorLayout.setVisibility(View.GONE);
+                        activity.getBinding().copyLayout.setVisibility(View.GONE);
+                        activity.getBinding().resetLayout.setVisibility(View.GONE);
+                        activity.getBinding().exampleText.setVisibility(View.VISIBLE);
                         activity.getBinding().resultText.setText("");
                         return;
                     }
                 }
                 // From here chatMessageBean is non-null. A null bean has no content and no fail
                 // message, so it returned above.
-                activity.getBinding().resultTitleText.setVisibility(0);
-                activity.getBinding().textCursorLayout.setVisibility(0);
-                activity.getBinding().copyLayout.setVisibility(0);
-                activity.getBinding().resetLayout.setVisibility(0);
-                activity.getBinding().exampleText.setVisibility(4);
+                activity.getBinding().resultTitleText.setVisibility(View.VISIBLE);
+                activity.getBinding().textCursorLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().copyLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().resetLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().exampleText.setVisibility(View.INVISIBLE);
                 ChatMessageStatusEnum status = chatMessageBean.getStatus();
                 switch (status) {
                     case processing:
@@ -361,7 +361,7 @@ public final class UiObserver implements Observer {
                 if (userInfoResponse != null) {
                     if (UserManager.instance.isLoggedIn()) {
                         inviteActivity.getBinding().inviteButton.setText(inviteActivity.getString(R.string.get_invite_link));
-                        inviteActivity.getBinding().inviteInfoText.setVisibility(0);
+                        inviteActivity.getBinding().inviteInfoText.setVisibility(View.VISIBLE);
                         // invite_vip_expired_at is in seconds; times 1000 it compares with epoch
                         // millis. For example, 1,700,000,000 s becomes 1,700,000,000,000 ms. An
                         // expiry equal to now still counts as active.
@@ -394,7 +394,7 @@ public final class UiObserver implements Observer {
                         // Logged-out users get the login prompt on the button, and the info text
                         // is removed from layout.
                         inviteActivity.getBinding().inviteButton.setText(inviteActivity.getString(R.string.login_and_get_invite_link));
-                        inviteActivity.getBinding().inviteInfoText.setVisibility(8);
+                        inviteActivity.getBinding().inviteInfoText.setVisibility(View.GONE);
                     }
                 }
                 return;

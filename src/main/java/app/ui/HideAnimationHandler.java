@@ -2,6 +2,7 @@ package app.ui;
 
 import android.animation.Animator;
 
+import android.view.View;
 import com.melmeto.melmeto.main.ui.MainActivity;
 
 import app.core.UnitValue;
@@ -19,7 +20,7 @@ public final class HideAnimationHandler extends BaseLambda implements SingleArgF
     Animator animator = (Animator) obj;
     MainActivity mainActivity = this.activity;
     boolean z = MainActivity.isPromoShown;
-    mainActivity.getBinding().animationView.setVisibility(4);
+    mainActivity.getBinding().animationView.setVisibility(View.INVISIBLE);
     return UnitValue.VALUE;
   }
   public HideAnimationHandler(MainActivity activity) {

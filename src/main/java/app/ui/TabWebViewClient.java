@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -26,7 +27,7 @@ public final class TabWebViewClient extends WebViewClient {
         TabWebFragment tabFragment = this.fragment;
         TabWebFragment.Companion companion = TabWebFragment.Companion;
         // Hides any earlier error view as each page starts loading (4 is INVISIBLE).
-        tabFragment.getBinding().errorView.setVisibility(4);
+        tabFragment.getBinding().errorView.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class TabWebViewClient extends WebViewClient {
         if (z) {
             TabWebFragment tabFragment = this.fragment;
             TabWebFragment.Companion companion = TabWebFragment.Companion;
-            tabFragment.getBinding().errorView.setVisibility(0);
+            tabFragment.getBinding().errorView.setVisibility(View.VISIBLE);
         }
     }
 

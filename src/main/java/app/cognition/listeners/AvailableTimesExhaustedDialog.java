@@ -1,6 +1,7 @@
 package app.cognition.listeners;
 
 import android.content.Context;
+import android.view.View;
 import android.view.Window;
 
 import com.bianxie.bianxie.R;
@@ -39,8 +40,8 @@ public final class AvailableTimesExhaustedDialog extends BaseDialog {
         }
 
         this.getBinding().tvMsg.setText(getContext().getString(R.string.cognition_available_times_exhausted_dialog_msg, Integer.valueOf(number)));
-        this.getBinding().tvRefreshTime.setVisibility(0);
-        this.getBinding().tvOk.setVisibility(0);
+        this.getBinding().tvRefreshTime.setVisibility(View.VISIBLE);
+        this.getBinding().tvOk.setVisibility(View.VISIBLE);
         // The OK button goes through DebouncedClickListener to DispatchingClickListener kind 0,
         // which logs the tap and dismisses.
         this.getBinding().tvOk.setOnClickListener(new DebouncedClickListener(new DispatchingClickListener(this, 0)));

@@ -58,7 +58,7 @@ public final class DispatchingTouchListener implements View.OnTouchListener {
                 SettingActivity activity = (SettingActivity) target;
                 // 1 is ACTION_UP, so the toggle runs once per tap. Returning true for every event
                 // keeps the switch's own click toggle from running.
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (UserManager.INSTANCE.isVip()) {
                         // The new value is the opposite of what the switch shows;
                         // refreshMinimalistSwitch runs after the preference is saved.

@@ -2,6 +2,7 @@ package app.subscribe.dialog;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.bianxie.bianxie.R;
@@ -38,7 +39,7 @@ public final class PayTypeDialog extends BaseDialog implements View.OnClickListe
         Window window = getWindow();
         if (window != null) {
             // Full width with height wrapping the content.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Window window2 = getWindow();
         if (window2 != null) {

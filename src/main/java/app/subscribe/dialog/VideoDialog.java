@@ -1,6 +1,7 @@
 package app.subscribe.dialog;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.melmeto.melmeto.databinding.DialogVideoBinding;
@@ -26,7 +27,7 @@ public final class VideoDialog extends BaseDialog {
         Window window = getWindow();
         if (window != null) {
             // Full width with height wrapping the video.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         getBinding().videoView.setOnErrorListener(new VideoErrorListener(this));
         getBinding().videoView.setOnPreparedListener(new VideoPreparedListener(this));

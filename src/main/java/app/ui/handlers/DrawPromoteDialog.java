@@ -110,10 +110,10 @@ public final class DrawPromoteDialog extends BaseDialog implements View.OnClickL
          this.dismiss();
       } else if(Intrinsics.areEqual(view, this.getBinding().actionButton)) {
          MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "upgrade_upgradepop_ok");
-         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.appUrl));
+         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.appUrl));
          // This flag is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a context that
          // may not be an Activity.
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          Context context = this.getContext();
          context.startActivity(intent);
       }

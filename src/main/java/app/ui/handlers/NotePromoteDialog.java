@@ -76,10 +76,10 @@ public final class NotePromoteDialog extends BaseDialog implements View.OnClickL
          if (noteConfigure != null) {
             String downloadUrl = noteConfigure.getDownload_url();
             if (downloadUrl != null) {
-               Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl));
+               Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl));
                // FLAG_ACTIVITY_NEW_TASK lets the view intent start from a context that may not be
                // an Activity.
-               intent.addFlags(268435456);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                Context context = this.getContext();
                context.startActivity(intent);
             }

@@ -417,7 +417,7 @@ public final class AppConfigManager {
     public final boolean openGooglePlay(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse("market://details?id=" + instance.getAppContext().getPackageName()));
             intent.setPackage("com.android.vending");

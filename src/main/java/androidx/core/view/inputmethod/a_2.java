@@ -189,9 +189,9 @@ public final class a_2
                             Logger.error("b", "createNewFile failed");
                         }
                         if (recorder.outputFile.exists() && recorder.outputFile.isFile()) {
-                            (recorder.mediaRecorder = new MediaRecorder()).setAudioSource(1);
-                            recorder.mediaRecorder.setOutputFormat(2);
-                            recorder.mediaRecorder.setAudioEncoder(3);
+                            (recorder.mediaRecorder = new MediaRecorder()).setAudioSource(MediaRecorder.AudioSource.MIC);
+                            recorder.mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                            recorder.mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                             recorder.mediaRecorder.setAudioChannels(1);
                             // Mono at 8000 Hz and 96000 bit/s. Recording stops after 60000 ms,
                             // which is 60 s, and the info listener is told.

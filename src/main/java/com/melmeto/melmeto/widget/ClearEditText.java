@@ -147,9 +147,9 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
 
    @Override
    public final boolean onTouchEvent(MotionEvent event) {
-      // 1 is ACTION_UP. The hit zone runs from the drawable padding before the right padding area
-      // out to the right edge.
-      if (event.getAction() == 1 && this.clearIcon != null) {
+      // The hit zone runs from the drawable padding before the right padding area out to the right
+      // edge.
+      if (event.getAction() == MotionEvent.ACTION_UP && this.clearIcon != null) {
          int width = this.getWidth();
          int paddingRight = this.getTotalPaddingRight();
          int drawablePadding = this.getCompoundDrawablePadding();

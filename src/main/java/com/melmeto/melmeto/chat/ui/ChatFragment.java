@@ -133,9 +133,9 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
      */
     public final void updateEmptyView() {
         if (getChatAdapter().getItemCount() == 0 && getExampleAdapter().getItemCount() == 0) {
-            getBinding().emptyIcon.setVisibility(0);
+            getBinding().emptyIcon.setVisibility(View.VISIBLE);
         } else {
-            getBinding().emptyIcon.setVisibility(4);
+            getBinding().emptyIcon.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -242,15 +242,15 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
             // The stored flag keeps both voice icons hidden on later views, because onViewCreated
             // reads it.
             PrefsHelper.putBoolean("HIDE_CHAT_VOICE_BTN", true);
-            getBinding().voiceIcon.setVisibility(4);
-            getBinding().voiceCloseIcon.setVisibility(4);
+            getBinding().voiceIcon.setVisibility(View.INVISIBLE);
+            getBinding().voiceCloseIcon.setVisibility(View.INVISIBLE);
             return;
         }
         // Closing the tutorial banner hides it for good only if the tutorial was already watched.
         // Otherwise it is hidden only for the current view.
         if (!Intrinsics.areEqual(view, getBinding().tutorialLayout)) {
             if (Intrinsics.areEqual(view, getBinding().tutorialCloseIcon)) {
-                getBinding().tutorialLayout.setVisibility(4);
+                getBinding().tutorialLayout.setVisibility(View.INVISIBLE);
                 getViewModel().getClass();
                 if (PrefsHelper.getBoolean("IS_WATCHED_TUTORIAL", false)) {
                     getViewModel().getClass();
@@ -362,8 +362,8 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
             // The voice icons are made visible only while the hide flag is unset. Otherwise they
             // keep their layout visibility.
             if (!hideVoiceButton) {
-                getBinding().voiceIcon.setVisibility(0);
-                getBinding().voiceCloseIcon.setVisibility(0);
+                getBinding().voiceIcon.setVisibility(View.VISIBLE);
+                getBinding().voiceCloseIcon.setVisibility(View.VISIBLE);
             }
             TextView editText = getBinding().editText;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
@@ -374,7 +374,7 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
             // The banner starts hidden only when both the watched flag and the closed flag are
             // set.
             if (watchedTutorial && PrefsHelper.getBoolean("IS_CLOSE_TUTORIAL", false)) {
-                getBinding().tutorialLayout.setVisibility(4);
+                getBinding().tutorialLayout.setVisibility(View.INVISIBLE);
             }
             // Every control gets its own DebouncedClickListener around this fragment, so onClick
             // handles all of them.

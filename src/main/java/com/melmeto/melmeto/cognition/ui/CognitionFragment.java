@@ -64,14 +64,14 @@ implements View.OnClickListener {
      */
     public final void refreshUnreadBadges() {
         if (PrefsHelper.getBoolean("HIDE_VOICE_VIDEO_UNREAD", false)) {
-            this.getBinding().voiceUnreadView.setVisibility(4);
+            this.getBinding().voiceUnreadView.setVisibility(View.INVISIBLE);
         } else {
-            this.getBinding().voiceUnreadView.setVisibility(0);
+            this.getBinding().voiceUnreadView.setVisibility(View.VISIBLE);
         }
         if (PrefsHelper.getBoolean("HIDE_COGNITION_VIDEO_UNREAD", false)) {
-            this.getBinding().cognitionUnreadView.setVisibility(4);
+            this.getBinding().cognitionUnreadView.setVisibility(View.INVISIBLE);
         } else {
-            this.getBinding().cognitionUnreadView.setVisibility(0);
+            this.getBinding().cognitionUnreadView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -123,7 +123,7 @@ public final class CognitionMessageActivity extends BaseActivity implements View
         Intrinsics.checkNotNullParameter(ev, "ev");
         // Action 0 is MotionEvent.ACTION_DOWN; the refresh happens before dispatch, and the super
         // result is returned unchanged, so touch handling itself is not altered.
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             // On touch down, refresh every item with payload 1000
             CognitionMessageAdapter messageAdapter = this.adapter;
             // With an empty adapter the range count is 0 and nothing is refreshed.

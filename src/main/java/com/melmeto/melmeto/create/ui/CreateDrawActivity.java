@@ -118,7 +118,7 @@ public final class CreateDrawActivity extends BaseActivity implements View.OnCli
                // Blank input, including whitespace only, shows the tip and sends nothing. A value
                // of 0 is View.VISIBLE.
                if (isEmpty) {
-                  this.getBinding().contentTipText.setVisibility(0);
+                  this.getBinding().contentTipText.setVisibility(View.VISIBLE);
                } else {
                   // Free times are checked before VIP status. Anyone with free times generates. A
                   // VIP without free times gets the exhausted dialog, and anyone else gets the

@@ -121,7 +121,7 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
             MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getAppContext(), "creat_scene_creat", params);
             Editable text = getBinding().etContent.getText();
             if (StringsKt.isBlank(text)) {
-                getBinding().contentTipText.setVisibility(0);
+                getBinding().contentTipText.setVisibility(View.VISIBLE);
             } else if (UserManager.INSTANCE.hasFreeTimes()) {
                 String content = getBinding().etContent.getText().toString();
                 // 13 matches the homework-answers id in the CreateFragment list, whatever bean was

@@ -104,7 +104,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                     // When the text is blank, the tip is made visible (0 is View.VISIBLE)
                     // and nothing is generated.
                     if (StringsKt.isBlank(text)) {
-                        getBinding().contentTipText.setVisibility(0);
+                        getBinding().contentTipText.setVisibility(View.VISIBLE);
                     } else if (UserManager.instance.hasFreeTimes()) {
                         String content = getBinding().contentEditText.getText().toString();
                         // This screen always passes 12 as the id and null as the length, where

@@ -103,12 +103,12 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                 Intrinsics.checkNotNullExpressionValue(text, "binding.etContent.text");
                 if (StringsKt.isBlank(text)) {
                     // 0 is View.VISIBLE; nothing is generated while this tip applies.
-                    this.getBinding().contentTipText.setVisibility(0);
+                    this.getBinding().contentTipText.setVisibility(View.VISIBLE);
                 } else {
                     text = this.getBinding().lengthEdit.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "binding.etLength.text");
                     if (StringsKt.isBlank(text)) {
-                        this.getBinding().lengthTipText.setVisibility(0);
+                        this.getBinding().lengthTipText.setVisibility(View.VISIBLE);
                         this.getBinding().lengthTipText.setText(this.getString(R.string.please_input_number_of_words));
                     } else {
                         // the requested length must be a number within 1..lengthMax
@@ -141,7 +141,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                             return;
                         }
 
-                        this.getBinding().lengthTipText.setVisibility(0);
+                        this.getBinding().lengthTipText.setVisibility(View.VISIBLE);
                         // The tip quotes lengthMax, for example 500 for a non-VIP user.
                         this.getBinding().lengthTipText.setText(this.getString(R.string.create_length_tip, this.lengthMax));
                     }

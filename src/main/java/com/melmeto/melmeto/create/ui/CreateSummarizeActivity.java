@@ -142,13 +142,13 @@ public final class CreateSummarizeActivity extends BaseActivity implements View.
             // Content is checked first. When it fails, only the content tip is shown and the
             // length is never looked at.
             if (StringsKt.isBlank(text)) {
-                getBinding().contentTipText.setVisibility(0);
+                getBinding().contentTipText.setVisibility(View.VISIBLE);
                 return;
             }
             Editable text2 = getBinding().lengthEdit.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "binding.etLength.text");
             if (StringsKt.isBlank(text2)) {
-                getBinding().lengthTipText.setVisibility(0);
+                getBinding().lengthTipText.setVisibility(View.VISIBLE);
                 getBinding().lengthTipText.setText(getString(R.string.please_input_number_of_words));
                 return;
             }
@@ -157,7 +157,7 @@ public final class CreateSummarizeActivity extends BaseActivity implements View.
             IntRange range = new IntRange(1, this.lengthLimit);
             Integer length = StringsKt.toIntOrNull(getBinding().lengthEdit.getText().toString());
             if (length == null || !range.contains(length.intValue())) {
-                getBinding().lengthTipText.setVisibility(0);
+                getBinding().lengthTipText.setVisibility(View.VISIBLE);
                 getBinding().lengthTipText.setText(getString(R.string.create_length_tip, new Object[]{Integer.valueOf(this.lengthLimit)}));
                 return;
             } else if (UserManager.instance.hasFreeTimes()) {

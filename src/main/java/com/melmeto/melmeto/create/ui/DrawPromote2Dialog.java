@@ -230,10 +230,9 @@ public final class DrawPromote2Dialog extends BaseDialog implements View.OnClick
             if (appUrl == null || appUrl.isEmpty()) {
                 return;
             }
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(appUrl));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the dialog's context need
-            // not be an Activity.
-            intent.addFlags(268435456);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl));
+            // FLAG_ACTIVITY_NEW_TASK is needed because the dialog's context need not be an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getContext().startActivity(intent);
         }
     }

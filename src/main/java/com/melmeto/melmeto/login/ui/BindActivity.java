@@ -189,13 +189,13 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
                 if (email != null) {
                     getBinding().tvTitle.setText(this.getString(R.string.change_email));
                     getBinding().tvHint.setText(this.getString(R.string.please_input_new_email));
-                    getBinding().layoutPhone.setVisibility(8);
-                    getBinding().etEmail.setVisibility(0);
+                    getBinding().layoutPhone.setVisibility(View.GONE);
+                    getBinding().etEmail.setVisibility(View.VISIBLE);
                 } else {
                     getBinding().tvTitle.setText(this.getString(R.string.bind_email));
                     getBinding().tvHint.setText(this.getString(R.string.have_not_bind_email_content));
-                    getBinding().layoutPhone.setVisibility(8);
-                    getBinding().etEmail.setVisibility(0);
+                    getBinding().layoutPhone.setVisibility(View.GONE);
+                    getBinding().etEmail.setVisibility(View.VISIBLE);
                 }
             }
             case 1 -> {
@@ -212,13 +212,13 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
                 if (phone != null) {
                     getBinding().tvTitle.setText(this.getString(R.string.change_phone));
                     getBinding().tvHint.setText(this.getString(R.string.please_input_new_phone));
-                    getBinding().layoutPhone.setVisibility(0);
-                    getBinding().etEmail.setVisibility(8);
+                    getBinding().layoutPhone.setVisibility(View.VISIBLE);
+                    getBinding().etEmail.setVisibility(View.GONE);
                 } else {
                     getBinding().tvTitle.setText(this.getString(R.string.bind_phone));
                     getBinding().tvHint.setText(this.getString(R.string.have_not_bind_phone_content));
-                    getBinding().layoutPhone.setVisibility(0);
-                    getBinding().etEmail.setVisibility(8);
+                    getBinding().layoutPhone.setVisibility(View.VISIBLE);
+                    getBinding().etEmail.setVisibility(View.GONE);
                 }
             }
         }

@@ -120,9 +120,9 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
      * pair this with showCodeLoginLayout or showPasswordInputs.
      */
     public final void showEmailInputs() {
-        this.getBinding().etEmail.setVisibility(0);
-        this.getBinding().layoutPhone.setVisibility(8);
-        this.getBinding().layoutEmailLogin.setVisibility(4);
+        this.getBinding().etEmail.setVisibility(View.VISIBLE);
+        this.getBinding().layoutPhone.setVisibility(View.GONE);
+        this.getBinding().layoutEmailLogin.setVisibility(View.INVISIBLE);
         // The phone login entry is offered when the config allows phone login or the IP is in China
         ConfigResponse config = AppConfigManager.configResponse;
         ConfigResponse config1 = AppConfigManager.configResponse;
@@ -136,10 +136,10 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
      * email-entry link is shown and the phone-entry link is hidden but keeps its space.
      */
     public final void showPhoneInputs() {
-        this.getBinding().etEmail.setVisibility(8);
-        this.getBinding().layoutPhone.setVisibility(0);
-        this.getBinding().layoutEmailLogin.setVisibility(0);
-        this.getBinding().layoutPhoneLogin.setVisibility(4);
+        this.getBinding().etEmail.setVisibility(View.GONE);
+        this.getBinding().layoutPhone.setVisibility(View.VISIBLE);
+        this.getBinding().layoutEmailLogin.setVisibility(View.VISIBLE);
+        this.getBinding().layoutPhoneLogin.setVisibility(View.INVISIBLE);
         this.isPhoneLogin = true;
     }
 
@@ -148,9 +148,9 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
      * so the visible link always leads to the other mode.
      */
     public final void showCodeLoginLayout() {
-        this.getBinding().tvCodeLogin.setVisibility(4);
-        this.getBinding().tvPwdLogin.setVisibility(0);
-        this.getBinding().tvForgetPwd.setVisibility(4);
+        this.getBinding().tvCodeLogin.setVisibility(View.INVISIBLE);
+        this.getBinding().tvPwdLogin.setVisibility(View.VISIBLE);
+        this.getBinding().tvForgetPwd.setVisibility(View.INVISIBLE);
         this.isCodeLogin = true;
     }
 
@@ -159,9 +159,9 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
      * forgot-password link is visible.
      */
     public final void showPasswordInputs() {
-        this.getBinding().tvCodeLogin.setVisibility(0);
-        this.getBinding().tvPwdLogin.setVisibility(4);
-        this.getBinding().tvForgetPwd.setVisibility(0);
+        this.getBinding().tvCodeLogin.setVisibility(View.VISIBLE);
+        this.getBinding().tvPwdLogin.setVisibility(View.INVISIBLE);
+        this.getBinding().tvForgetPwd.setVisibility(View.VISIBLE);
         this.isCodeLogin = false;
     }
 

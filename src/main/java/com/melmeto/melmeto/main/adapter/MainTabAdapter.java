@@ -3,6 +3,7 @@ package com.melmeto.melmeto.main.adapter;
 import actions.TabClickAction;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -57,12 +58,12 @@ public final class MainTabAdapter extends BaseAdapter<CategoryBean, RecyclerView
         if (this.selectedPosition == i) {
             itemMainTabBinding.tvName.setTextColor(ContextCompat.getColor(getContext(), R.color.color_btn_nor));
             itemMainTabBinding.tvName.setTextAppearance(getContext(), R.style.font_class_pre);
-            itemMainTabBinding.indicator.setVisibility(0);
+            itemMainTabBinding.indicator.setVisibility(View.VISIBLE);
             return;
         }
         itemMainTabBinding.tvName.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ordinary_font));
         itemMainTabBinding.tvName.setTextAppearance(getContext(), R.style.font_class_nor);
-        itemMainTabBinding.indicator.setVisibility(4);
+        itemMainTabBinding.indicator.setVisibility(View.INVISIBLE);
     }
 
     @Override

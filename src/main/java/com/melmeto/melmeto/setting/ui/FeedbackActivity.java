@@ -220,8 +220,8 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
                 // 0 and 4 are View.VISIBLE and View.INVISIBLE. INVISIBLE keeps each slot's space,
                 // so the grid does not shift.
                 getBinding().ivVideo1.setVisibility(firstIsVideo ? 0 : 4);
-                getBinding().ivVideo2.setVisibility(4);
-                getBinding().ivVideo3.setVisibility(4);
+                getBinding().ivVideo2.setVisibility(View.INVISIBLE);
+                getBinding().ivVideo3.setVisibility(View.INVISIBLE);
                 Glide.with(getActivityContext()).load(((LocalMedia) media.get(0)).getPath()).into(getBinding().ivImage1);
                 getBinding().ivImage2.setImageResource(R.drawable.idea_pic);
                 getBinding().ivImage3.setImageResource(R.drawable.idea_pic);
@@ -234,14 +234,14 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
                 getBinding().layoutImage3.setVisibility(View.VISIBLE);
                 getBinding().ivDelete1.setVisibility(View.VISIBLE);
                 getBinding().ivDelete2.setVisibility(View.VISIBLE);
-                getBinding().ivDelete3.setVisibility(4);
+                getBinding().ivDelete3.setVisibility(View.INVISIBLE);
 
                 ArrayList media = this.mediaList;
                 firstIsVideo = MimeTypeUtils.isVideo(((LocalMedia) media.get(0)).getMimeType());
                 getBinding().ivVideo1.setVisibility(firstIsVideo ? 0 : 4);
                 secondIsVideo = MimeTypeUtils.isVideo(((LocalMedia) media.get(1)).getMimeType());
                 getBinding().ivVideo2.setVisibility(secondIsVideo ? 0 : 4);
-                getBinding().ivVideo3.setVisibility(4);
+                getBinding().ivVideo3.setVisibility(View.INVISIBLE);
                 Glide.with(getActivityContext()).load(((LocalMedia) media.get(0)).getPath()).into(getBinding().ivImage1);
                 Glide.with(getActivityContext()).load(((LocalMedia) media.get(1)).getPath()).into(getBinding().ivImage2);
                 getBinding().ivImage3.setImageResource(R.drawable.idea_pic);
@@ -278,14 +278,14 @@ public final class FeedbackActivity extends BaseActivity implements View.OnClick
         // Empty list: only slot 1 is shown, as the add slot with the placeholder image.
         getBinding().tvImageCount.setText("0/3");
         getBinding().layoutImage1.setVisibility(View.VISIBLE);
-        getBinding().layoutImage2.setVisibility(4);
-        getBinding().layoutImage3.setVisibility(4);
-        getBinding().ivDelete1.setVisibility(4);
-        getBinding().ivDelete2.setVisibility(4);
-        getBinding().ivDelete3.setVisibility(4);
-        getBinding().ivVideo1.setVisibility(4);
-        getBinding().ivVideo2.setVisibility(4);
-        getBinding().ivVideo3.setVisibility(4);
+        getBinding().layoutImage2.setVisibility(View.INVISIBLE);
+        getBinding().layoutImage3.setVisibility(View.INVISIBLE);
+        getBinding().ivDelete1.setVisibility(View.INVISIBLE);
+        getBinding().ivDelete2.setVisibility(View.INVISIBLE);
+        getBinding().ivDelete3.setVisibility(View.INVISIBLE);
+        getBinding().ivVideo1.setVisibility(View.INVISIBLE);
+        getBinding().ivVideo2.setVisibility(View.INVISIBLE);
+        getBinding().ivVideo3.setVisibility(View.INVISIBLE);
 
         // Placeholders replace thumbnails of items that have been removed.
         getBinding().ivImage1.setImageResource(R.drawable.idea_pic);

@@ -120,8 +120,8 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         // NOT_VIP and FREE_VIP share the non-VIP card. 4 is View.INVISIBLE and 0 is View.VISIBLE,
         // so the hidden card keeps its layout space.
         if (vipState == VipStateEnum.NOT_VIP || vipState == VipStateEnum.FREE_VIP) {
-            getBinding().layoutVip.setVisibility(4);
-            getBinding().layoutNotVip.setVisibility(0);
+            getBinding().layoutVip.setVisibility(View.INVISIBLE);
+            getBinding().layoutNotVip.setVisibility(View.VISIBLE);
             if (vipState == VipStateEnum.NOT_VIP) {
                 // Remaining uses equal the maximum minus the uses so far. With a maximum of 10 and
                 // 3 used, the title gets 7 and 10.
@@ -136,8 +136,8 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             }
             getBinding().tvVipContent.setText(context.getString(R.string.setting_not_vip_user_content));
         } else {
-            getBinding().layoutVip.setVisibility(0);
-            getBinding().layoutNotVip.setVisibility(4);
+            getBinding().layoutVip.setVisibility(View.VISIBLE);
+            getBinding().layoutNotVip.setVisibility(View.INVISIBLE);
             if (UserManager.instance.isForeverVip()) {
                 getBinding().tvVipTitle.setText(context.getString(R.string.subscribe_never_expires));
                 getBinding().tvVipTitle.setText(context.getString(R.string.setting_vip_user_title, ErrorUtils.getStringRes(R.string.permanent)));
@@ -308,7 +308,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
             activityContext.startActivity(intent);
             // Opening the tutorial once marks it read, which hides the dot now and on later visits
             // (see onCreate).
-            getBinding().tutorialDot.setVisibility(4);
+            getBinding().tutorialDot.setVisibility(View.INVISIBLE);
             PrefsHelper.putBoolean("IS_READ_TUTORIAL", true);
             return;
         }

@@ -77,7 +77,7 @@ public final class SettingOtherActivity extends BaseActivity implements View.OnC
         FlavorEnum flavorEnum = FlavorEnum.Normal;
         // 8 is View.GONE, so the rate item takes no space. Its click listener is still attached
         // but cannot fire while it is hidden.
-        getBinding().itemRate.setVisibility(8);
+        getBinding().itemRate.setVisibility(View.GONE);
         getBinding().ivBack.setOnClickListener(new DebouncedClickListener(this));
         getBinding().itemRate.setOnClickListener(new DebouncedClickListener(this));
         getBinding().itemContact.setOnClickListener(new DebouncedClickListener(this));
