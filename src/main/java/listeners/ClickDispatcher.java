@@ -76,7 +76,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 ChatAdapter.ReceiveViewHolder this_ReceiveViewHolder = (ChatAdapter.ReceiveViewHolder) target;
                 ChatAdapter this_ChatAdapter = (ChatAdapter) argument;
-                int TYPE_RECEIVE = ChatAdapter.ReceiveViewHolder.TYPE_RECEIVE;
                 Checks.checkNotNullParameter(this_ReceiveViewHolder, "this$0");
                 Checks.checkNotNullParameter(this_ChatAdapter, "this$1");
                 if (this_ChatAdapter.isValidPosition(this_ReceiveViewHolder.getBindingAdapterPosition())) {

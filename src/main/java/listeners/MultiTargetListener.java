@@ -85,7 +85,6 @@ public final class MultiTargetListener implements NavigationBarView.OnItemSelect
         switch (kind) {
             case 1:
                 VoiceActivity this_VoiceActivity = (VoiceActivity) target;
-                int DEFAULT_VALUE = VoiceActivity.DEFAULT_VALUE;
                 Checks.checkNotNullParameter(this_VoiceActivity, "this$0");
                 Checks.checkNotNullParameter(view, "view");
                 AppConfigManager.INSTANCE.openAppSettings(this_VoiceActivity.getActivityContext());
@@ -93,7 +92,6 @@ public final class MultiTargetListener implements NavigationBarView.OnItemSelect
                 break;
             default:
                 SettingActivity this_default = (SettingActivity) target;
-                int defaultIndex = SettingActivity.FLAG_DEFAULT;
                 Checks.checkNotNullParameter(this_default, "this$0");
                 Checks.checkNotNullParameter(view, "view");
                 // ACTION_VIEW needs an app that can open the link; without one, startActivity

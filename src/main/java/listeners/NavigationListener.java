@@ -122,7 +122,6 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
         // The event is logged before the update starts, so it is counted even if the update later
         // fails.
         MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "assistantedit_assistantedit_sure");
-        int index2 = AssistantFragment.INITIAL_TYPE_INDEX;
         AssistantViewModel model = this$0.getViewModel();
         int id = it.getId();
         Objects.requireNonNull(model);
@@ -153,7 +152,6 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
         ChatFragment this$0 = (ChatFragment) owner;
         BaseDialog gradeDialog = (RateDialog) payload;
         int rating = (Integer) result;
-        int ZERO_CODE = ChatFragment.ZERO_CODE;
         Checks.checkNotNullParameter(this$0, "this$0");
         Checks.checkNotNullParameter(gradeDialog, "$gradeDialog");
         // Ratings below 5 only show a thank-you toast; 5 or above tries the store, e.g. 4 shows

@@ -81,7 +81,6 @@ public final class ProviderClickListener implements View.OnClickListener {
             case 3:
                 ChatAdapter.SendViewHolder this_SendViewHolder = (ChatAdapter.SendViewHolder) target;
                 ChatAdapter this_ChatAdapter = (ChatAdapter) argument;
-                int TYPE_SEND = ChatAdapter.SendViewHolder.TYPE_SEND;
                 Checks.checkNotNullParameter(this_SendViewHolder, "this$0");
                 Checks.checkNotNullParameter(this_ChatAdapter, "this$1");
                 // Send rows share itemClickListener2 with receive rows in ClickDispatcher.

@@ -198,7 +198,6 @@ public final class ChangeObserver implements Observer {
             case 6:
                 ChangePwdActivity this$07 = (ChangePwdActivity) this.target;
                 SendCodeResponse sendCodeResponse = (SendCodeResponse) obj;
-                int i3 = ChangePwdActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // Only status 1 navigates. Email wins over phone, and the phone route needs both
                 // phone and country code.
@@ -234,7 +233,6 @@ public final class ChangeObserver implements Observer {
             case 7:
                 LoginPwdActivity this$08 = (LoginPwdActivity) this.target;
                 SimpleEvent simpleEvent = (SimpleEvent) obj;
-                int i4 = LoginPwdActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 // Only event 5 closes this screen; other events are ignored.
                 if (simpleEvent.getEvent() == 5) {
@@ -245,7 +243,6 @@ public final class ChangeObserver implements Observer {
             case 8:
                 RegisterActivity this$09 = (RegisterActivity) this.target;
                 SimpleEvent simpleEvent2 = (SimpleEvent) obj;
-                int i5 = RegisterActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this$09, "this$0");
                 // Event 4 is the code mode 9 posts after registration succeeds.
                 if (simpleEvent2.getEvent() == 4) {
@@ -256,7 +253,6 @@ public final class ChangeObserver implements Observer {
             case 9:
                 RegisterSetPwdActivity this$010 = (RegisterSetPwdActivity) this.target;
                 Result result = (Result) obj;
-                int i6 = RegisterSetPwdActivity.placeholder;
                 Intrinsics.checkNotNullParameter(this$010, "this$0");
                 if (result.isSuccess()) {
                     this$010.showToast(this$010.getString(R.string.login_success));
@@ -274,7 +270,6 @@ public final class ChangeObserver implements Observer {
             case 10:
                 UserBindInfoActivity this$011 = (UserBindInfoActivity) this.target;
                 UserInfoResponse userInfoResponse2 = (UserInfoResponse) obj;
-                int i7 = UserBindInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$011, "this$0");
                 // Type 0 shows the email binding and type 1 the phone binding; any other type
                 // leaves the views untouched.
@@ -332,7 +327,6 @@ public final class ChangeObserver implements Observer {
             case 11:
                 UserInfoActivity this$012 = (UserInfoActivity) this.target;
                 Boolean it5 = (Boolean) obj;
-                int i8 = UserInfoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$012, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it5, "it");
                 // Only true posts event 8 and closes the screen.
@@ -444,7 +438,6 @@ public final class ChangeObserver implements Observer {
             default:
                 InviteActivity this$014 = (InviteActivity) this.target;
                 String it6 = (String) obj;
-                int i9 = InviteActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$014, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it6, "it");
                 // The message is the emitted string, and only a confirm button is shown.

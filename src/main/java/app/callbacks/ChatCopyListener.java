@@ -21,7 +21,6 @@ public final class ChatCopyListener implements ChatAdapter.OnViewClickListener {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ChatFragment this$0 = this.fragment;
-        int i = ChatFragment.ZERO_CODE;
         // The same call that TouchListener mode 0 makes on a touch.
         KeyboardUtils.hideSoftInput(this$0.getBinding().inputEdit);
     }

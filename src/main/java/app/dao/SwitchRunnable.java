@@ -12,7 +12,6 @@ import dispatch.Dispatcher;
 import indexing.ViewIndexer;
 import retry.EventRetryHandler;
 import runtime.NullChecks;
-import util.Platform;
 import work.WorkItem;
 
 import com.melmeto.melmeto.db.VoiceDbProvider;
@@ -173,7 +172,6 @@ public final class SwitchRunnable implements Runnable {
             case 6: {
                 ViewIndexer indexer = (ViewIndexer) this.first;
                 TimerTask timerTask = (TimerTask) this.second;
-                String tag = ViewIndexer.TAG;
                 NullChecks.checkParameterNotNull(indexer, "this$0");
                 NullChecks.checkParameterNotNull(timerTask, "$indexingTask");
                 try {
@@ -200,7 +198,6 @@ public final class SwitchRunnable implements Runnable {
                 synchronized (item) {
                 }
                 Dispatcher dispatcher = handle.owner;
-                int sdkInt = Platform.SDK_INT;
                 dispatcher.dispatch(item);
                 return;
             }

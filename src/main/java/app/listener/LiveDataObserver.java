@@ -140,7 +140,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 5:
                 Activity activity = (BindActivity) this.activity;
-                int bindDefaultType = BindActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 int event2 = ((SimpleEvent) obj).getEvent();
                 // Only event 7 closes this screen.
@@ -151,7 +150,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 6:
                 Activity activity2 = (ForgetPwdActivity) this.activity;
-                int forgetDefaultIndex = ForgetPwdActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 int event3 = ((SimpleEvent) obj).getEvent();
                 // Only event 5 closes this screen.
@@ -162,7 +160,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 7:
                 Activity activity3 = (LoginActivity) this.activity;
-                int loginDefaultCode = LoginActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 int event4 = ((SimpleEvent) obj).getEvent();
                 // Only event 4 closes this screen.
@@ -173,7 +170,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 8:
                 LoginPwdActivity loginPwdActivity = (LoginPwdActivity) this.activity;
-                int loginPwdDefaultCode = LoginPwdActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(loginPwdActivity, "this$0");
                 String phone = loginPwdActivity.getPhone();
                 // Phone takes precedence; the email path runs only when the phone check fails, and
@@ -214,7 +210,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 9:
                 RegisterActivity registerActivity = (RegisterActivity) this.activity;
-                int registerPlaceholder = RegisterActivity.placeholder;
                 Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                 SendCodeResponse sendCodeResponse = (SendCodeResponse) obj;
                 // Status 0 moves on to code entry, status 1 reports an existing account, and any
@@ -252,7 +247,6 @@ public final class LiveDataObserver implements Observer {
                 }
             case 10:
                 ResetPwdActivity activity4 = (ResetPwdActivity) this.activity;
-                int resetDefaultValue = ResetPwdActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
                 Boolean success = (Boolean) obj;
                 Intrinsics.checkNotNullExpressionValue(success, "it");
@@ -303,7 +297,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 12:
                 MainActivity mainActivity = (MainActivity) this.activity;
-                boolean promoShown = MainActivity.isPromoShown;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 UserManager userManager = UserManager.instance;
                 int freeTimes = userManager.getFreeTimes();

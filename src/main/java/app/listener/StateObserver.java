@@ -74,7 +74,6 @@ public final class StateObserver implements Observer {
             case 1: {
                 ChatFragment this_run = (ChatFragment) this.target;
                 SimpleEvent it = (SimpleEvent) o;
-                final int zeroCode = ChatFragment.ZERO_CODE;
                 int event = it.getEvent();
                 // Event 1 resets the chat, and chatJob is handed off first when one exists. Event
                 // 2 rebinds every row. Event 3 refreshes the examples. Any other event is ignored.
@@ -208,7 +207,6 @@ public final class StateObserver implements Observer {
             case 6: {
                 BindActivity this$06 = (BindActivity) this.target;
                 SendCodeResponse sendCodeResponse = (SendCodeResponse) o;
-                final int default_TYPE = BindActivity.DEFAULT_TYPE;
                 final int bindType = this$06.getBindType();
                 // Here status 0 means the code was sent. bindType 0 uses email and
                 // VerifyCodeActivity type 10, 1 uses phone and type 9. Any other bindType does
@@ -244,7 +242,6 @@ public final class StateObserver implements Observer {
             case 7: {
                 ForgetPwdActivity this$07 = (ForgetPwdActivity) this.target;
                 SendCodeResponse sendCodeResponse2 = (SendCodeResponse) o;
-                final int default_INDEX = ForgetPwdActivity.DEFAULT_INDEX;
                 // Unlike BindActivity, status 1 means the code was sent and status 0 means no such
                 // account. Phone mode opens verification type 5, email mode type 6. Any other
                 // status is ignored.
@@ -278,7 +275,6 @@ public final class StateObserver implements Observer {
             case 8: {
                 LoginPwdActivity this$08 = (LoginPwdActivity) this.target;
                 Result result = (Result) o;
-                final int default_CODE = LoginPwdActivity.DEFAULT_CODE;
                 if (result.isSuccess()) {
                     this$08.showToast(this$08.getString(R.string.login_success));
                     final AppConfigManager instance3 = AppConfigManager.instance;
@@ -299,7 +295,6 @@ public final class StateObserver implements Observer {
             case 9: {
                 RegisterActivity this$09 = (RegisterActivity) this.target;
                 Boolean bl3 = (Boolean) o;
-                final int placeholder = RegisterActivity.placeholder;
                 View view = this$09.getBinding().loadingView;
                 if (!bl3.booleanValue()) {
                     gone = 4;
@@ -310,7 +305,6 @@ public final class StateObserver implements Observer {
             case 10: {
                 ResetPwdActivity this$010 = (ResetPwdActivity) this.target;
                 Boolean bl4 = (Boolean) o;
-                final int default_VALUE = ResetPwdActivity.DEFAULT_VALUE;
                 View view2 = this$010.getBinding().loadingView;
                 if (!bl4.booleanValue()) {
                     gone = 4;
@@ -343,7 +337,6 @@ public final class StateObserver implements Observer {
             default: {
                 SettingActivity this$013 = (SettingActivity) this.target;
                 ConfigResponse configResponse = (ConfigResponse) o;
-                final int defaultIndex = SettingActivity.FLAG_DEFAULT;
                 if (configResponse.is_show_company_info()) {
                     this$013.getBinding().companyInfoTv.setVisibility(View.VISIBLE);
                     final LanguageEnum language = AppConfigManager.instance.getLanguage();

@@ -37,7 +37,6 @@ public final class TouchHandler implements View.OnTouchListener {
                 return false;
             default:
                 GuideActivity guideActivity = (GuideActivity) this.activity;
-                int startPage = GuideActivity.START_PAGE;
                 Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 // Swipe tracking applies only on the last page, whose index is item count minus
                 // one.

@@ -35,7 +35,6 @@ public final class ConfigHandler extends BaseLambda implements SingleArgFunction
   public final Object invoke(Object obj) {
     ConfigResponse configResponse = (ConfigResponse) obj;
     MainActivity mainActivity = this.activity;
-    boolean z = MainActivity.isPromoShown;
     mainActivity.setupTabs();
     MainActivity mainActivity2 = this.activity;
     String new_version = configResponse.getNew_version();

@@ -19,7 +19,6 @@ public final class HideAnimationHandler extends BaseLambda implements SingleArgF
   public final Object invoke(Object obj) {
     Animator animator = (Animator) obj;
     MainActivity mainActivity = this.activity;
-    boolean z = MainActivity.isPromoShown;
     mainActivity.getBinding().animationView.setVisibility(View.INVISIBLE);
     return UnitValue.VALUE;
   }

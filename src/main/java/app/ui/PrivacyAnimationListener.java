@@ -39,7 +39,6 @@ public final class PrivacyAnimationListener implements PAGView.PAGViewListener {
     // A missing flag counts as not agreed, so the dialog appears.
     if (!PrefsHelper.getBoolean("AGREE_PRIVATE", false)) {
       LauncherActivity launcherActivity = this.activity;
-      int i = LauncherActivity.START_DELAY;
       AgreementClickSpan agreementClickSpan = new AgreementClickSpan(launcherActivity);
       PrivacyPolicyClickSpan privacyPolicyClickSpan = new PrivacyPolicyClickSpan(launcherActivity);
       // The message is built from five fragments. Fragments 2 and 4 are clickable and open the
@@ -66,7 +65,6 @@ public final class PrivacyAnimationListener implements PAGView.PAGViewListener {
       return;
     }
     LauncherActivity launcherActivity2 = this.activity;
-    int i2 = LauncherActivity.START_DELAY;
     // Navigation happens directly only when consent is already stored.
     launcherActivity2.navigateNext();
   }

@@ -12,7 +12,6 @@ public final class TabSelectListener implements BaseAdapter.OnItemClickListener 
   @Override
   public final void onItemClick(int i) {
     MainActivity mainActivity = this.activity;
-    boolean z = MainActivity.isPromoShown;
     mainActivity.getBinding().viewPager.setCurrentItem(i);
   }
   public TabSelectListener(MainActivity activity) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import b7.Defaults;
 
 import c4.AutoLogger;
 
@@ -243,7 +242,6 @@ public final class DispatchRunnable implements Runnable {
                 final r5.i_2 evaluation = (r5.i_2) this.third;
 
                 DecoderPipeline pipeline = task.pipeline;
-                int defaultValue = Defaults.value;
 
                 // call pipeline analyze>decode
                 pipeline.analyze();
@@ -255,7 +253,6 @@ public final class DispatchRunnable implements Runnable {
                 final r5.i_2 evaluation2 = (r5.i_2) this.third;
 
                 ThumbnailPipeline pipeline2 = task2.pipeline;
-                int defaultValue2 = Defaults.value;
 
                 pipeline2.analyze();
                 pipeline2.decode(frame2, evaluation2);

@@ -36,14 +36,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 // notice:首页弹窗独立事件
                 NoticeDialog noticeDialog = (NoticeDialog) target;
-                int defaultType = NoticeDialog.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(noticeDialog, "this$0");
                 MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "notice_home_ok");
                 noticeDialog.dismiss();
                 return;
             case 2:
                 GuideActivity guideActivity = (GuideActivity) target;
-                int startPage = GuideActivity.START_PAGE;
                 Intrinsics.checkNotNullParameter(guideActivity, "this$0");
                 guideActivity.openMain();
                 return;

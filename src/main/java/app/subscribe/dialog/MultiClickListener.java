@@ -62,7 +62,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 4:
                 VipDialog vipDialog = (VipDialog) target;
-                int vipInitial = VipDialog.initialValue;
                 Intrinsics.checkNotNullParameter(vipDialog, "this$0");
                 // Logs the close event before dismissing.
                 MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "appdownload_homepop_close");
@@ -70,7 +69,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 5:
                 MultiPlatformDialog multiPlatformDialog = (MultiPlatformDialog) target;
-                int platformDefault = MultiPlatformDialog.defaultValue;
                 Intrinsics.checkNotNullParameter(multiPlatformDialog, "this$0");
                 // 三端弹窗事件收集
                 MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "threeterminal_threeterminalpop_cancel");

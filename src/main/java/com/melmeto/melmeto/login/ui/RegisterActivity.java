@@ -49,9 +49,6 @@ import kotlin.jvm.internal.Intrinsics;
  * code. isPhoneMode decides which input is checked and which request is sent.
  */
 public final class RegisterActivity extends BaseActivity implements View.OnClickListener {
-    // Read (and unused) by the shared observers.
-    public static final int DEFAULT_CODE = 0;
-    public static final int placeholder = 0;
     public static final int STABILITY_FLAGS;
     public final LazyHolder binding$delegate;
     public final ViewModelLazy viewModel$delegate;

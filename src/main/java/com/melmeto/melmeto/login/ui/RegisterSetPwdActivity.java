@@ -43,8 +43,6 @@ import kotlin.jvm.internal.Intrinsics;
  * and registers, with or without a password.
  */
 public final class RegisterSetPwdActivity extends BaseActivity implements View.OnClickListener {
-    // Read (and unused) by the shared observers.
-    public static final int placeholder = 0;
     public static final int STABILITY_FLAGS;
     public final LazyHolder binding$delegate;
     public final ViewModelLazy viewModel$delegate;

@@ -46,8 +46,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 public final class ResetPwdActivity extends BaseActivity implements View.OnClickListener {
-    // Read (and unused) by the shared observers.
-    public static final int DEFAULT_VALUE = 0;
     /**
      * BindingInflater inflates ActivityResetPwdBinding from this activity's layout inflater, and
      * getBinding() reads the result through getValue().

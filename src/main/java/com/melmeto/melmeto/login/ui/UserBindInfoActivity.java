@@ -32,8 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class UserBindInfoActivity extends BaseActivity implements View.OnClickListener {
-    // Read (and unused) by the shared observers.
-    public static final int DEFAULT_VALUE = 0;
     public final Lazy binding = LazyKt.lazy(new BindingInflater());
     /**
      * A missing "type" extra gives 0, which selects the email path.

@@ -43,8 +43,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 public final class UserInfoActivity extends BaseActivity implements View.OnClickListener {
-    // Read (and unused) by the shared observers.
-    public static final int DEFAULT_VALUE = 0;
     public static final int stability = 0;
     /**
      * BindingInflater inflates ActivityUserInfoBinding on demand, and getBinding() reads it
