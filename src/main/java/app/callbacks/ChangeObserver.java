@@ -72,7 +72,6 @@ public final class ChangeObserver implements Observer {
             case 1:
                 SubscribeActivity this$02 = (SubscribeActivity) this.target;
                 Boolean it2 = (Boolean) obj;
-                SubscribeActivity.Companion launcher = SubscribeActivity.launcher;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The login prompt does not end the branch; the promote dialog is still dismissed
                 // and the result still set below.
@@ -123,7 +122,6 @@ public final class ChangeObserver implements Observer {
             case 3:
                 CreateNamedActivity this$04 = (CreateNamedActivity) this.target;
                 Boolean it3 = (Boolean) obj;
-                CreateNamedActivity.Companion companion2 = CreateNamedActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it3, "it");
                 // True means generation is running. On false the loading view turns INVISIBLE and
@@ -256,7 +254,6 @@ public final class ChangeObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$010, "this$0");
                 if (result.isSuccess()) {
                     this$010.showToast(this$010.getString(R.string.login_success));
-                    AppConfigManager appConfigManager = AppConfigManager.instance;
                     // Posts event 4 before opening UserInfoActivity and finishing, so screens
                     // listening on eventResult can react.
                     AppConfigManager.eventResult.postValue(new SimpleEvent(4, null, 2, null));
@@ -331,7 +328,6 @@ public final class ChangeObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(it5, "it");
                 // Only true posts event 8 and closes the screen.
                 if (it5.booleanValue()) {
-                    AppConfigManager appConfigManager2 = AppConfigManager.instance;
                     AppConfigManager.eventResult.postValue(new SimpleEvent(8, null, 2, null));
                     this$012.finish();
                     return;
@@ -340,7 +336,6 @@ public final class ChangeObserver implements Observer {
             case 12:
                 VerifyCodeActivity this$013 = (VerifyCodeActivity) this.target;
                 Result result2 = (Result) obj;
-                VerifyCodeActivity.Companion companion7 = VerifyCodeActivity.companion;
                 Intrinsics.checkNotNullParameter(this$013, "this$0");
                 // Success with null data does nothing, not even finish. Failure clears the entry
                 // and marks all four code boxes.
@@ -415,7 +410,6 @@ public final class ChangeObserver implements Observer {
                             case 9:
                             case 10:
                                 UserManager.instance.refreshUserInfo();
-                                AppConfigManager appConfigManager3 = AppConfigManager.instance;
                                 AppConfigManager.eventResult.postValue(new SimpleEvent(7, null, 2, null));
                                 break;
                             default:

@@ -6,7 +6,6 @@ import android.view.View;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.chat.ui.ChatFragment;
 
-import java.util.HashMap;
 
 import emoji.text.EmojiTextEditor;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +36,6 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             default:
                 EmojiTextEditor this$02 = (EmojiTextEditor) this.target;
-                HashMap hashMap = EmojiTextEditor.CACHE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(motionEvent, "event");
                 // Stores the touch point relative to the view, truncated to whole pixels.

@@ -16,7 +16,6 @@ public final class HideKeyboardClickListener implements AssistantMessageAdapter.
     @Override
     public final void onClick(final View view) {
         final AssistantMessageActivity activity = this.activity;
-        final AssistantMessageActivity.Companion companion = AssistantMessageActivity.companion;
         // Tapping an avatar only closes the keyboard opened for the input field.
         KeyboardUtils.hideSoftInput(activity.getBinding().inputEt);
     }

@@ -87,7 +87,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 1:
                 SubscribeActivity subscribeActivity = (SubscribeActivity) this.activity;
-                SubscribeActivity.Companion subscribeCompanion = SubscribeActivity.launcher;
                 Intrinsics.checkNotNullParameter(subscribeActivity, "this$0");
                 Boolean loading = (Boolean) obj;
                 View view = subscribeActivity.getBinding().loadingView;
@@ -291,7 +290,6 @@ public final class LiveDataObserver implements Observer {
                 }
             case 11:
                 VerifyCodeActivity verifyCodeActivity = (VerifyCodeActivity) this.activity;
-                VerifyCodeActivity.Companion verifyCompanion = VerifyCodeActivity.companion;
                 Intrinsics.checkNotNullParameter(verifyCodeActivity, "this$0");
                 verifyCodeActivity.getViewModel().onCodeSent();
                 return;
@@ -344,7 +342,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             default:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.activity;
-                FeedbackActivity.Companion feedbackCompanion = FeedbackActivity.Companion;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 FeedbackResponse feedbackResponse = (FeedbackResponse) obj;
                 long code = feedbackResponse.getCode();

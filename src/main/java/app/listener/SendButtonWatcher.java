@@ -28,7 +28,6 @@ public final class SendButtonWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(final Editable editable) {
         final AssistantMessageActivity activity = this.activity;
-        final AssistantMessageActivity.Companion companion = AssistantMessageActivity.companion;
         // Sending is allowed only while idle and with non-blank input
         activity.getBinding().sendBtn.setEnabled(Intrinsics.areEqual(this.activity.getViewModel().loading.getValue(), false) && !StringsKt.isBlank(String.valueOf(this.activity.getBinding().inputEt.getText())));
     }

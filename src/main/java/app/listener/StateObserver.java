@@ -100,7 +100,6 @@ public final class StateObserver implements Observer {
             case 2: {
                 SubscribeActivity this$02 = (SubscribeActivity) this.target;
                 UserInfoResponse userInfoResponse = (UserInfoResponse) o;
-                final SubscribeActivity.Companion launcher = SubscribeActivity.launcher;
                 final UserManager instance2 = UserManager.instance;
                 // The emitted response is ignored. The state is read from UserManager, so it must
                 // already be updated before this fires. Any other state leaves the views
@@ -277,7 +276,6 @@ public final class StateObserver implements Observer {
                 Result result = (Result) o;
                 if (result.isSuccess()) {
                     this$08.showToast(this$08.getString(R.string.login_success));
-                    final AppConfigManager instance3 = AppConfigManager.instance;
                     // Posted before finishing so observers of eventResult see the login even after
                     // this screen is gone.
                     AppConfigManager.eventResult.postValue(new SimpleEvent(4, null, 2, null));

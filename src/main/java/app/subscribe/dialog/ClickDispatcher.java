@@ -12,7 +12,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import emoji.text.EmojiTextEditor;
 
-import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +46,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 EmojiTextEditor emojiTextEditor = (EmojiTextEditor) target;
-                HashMap hashMap = EmojiTextEditor.emojiMap;
                 Intrinsics.checkNotNullParameter(emojiTextEditor, "this$0");
                 // A pending suppressDismiss swallows exactly one click and clears itself, so the
                 // next click goes through.
@@ -76,7 +74,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 // 返回
                 BridgeWebActivity bridgeWebActivity = (BridgeWebActivity) target;
-                BridgeWebActivity.Companion companion = BridgeWebActivity.Companion;
                 Intrinsics.checkNotNullParameter(bridgeWebActivity, "this$0");
                 bridgeWebActivity.finish();
                 return;

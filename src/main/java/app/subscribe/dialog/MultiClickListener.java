@@ -54,7 +54,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3:
                 DrawAdapter.ViewHolder viewHolder = (DrawAdapter.ViewHolder) target;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                CreateDrawActivity.Companion companion = CreateDrawActivity.Companion;
                 Context context = viewHolder.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 // Started from the item view's context with no extras.

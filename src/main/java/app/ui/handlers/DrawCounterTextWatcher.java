@@ -20,7 +20,6 @@ public final class DrawCounterTextWatcher implements TextWatcher {
    @Override
    public final void afterTextChanged(Editable e) {
       CreateDrawActivity drawActivity = this.activity;
-      CreateDrawActivity.Companion companion = CreateDrawActivity.Companion;
       drawActivity.getBinding().inputTip.setVisibility(View.INVISIBLE);
       TextView countText = this.activity.getBinding().countText;
       String format = "%d/%d";

@@ -53,7 +53,6 @@ public final class DrawPromoteVisibilityAction extends Lambda implements Functio
          // one shows nothing.
          if (this.activity.getViewModel().chatMessage != null) {
             drawActivity = this.activity;
-            AppConfigManager appConfig = AppConfigManager.instance;
             ConfigResponse config = AppConfigManager.configResponse;
             Integer promoteModel = null;
             // Promote on every n-th generation, each model at most max_show times

@@ -16,7 +16,6 @@ public final class NamedHideCounterWatcher implements TextWatcher {
    @Override
    public final void afterTextChanged(Editable e) {
       CreateNamedActivity namedActivity = this.activity;
-      CreateNamedActivity.Companion companion = CreateNamedActivity.Companion;
       namedActivity.getBinding().inputTip.setVisibility(View.INVISIBLE);
    }
 

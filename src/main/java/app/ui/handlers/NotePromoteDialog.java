@@ -67,7 +67,6 @@ public final class NotePromoteDialog extends BaseDialog implements View.OnClickL
          this.dismiss();
       } else if (Intrinsics.areEqual(view, this.getBinding().tryButton)) {
          MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "ainotepop_scene_try");
-         AppConfigManager appConfig = AppConfigManager.instance;
          ConfigResponse config = AppConfigManager.configResponse;
          if (config != null) {
             noteConfigure = config.getNotehot_ai_configure();

@@ -16,7 +16,6 @@ public final class SimpleHideWatcher implements TextWatcher {
    @Override
    public final void afterTextChanged(Editable e) {
       CreateSimpleActivity simpleActivity = this.activity;
-      CreateSimpleActivity.Companion companion = CreateSimpleActivity.Companion;
       simpleActivity.getBinding().inputTip.setVisibility(View.INVISIBLE);
    }
 

@@ -17,7 +17,6 @@ public final class SimpleZeroClearWatcher implements TextWatcher {
    @Override
    public final void afterTextChanged(Editable e) {
       CreateSimpleActivity simpleActivity = this.activity;
-      CreateSimpleActivity.Companion companion = CreateSimpleActivity.Companion;
       simpleActivity.getBinding().countTip.setVisibility(View.INVISIBLE);
       Integer count = StringsKt.toIntOrNull(this.activity.getBinding().countEdit.getText().toString());
       // "0" or "00" parse to zero and are cleared, while "05" stays. Clearing re-enters this

@@ -16,7 +16,6 @@ public final class SummarizeHideWatcher implements TextWatcher {
    @Override
    public final void afterTextChanged(Editable e) {
       CreateSummarizeActivity summarizeActivity = this.activity;
-      CreateSummarizeActivity.Companion companion = CreateSummarizeActivity.Companion;
       summarizeActivity.getBinding().inputTip.setVisibility(View.INVISIBLE);
    }
 

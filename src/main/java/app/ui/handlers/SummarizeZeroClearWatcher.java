@@ -18,7 +18,6 @@ public final class SummarizeZeroClearWatcher implements TextWatcher {
    @Override
    public final void afterTextChanged(Editable e) {
       CreateSummarizeActivity summarizeActivity = this.activity;
-      CreateSummarizeActivity.Companion companion = CreateSummarizeActivity.Companion;
       summarizeActivity.getBinding().countTip.setVisibility(View.INVISIBLE);
       Integer count = StringsKt.toIntOrNull(this.activity.getBinding().countEdit.getText().toString());
       // Text that parses to 0, such as "000", is emptied. setText runs this method again, and

@@ -158,7 +158,6 @@ public final class AssistantFragment extends BaseFragment implements View.OnClic
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         AssistantLoadingHandler loadingHandler = new AssistantLoadingHandler(this);
         loadingLive.observe(viewLifecycleOwner2, new DispatchingObserver(loadingHandler,0));
-        UserManager userManager = UserManager.instance;
         LiveData userInfoLive = UserManager.userInfo;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         AssistantRemainingHandler remainingHandler = new AssistantRemainingHandler(this);

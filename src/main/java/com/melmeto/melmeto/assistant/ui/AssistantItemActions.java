@@ -38,7 +38,6 @@ public final class AssistantItemActions implements AssistantAdapter.ItemActionLi
    public final void onItemEdit(int position) {
       ErrorUtils.reset();
       AssistantBean bean = this.fragment.adapter.items.get(position);
-      AssistantMessageActivity.Companion companion = AssistantMessageActivity.Companion;
       Context context = this.fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       Intrinsics.checkNotNullParameter(bean, "assistantBean");

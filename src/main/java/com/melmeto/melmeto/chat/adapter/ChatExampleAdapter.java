@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import clicks.ExampleClickDispatcher;
 
-import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseAdapter;
 import com.melmeto.melmeto.bean.ChatExampleBean;
 import com.melmeto.melmeto.databinding.ItemChatExampleBinding;
@@ -40,7 +39,6 @@ public final class ChatExampleAdapter extends BaseAdapter {
 
     @Override
     public int getItemCount() {
-        AppConfigManager config = AppConfigManager.INSTANCE;
         // Minimalist mode needs both VIP status and the stored flag.
         boolean isMinimalistMode = UserManager.INSTANCE.isVip()
                 && PrefsHelper.getBoolean("MINIMALIST_MODE", false);

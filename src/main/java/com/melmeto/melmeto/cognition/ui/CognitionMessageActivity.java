@@ -153,7 +153,6 @@ public final class CognitionMessageActivity extends BaseActivity implements View
             // Logged on every send tap, before the quota check, so taps that end in the upgrade
             // dialog are counted too.
             MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "knownai_knownaidialog_send");
-            UserManager userManager = UserManager.instance;
             UserInfoResponse userInfo = UserManager.userInfo.getValue();
             // Missing user info counts as zero remaining times. For example image_free_times 3
             // sends the message, while 0 or a null user opens showUpgradeDialog.

@@ -39,7 +39,6 @@ public final class CreateItemClickListener implements BaseAdapter.OnItemClickLis
         ErrorUtils.trackClick();
         switch (simpleId) {
             case 11: {
-                CreateSummarizeActivity.Companion companion = CreateSummarizeActivity.Companion;
                 Context requireContext = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Intent intent = new Intent(requireContext, CreateSummarizeActivity.class);
@@ -48,7 +47,6 @@ public final class CreateItemClickListener implements BaseAdapter.OnItemClickLis
                 break;
             }
             case 12: {
-                CreateNamedActivity.Companion companion2 = CreateNamedActivity.Companion;
                 Context requireContext2 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 Intent intent2 = new Intent(requireContext2, CreateNamedActivity.class);
@@ -57,7 +55,6 @@ public final class CreateItemClickListener implements BaseAdapter.OnItemClickLis
                 break;
             }
             case 13: {
-                CreateHomeworkActivity.Companion companion3 = CreateHomeworkActivity.Companion;
                 Context requireContext3 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                 Intent intent3 = new Intent(requireContext3, CreateHomeworkActivity.class);
@@ -66,7 +63,6 @@ public final class CreateItemClickListener implements BaseAdapter.OnItemClickLis
                 break;
             }
             default: {
-                CreateSimpleActivity.Companion companion4 = CreateSimpleActivity.Companion;
                 Context requireContext4 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                 Intent intent4 = new Intent(requireContext4, CreateSimpleActivity.class);

@@ -166,7 +166,6 @@ public final class InviteActivity extends BaseActivity implements View.OnClickLi
             default:
                 break;
         }
-        UserManager userManager = UserManager.instance;
         // Both observers are tied to this activity's lifecycle, so they stop receiving updates
         // once it is destroyed.
         UserManager.userInfo.observe(this, new UiObserver(this, 13));

@@ -9,7 +9,6 @@ import com.bianxie.bianxie.R;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
-import com.melmeto.melmeto.bean.FlavorEnum;
 import com.melmeto.melmeto.databinding.ActivitySettingOtherBinding;
 import com.melmeto.melmeto.widget.DebouncedClickListener;
 import com.umeng.analytics.MobclickAgent;
@@ -74,7 +73,6 @@ public final class SettingOtherActivity extends BaseActivity implements View.OnC
         // The version shown is a fixed string and is not read from the package.
         getBinding().tvVersion.setText("1.5.5");
         getBinding().tvDeviceId.setText(AppConfigManager.instance.getSsaid());
-        FlavorEnum flavorEnum = FlavorEnum.Normal;
         // 8 is View.GONE, so the rate item takes no space. Its click listener is still attached
         // but cannot fire while it is hidden.
         getBinding().itemRate.setVisibility(View.GONE);
