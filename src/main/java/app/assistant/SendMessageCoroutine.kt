@@ -20,11 +20,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import ob.j_2
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.StreamResetException
 import app.network.ApiException
-import wa.n_2
 import java.io.EOFException
 import java.util.concurrent.CancellationException
 import kotlin.math.max
@@ -124,7 +122,7 @@ class SendMessageCoroutine(
 
                     // Usage is recorded only when the returned message has success status; a null
                     // result records nothing.
-                    n_2.z0(model.messages)?.apply {
+                    model.messages.lastOrNull()?.apply {
                         if (this.status == ChatMessageStatusEnum.success) {
                             AppConfigManager.instance.recordTodayUsage()
                         }
@@ -136,7 +134,7 @@ class SendMessageCoroutine(
 
                 if (e is CancellationException) {
                     answer.status = ChatMessageStatusEnum.breakOff
-                    model.deleteMessages(listOf(question, answer))
+                    model.updateMessages(listOf(question, answer))
                 }
             }
             .catch { e ->
@@ -184,7 +182,7 @@ class SendMessageCoroutine(
                     }
                 }
 
-                model.deleteMessages(listOf(question, answer))
+                model.updateMessages(listOf(question, answer))
             }
             .collect {
                 // A null item marks the question success and leaves the answer processing, so the
@@ -192,7 +190,7 @@ class SendMessageCoroutine(
                 if (it == null) {
                     answer.status = ChatMessageStatusEnum.processing
                     question.status = ChatMessageStatusEnum.success
-                    model.deleteMessages(listOf(question, answer))
+                    model.updateMessages(listOf(question, answer))
                 } else {
                     val data = ErrorUtils.fromJson(it, ChatMessageResponse::class.java)
                     data?.apply {
@@ -208,7 +206,7 @@ class SendMessageCoroutine(
                             }
 
                             3 -> {
-                                j_2.o0(v)?.apply {
+                                v.toIntOrNull()?.apply {
                                     UserManager.instance.setFreeTimes(freeTimes = toInt())
                                 }
                             }
@@ -225,7 +223,7 @@ class SendMessageCoroutine(
                     // The whole accumulated text is rebuilt and put through the replacements on
                     // every item, not just the new chunk.
                     answer.answer = model.applyReplacements(result.toString())
-                    model.deleteMessages(listOf(answer))
+                    model.updateMessages(listOf(answer))
                 }
             }
     }

@@ -43,6 +43,8 @@ import app.melmeto.tasks.SubscribeHelper;
 import app.melmeto.tasks.UserManager;
 import app.time.TimeUtils;
 import app.ui.handlers.NotePromoteDialog;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -82,7 +84,7 @@ public final class UiObserver implements Observer {
                 Boolean busy = (Boolean) obj;
                 // Sending is only possible while idle and with non-blank input
                 activity.getBinding().sendButton.setEnabled(!(busy.booleanValue()
-                        || ob.k_2.s0(String.valueOf(activity.getBinding().inputEdit.getText()))));
+                        || StringsKt.isBlank(String.valueOf(activity.getBinding().inputEdit.getText()))));
                 return;
             }
             case 2: {
@@ -154,7 +156,7 @@ public final class UiObserver implements Observer {
                                 List<ProductDetails.SubscriptionOfferDetails> offerList = details.getSubscriptionOfferDetails();
                                 if (offerList != null) {
                                     ProductDetails.SubscriptionOfferDetails firstOffer =
-                                            (ProductDetails.SubscriptionOfferDetails) wa.n_2.t0(offerList);
+                                            (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offerList);
                                     if (firstOffer != null) {
                                         firstToken = firstOffer.getOfferToken();
                                     }
@@ -195,7 +197,7 @@ public final class UiObserver implements Observer {
                 UserInfoResponse userInfoResponse = (UserInfoResponse) obj;
                 int freeTimes = UserManager.instance.getFreeTimes();
                 SpannableString spannableString = new SpannableString(fragment.getString(R.string.today_remaining_times, String.valueOf(freeTimes)));
-                int start = ob.o_2.E0(spannableString, String.valueOf(freeTimes), 0, false, 6);
+                int start = StringsKt.indexOf(spannableString, String.valueOf(freeTimes), 0, false);
                 // end is start plus the digit count. For example, 12 free uses found at index 10
                 // gives the span 10–12.
                 int end = String.valueOf(freeTimes).length() + start;
@@ -210,15 +212,15 @@ public final class UiObserver implements Observer {
                 // Visibility ints are View constants: 0 is VISIBLE, 4 is INVISIBLE, 8 is GONE. VIP
                 // users never see the upgrade row. In English only the localized line is dropped.
                 if (UserManager.instance.isVip()) {
-                    activity.getBinding().upgradeTipLayout.setVisibility(8);
+                    activity.getBinding().upgradeTipLayout.setVisibility(View.GONE);
                 } else if (AppConfigManager.instance.getLanguage() != LanguageEnum.EN) {
-                    activity.getBinding().upgradeTipLayout.setVisibility(0);
-                    activity.getBinding().tvUpgradeTip1.setVisibility(0);
-                    activity.getBinding().tvUpgradeTip2.setVisibility(0);
+                    activity.getBinding().upgradeTipLayout.setVisibility(View.VISIBLE);
+                    activity.getBinding().tvUpgradeTip1.setVisibility(View.VISIBLE);
+                    activity.getBinding().tvUpgradeTip2.setVisibility(View.VISIBLE);
                 } else {
-                    activity.getBinding().upgradeTipLayout.setVisibility(0);
-                    activity.getBinding().tvUpgradeTip1.setVisibility(8);
-                    activity.getBinding().tvUpgradeTip2.setVisibility(0);
+                    activity.getBinding().upgradeTipLayout.setVisibility(View.VISIBLE);
+                    activity.getBinding().tvUpgradeTip1.setVisibility(View.GONE);
+                    activity.getBinding().tvUpgradeTip2.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -226,12 +228,12 @@ public final class UiObserver implements Observer {
                 CreateSimpleActivity createSimpleActivity = (CreateSimpleActivity) this.target;
                 Boolean generating = (Boolean) obj;
                 if (generating) {
-                    createSimpleActivity.getBinding().loadingLayout.setVisibility(0);
+                    createSimpleActivity.getBinding().loadingLayout.setVisibility(View.VISIBLE);
                     createSimpleActivity.getBinding().textCursorLayout.setShowCursor(true);
                 } else {
                     // INVISIBLE rather than GONE keeps the indicator's space, so the layout does
                     // not shift when generation stops.
-                    createSimpleActivity.getBinding().loadingLayout.setVisibility(4);
+                    createSimpleActivity.getBinding().loadingLayout.setVisibility(View.INVISIBLE);
                     createSimpleActivity.getBinding().textCursorLayout.setShowCursor(false);
                     // The promote dialog is offered only after generation stops with a result
                     // present. How often it appears is left to shouldShowPromote.
@@ -259,22 +261,22 @@ public final class UiObserver implements Observer {
                     }
                     // Nothing to show yet: only the empty state is visible
                     if (failMessage == null || failMessage.length() == 0) {
-                        activity.getBinding().resultTitleText.setVisibility(8);
-                        activity.getBinding().textCursorLayout.setVisibility(8);
-                        activity.getBinding().copyLayout.setVisibility(8);
-                        activity.getBinding().resetLayout.setVisibility(8);
-                        activity.getBinding().exampleText.setVisibility(0);
+                        activity.getBinding().resultTitleText.setVisibility(View.GONE);
+                        activity.getBinding().textCursorLayout.setVisibility(View.GONE);
+                        activity.getBinding().copyLayout.setVisibility(View.GONE);
+                        activity.getBinding().resetLayout.setVisibility(View.GONE);
+                        activity.getBinding().exampleText.setVisibility(View.VISIBLE);
                         activity.getBinding().resultText.setText("");
                         return;
                     }
                 }
                 // From here chatMessageBean is non-null. A null bean has no content and no fail
                 // message, so it returned above.
-                activity.getBinding().resultTitleText.setVisibility(0);
-                activity.getBinding().textCursorLayout.setVisibility(0);
-                activity.getBinding().copyLayout.setVisibility(0);
-                activity.getBinding().resetLayout.setVisibility(0);
-                activity.getBinding().exampleText.setVisibility(4);
+                activity.getBinding().resultTitleText.setVisibility(View.VISIBLE);
+                activity.getBinding().textCursorLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().copyLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().resetLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().exampleText.setVisibility(View.INVISIBLE);
                 ChatMessageStatusEnum status = chatMessageBean.getStatus();
                 switch (status) {
                     case processing:
@@ -359,7 +361,7 @@ public final class UiObserver implements Observer {
                 if (userInfoResponse != null) {
                     if (UserManager.instance.isLoggedIn()) {
                         inviteActivity.getBinding().inviteButton.setText(inviteActivity.getString(R.string.get_invite_link));
-                        inviteActivity.getBinding().inviteInfoText.setVisibility(0);
+                        inviteActivity.getBinding().inviteInfoText.setVisibility(View.VISIBLE);
                         // invite_vip_expired_at is in seconds; times 1000 it compares with epoch
                         // millis. For example, 1,700,000,000 s becomes 1,700,000,000,000 ms. An
                         // expiry equal to now still counts as active.
@@ -392,7 +394,7 @@ public final class UiObserver implements Observer {
                         // Logged-out users get the login prompt on the button, and the info text
                         // is removed from layout.
                         inviteActivity.getBinding().inviteButton.setText(inviteActivity.getString(R.string.login_and_get_invite_link));
-                        inviteActivity.getBinding().inviteInfoText.setVisibility(8);
+                        inviteActivity.getBinding().inviteInfoText.setVisibility(View.GONE);
                     }
                 }
                 return;

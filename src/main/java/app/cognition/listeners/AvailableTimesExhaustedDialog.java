@@ -1,6 +1,7 @@
 package app.cognition.listeners;
 
 import android.content.Context;
+import android.view.View;
 import android.view.Window;
 
 import com.bianxie.bianxie.R;
@@ -13,11 +14,13 @@ import app.util.TimeUtils;
 
 import java.util.Calendar;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AvailableTimesExhaustedDialog extends BaseDialog {
     public final String moduleName;
-    public final va.i_2 binding;
+    public final Lazy binding;
 
     /**
      * number is formatted into the message text, and a countdown to the next refresh starts at
@@ -27,7 +30,7 @@ public final class AvailableTimesExhaustedDialog extends BaseDialog {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         moduleName = "认知Ai板块";
-        binding = (va.i_2) hb.v_2.H(new DialogBindingInflater(this));
+        binding = LazyKt.lazy(new DialogBindingInflater(this));
         setContentView(this.getBinding().getRoot());
         Window window = this.getWindow();
         if (window != null) {
@@ -37,8 +40,8 @@ public final class AvailableTimesExhaustedDialog extends BaseDialog {
         }
 
         this.getBinding().tvMsg.setText(getContext().getString(R.string.cognition_available_times_exhausted_dialog_msg, Integer.valueOf(number)));
-        this.getBinding().tvRefreshTime.setVisibility(0);
-        this.getBinding().tvOk.setVisibility(0);
+        this.getBinding().tvRefreshTime.setVisibility(View.VISIBLE);
+        this.getBinding().tvOk.setVisibility(View.VISIBLE);
         // The OK button goes through DebouncedClickListener to DispatchingClickListener kind 0,
         // which logs the tap and dismisses.
         this.getBinding().tvOk.setOnClickListener(new DebouncedClickListener(new DispatchingClickListener(this, 0)));

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import b7.Defaults;
 
 import c4.AutoLogger;
 
@@ -23,6 +22,7 @@ import j4.SettingsManager;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
 import n5.MediaFrame;
 
 import org.json.JSONException;
@@ -64,8 +64,8 @@ public final class DispatchRunnable implements Runnable {
                 Map payResultMap = (Map) this.first; // result map
                 Object orderRef = this.second;
                 PayInfoBean detail = (PayInfoBean) this.third;
-                w.a_2.Y(orderRef, "$obj");
-                w.a_2.Y(detail, "$payInfo");
+                Intrinsics.checkNotNullParameter(orderRef, "$obj");
+                Intrinsics.checkNotNullParameter(detail, "$payInfo");
 
                 // Alipay
                 String resultStatus = new PayResultBean(payResultMap).getResultStatus();
@@ -104,9 +104,9 @@ public final class DispatchRunnable implements Runnable {
 
 
 
-                w.a_2.Y(context, "$context");
-                w.a_2.Y(key, "$settingsKey");
-                w.a_2.Y(applicationId, "$applicationId");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(key, "$settingsKey");
+                Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
 
                 final SharedPreferences sharedPrefs = context.getSharedPreferences(
                         "com.facebook.internal.preferences.APP_SETTINGS", 0);
@@ -242,7 +242,6 @@ public final class DispatchRunnable implements Runnable {
                 final r5.i_2 evaluation = (r5.i_2) this.third;
 
                 DecoderPipeline pipeline = task.pipeline;
-                int defaultValue = Defaults.value;
 
                 // call pipeline analyze>decode
                 pipeline.analyze();
@@ -254,7 +253,6 @@ public final class DispatchRunnable implements Runnable {
                 final r5.i_2 evaluation2 = (r5.i_2) this.third;
 
                 ThumbnailPipeline pipeline2 = task2.pipeline;
-                int defaultValue2 = Defaults.value;
 
                 pipeline2.analyze();
                 pipeline2.decode(frame2, evaluation2);

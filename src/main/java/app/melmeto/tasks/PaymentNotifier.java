@@ -6,6 +6,9 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes payment results to the listener registered for an id
@@ -23,14 +26,14 @@ public final class PaymentNotifier {
 
 
     public final void notifyPayment(String orderId, PayInfoBean payInfo, int i) {
-        w.a_2.Y(orderId, "id");
+        Intrinsics.checkNotNullParameter(orderId, "id");
         PaymentListener paymentListenerRef = (PaymentListener) listeners.get(orderId);
         if (paymentListenerRef != null) {
             paymentListenerRef.onPayResult(payInfo, i);
         }
         if (i == 1) {
             AppConfigManager instance = AppConfigManager.instance;
-            HashMap map = android.support.v4.media.b_2.i("userid", instance.getSsaid());
+            HashMap map = MapsKt.hashMapOf(TuplesKt.to("userid", instance.getSsaid()));
             map.put("orderid", payInfo.getOrderNo());
             map.put("item", payInfo.getGoodsName());
             map.put("amount", payInfo.getAmount());

@@ -67,7 +67,6 @@ public final class NotePromoteDialog extends BaseDialog implements View.OnClickL
          this.dismiss();
       } else if (Intrinsics.areEqual(view, this.getBinding().tryButton)) {
          MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "ainotepop_scene_try");
-         AppConfigManager appConfig = AppConfigManager.instance;
          ConfigResponse config = AppConfigManager.configResponse;
          if (config != null) {
             noteConfigure = config.getNotehot_ai_configure();
@@ -76,10 +75,10 @@ public final class NotePromoteDialog extends BaseDialog implements View.OnClickL
          if (noteConfigure != null) {
             String downloadUrl = noteConfigure.getDownload_url();
             if (downloadUrl != null) {
-               Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl));
+               Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl));
                // FLAG_ACTIVITY_NEW_TASK lets the view intent start from a context that may not be
                // an Activity.
-               intent.addFlags(268435456);
+               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                Context context = this.getContext();
                context.startActivity(intent);
             }

@@ -3,23 +3,23 @@ package com.melmeto.melmeto.base;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import gb.q_2;
 
-import hb.v_2;
 
 import app.net.AccountApi;
 
+import kotlin.jvm.internal.Intrinsics;
 import toast.ToastUtils;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import sb.j_2;
 
-import va.i_2;
-import va.k_2;
 
-import w.a_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
  */
 public class BaseViewModel extends ViewModel {
 
-    public final i_2 repositoryLazy = (i_2) v_2.H(RepositoryInitializer.INSTANCE);
+    public final Lazy repositoryLazy = LazyKt.lazy(RepositoryInitializer.INSTANCE);
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
 
     public final AccountApi getRepository() {
@@ -43,7 +43,7 @@ public class BaseViewModel extends ViewModel {
 
     // Sets the loading flag when the flow starts and clears it when the flow completes.
     public final <T> Flow<T> handleLoading(final Flow<? extends T> flow) {
-        a_2.Y(flow, "flow");
+        Intrinsics.checkNotNullParameter(flow, "flow");
         // The flags are posted, so a flow that finishes quickly may let observers see only the
         // final FALSE.
         sb.k_2 startFlow = new sb.k_2(new LoadingStartAction(null), flow);
@@ -58,9 +58,9 @@ public class BaseViewModel extends ViewModel {
 
         @Override
         public Object invokeSuspend(Object result) {
-            j8.a_2.y(result);
+            ResultKt.throwOnFailure(result);
             loading.postValue(Boolean.TRUE);
-            return k_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
@@ -71,7 +71,7 @@ public class BaseViewModel extends ViewModel {
         @Override
         public Object invoke(Object p1, Object p2) {
             // Every invoke builds a fresh instance through create, so runs share no state.
-            return ((LoadingStartAction) (Object) create((FlowCollector) p1, (Continuation<?>) p2)).invokeSuspend(k_2.a);
+            return ((LoadingStartAction) (Object) create((FlowCollector) p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -83,14 +83,14 @@ public class BaseViewModel extends ViewModel {
 
         @Override
         public Object invokeSuspend(Object result) {
-            j8.a_2.y(result);
+            ResultKt.throwOnFailure(result);
             loading.postValue(Boolean.FALSE);
-            return k_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
         public Object e(Object p1, Object p2, Object p3) {
-            return new LoadingEndAction((Continuation) p3).invokeSuspend(k_2.a);
+            return new LoadingEndAction((Continuation) p3).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

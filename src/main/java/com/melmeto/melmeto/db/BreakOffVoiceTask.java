@@ -3,14 +3,14 @@ package com.melmeto.melmeto.db;
 import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
 import com.melmeto.melmeto.bean.VoiceMessageBean;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import hb.v_2;
 
 import java.util.List;
 
-import va.k_2;
 
 public final class BreakOffVoiceTask extends Lambda implements Function0 {
 
@@ -29,7 +29,7 @@ public final class BreakOffVoiceTask extends Lambda implements Function0 {
             ChatMessageStatusEnum.processing.getValue(), ChatMessageStatusEnum.idle.getValue()
         };
         List<VoiceMessageBean> voiceMessageList =
-                VoiceDbProvider.getVoiceDao().findByStatus(v_2.K(voList));
+                VoiceDbProvider.getVoiceDao().findByStatus(ArraysKt.asList(voList));
         for (VoiceMessageBean voiceMessage : voiceMessageList) {
             voiceMessage.setStatus(ChatMessageStatusEnum.breakOff);
         }
@@ -37,6 +37,6 @@ public final class BreakOffVoiceTask extends Lambda implements Function0 {
         // The new statuses exist only on the loaded objects until this single updateAll call
         // writes them back.
         VoiceDbProvider.getVoiceDao().updateAll(voiceMessageList);
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

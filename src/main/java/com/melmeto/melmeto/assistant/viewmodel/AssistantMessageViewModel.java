@@ -18,7 +18,6 @@ import app.dao.QueryMessagesByTypeAction;
 import app.dao.ResultCallback;
 import app.dao.UpdateMessagesAction;
 
-import hb.v_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +26,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import ob.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.network.ApiUrls;
 import app.network.ErrorUtils;
@@ -37,10 +41,7 @@ import kotlinx.coroutines.Job;
 import app.assistant.MessageTimeComparator;
 import app.assistant.SendHideMessageCoroutine;
 
-import w.a_2;
-import w.b_2;
 
-import wa.n_2;
 
 /**
  * Holds one assistant's conversation. The live data posts this same list object, so observers get
@@ -58,14 +59,14 @@ public final class AssistantMessageViewModel extends BaseViewModel {
      * example pair and reloaded for the default assistant; otherwise a hidden message is sent.
      */
     public final void loadMessages(AssistantBean assistantBean) {
-        a_2.Y(assistantBean, "assistantBean");
+        Intrinsics.checkNotNullParameter(assistantBean, "assistantBean");
         AssistantDbExecutor.INSTANCE.executeAsync(
                 new QueryMessagesByTypeAction(assistantBean.getDatabaseAssistantType()),
                 new ResultCallback() {
                     @Override
                     public final void onSuccess(Object result) {
                         List<AssistantMessageBean> data = (List<AssistantMessageBean>) result;
-                        a_2.Y(data, "data");
+                        Intrinsics.checkNotNullParameter(data, "data");
                         // Cleared first so a repeated load replaces the list rather than appending
                         // to it.
                         messages.clear();
@@ -95,9 +96,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
                                 // Index equals the answer length, e.g. 120 for a 120-character
                                 // answer, so the whole example answer counts as already typed.
                                 exampleAnswer.setTypewriterIndex(exampleAnswer.getAnswer().length());
-                                List<AssistantMessageBean> messagesToSave = v_2.Q(
-                                        new AssistantMessageBean[]{exampleQuestion, exampleAnswer}
-                                );
+                                List<AssistantMessageBean> messagesToSave = CollectionsKt.mutableListOf(exampleQuestion, exampleAnswer);
                                 AssistantDbExecutor.INSTANCE.executeAsync(new InsertMessagesAction(messagesToSave), null);
                                 AssistantMessageViewModel.this.loadMessages(assistantBean);
                                 return;
@@ -107,8 +106,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
                         }
                         String message = ErrorUtils.getString(R.string.assistant_hide_message);
                         // The job is kept in loadJob so the caller can reach the launched send.
-                        Job launch = (Job) b_2.y(ViewModelKt.getViewModelScope(AssistantMessageViewModel.this), null,
-                                new SendHideMessageCoroutine(AssistantMessageViewModel.this, message, assistantBean), 3);
+                        Job launch = BuildersKt.launch(ViewModelKt.getViewModelScope(AssistantMessageViewModel.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendHideMessageCoroutine(AssistantMessageViewModel.this, message, assistantBean));
                         loadJob = launch;
                     }
 
@@ -131,7 +129,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
                     @Override
                     public final void onSuccess(Object result) {
                         List<Long> ids = (List<Long>) result;
-                        a_2.Y(ids, "data");
+                        Intrinsics.checkNotNullParameter(ids, "data");
 
                         // Assign the generated row ids back to the saved messages.
                         Iterator<AssistantMessageBean> iterator = messages.iterator();
@@ -157,7 +155,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
      * Runs an update action on the messages with no callback, so neither the result nor errors are
      * observed.
      */
-    public final void deleteMessages(List<AssistantMessageBean> messages) {
+    public final void updateMessages(List<AssistantMessageBean> messages) {
         AssistantDbExecutor.INSTANCE.executeAsync(new UpdateMessagesAction(messages), null);
     }
 
@@ -175,7 +173,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
         for (Map.Entry<String, String> entry : ApiUrls.strReplaceSamples.entrySet()) {
             String tag = entry.getKey();
             String replacement = entry.getValue();
-            input = k_2.v0(input, tag, replacement);
+            input = StringsKt.replace(input, tag, replacement, false);
         }
         return input;
     }
@@ -210,7 +208,7 @@ public final class AssistantMessageViewModel extends BaseViewModel {
                         AppConfigManager.INSTANCE.getMemoryDurationMillis())
                 .collect(Collectors.toList());
 
-        List<AssistantMessageBean> reversedMessages = n_2.E0(contextMessages, new MessageTimeComparator<AssistantMessageBean>());
+        List<AssistantMessageBean> reversedMessages = CollectionsKt.sortedWith(contextMessages, new MessageTimeComparator<AssistantMessageBean>());
 
         // Answer then question are prepended, so each question precedes its answer. For entries A
         // then B the result is qB, aB, qA, aA, current.

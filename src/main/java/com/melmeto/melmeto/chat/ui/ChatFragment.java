@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseFragment;
 import com.melmeto.melmeto.bean.ChatExampleBean;
@@ -48,29 +49,32 @@ import app.listener.StateObserver;
 import app.listener.UiObserver;
 import app.network.ErrorUtils;
 
-import hb.v_2;
 
 import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import va.i_2;
 
-import wa.n_2;
 
 /**
  * Chat screen: one list shows the example prompts first and the chat messages after them. The
  * send, re-ask, voice and tutorial controls all go through onClick.
  */
 public final class ChatFragment extends BaseFragment implements View.OnClickListener {
-    public final i_2 binding;
+    public final Lazy binding;
     public final Lazy viewModel;
-    public final i_2 exampleAdapter;
-    public final i_2 chatAdapter;
+    public final Lazy exampleAdapter;
+    public final Lazy chatAdapter;
     /**
      * Null means no grade tip is pending. onStart shows the tip and clears this once it finds a
      * pause within three minutes.
@@ -84,12 +88,12 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
      * this fragment as its ViewModelStoreOwner through FragmentProvider.
      */
     public ChatFragment() {
-        this.binding = (i_2) v_2.H(new BindingInflater());
+        this.binding = LazyKt.lazy(new BindingInflater());
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = v_2.I(new ViewModelOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(fragmentProvider));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
-        this.exampleAdapter = (i_2) v_2.H(ChatExampleAdapterFactory.INSTANCE);
-        this.chatAdapter = (i_2) v_2.H(ChatAdapterFactory.INSTANCE);
+        this.exampleAdapter = LazyKt.lazy(ChatExampleAdapterFactory.INSTANCE);
+        this.chatAdapter = LazyKt.lazy(ChatAdapterFactory.INSTANCE);
     }
 
     /**
@@ -129,9 +133,9 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
      */
     public final void updateEmptyView() {
         if (getChatAdapter().getItemCount() == 0 && getExampleAdapter().getItemCount() == 0) {
-            getBinding().emptyIcon.setVisibility(0);
+            getBinding().emptyIcon.setVisibility(View.VISIBLE);
         } else {
-            getBinding().emptyIcon.setVisibility(4);
+            getBinding().emptyIcon.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -215,9 +219,9 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
         if (Intrinsics.areEqual(view, getBinding().reQuestionLayout)) {
             MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "chat_chat_requestion");
             if (UserManager.INSTANCE.hasFreeTimes()) {
-                // Re-ask resends the question of the message that n_2.z0 returns. A null message
+                // Re-ask resends the question of the last message. A null message
                 // or a null question makes the click do nothing.
-                ChatMessageBean chatMessageBean = (ChatMessageBean) n_2.z0(getViewModel().messages);
+                ChatMessageBean chatMessageBean = (ChatMessageBean) CollectionsKt.lastOrNull(getViewModel().messages);
                 if (chatMessageBean == null || (h5_url_zh_hans_cn_video_course = chatMessageBean.getQuestion()) == null) {
                     return;
                 }
@@ -238,15 +242,15 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
             // The stored flag keeps both voice icons hidden on later views, because onViewCreated
             // reads it.
             PrefsHelper.putBoolean("HIDE_CHAT_VOICE_BTN", true);
-            getBinding().voiceIcon.setVisibility(4);
-            getBinding().voiceCloseIcon.setVisibility(4);
+            getBinding().voiceIcon.setVisibility(View.INVISIBLE);
+            getBinding().voiceCloseIcon.setVisibility(View.INVISIBLE);
             return;
         }
         // Closing the tutorial banner hides it for good only if the tutorial was already watched.
         // Otherwise it is hidden only for the current view.
         if (!Intrinsics.areEqual(view, getBinding().tutorialLayout)) {
             if (Intrinsics.areEqual(view, getBinding().tutorialCloseIcon)) {
-                getBinding().tutorialLayout.setVisibility(4);
+                getBinding().tutorialLayout.setVisibility(View.INVISIBLE);
                 getViewModel().getClass();
                 if (PrefsHelper.getBoolean("IS_WATCHED_TUTORIAL", false)) {
                     getViewModel().getClass();
@@ -258,7 +262,7 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
             return;
         }
         // The "subscribe" parameter is "2" for English and "1" for every other language.
-        HashMap eventParams = android.support.v4.media.b_2.i("subscribe", AppConfigManager.INSTANCE.getLanguage() == LanguageEnum.EN ? "2" : "1");
+        HashMap eventParams = MapsKt.hashMapOf(TuplesKt.to("subscribe", AppConfigManager.INSTANCE.getLanguage() == LanguageEnum.EN ? "2" : "1"));
         AppConfigManager appConfigManager = AppConfigManager.INSTANCE;
         MobclickAgent.onEventObject(appConfigManager.getAppContext(), "tutorial_home_tutorial", eventParams);
         String str = "";
@@ -286,7 +290,7 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
                 break;
             // Any language other than HANS, HANT or EN throws here.
             default:
-                throw new nc.b_2();
+                throw new NoWhenBranchMatchedException();
         }
         String string = getString(com.bianxie.bianxie.R.string.tutorial);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.tutorial)");
@@ -346,7 +350,7 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
         // Observers and click listeners are registered only when an activity is attached. Without
         // one, only the examples are filled in.
         if (activity != null) {
-            com.blankj.utilcode.util.h_2.d(activity, new androidx.activity.result.b_2(this, 1));
+            KeyboardUtils.registerSoftInputChangedListener(activity, new androidx.activity.result.b_2(this, 1));
             // Observing with the view lifecycle owner detaches the observers when the view is
             // destroyed. This keeps them from stacking up when the view is recreated.
             getViewModel().messagesLiveData.observe(getViewLifecycleOwner(), new ChatLiveDataObserver(this, 0));
@@ -358,8 +362,8 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
             // The voice icons are made visible only while the hide flag is unset. Otherwise they
             // keep their layout visibility.
             if (!hideVoiceButton) {
-                getBinding().voiceIcon.setVisibility(0);
-                getBinding().voiceCloseIcon.setVisibility(0);
+                getBinding().voiceIcon.setVisibility(View.VISIBLE);
+                getBinding().voiceCloseIcon.setVisibility(View.VISIBLE);
             }
             TextView editText = getBinding().editText;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.editText");
@@ -370,7 +374,7 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
             // The banner starts hidden only when both the watched flag and the closed flag are
             // set.
             if (watchedTutorial && PrefsHelper.getBoolean("IS_CLOSE_TUTORIAL", false)) {
-                getBinding().tutorialLayout.setVisibility(4);
+                getBinding().tutorialLayout.setVisibility(View.INVISIBLE);
             }
             // Every control gets its own DebouncedClickListener around this fragment, so onClick
             // handles all of them.
@@ -385,22 +389,22 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
         final ChatExampleAdapter exampleAdapter = getExampleAdapter();
         String string = getString(com.bianxie.bianxie.R.string.chat_example_1);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.chat_example_1)");
-        ChatExampleBean chatExampleBean = new ChatExampleBean(string, v_2.K(new String[]{getString(com.bianxie.bianxie.R.string.chat_example_1_1), getString(com.bianxie.bianxie.R.string.chat_example_1_2)}));
+        ChatExampleBean chatExampleBean = new ChatExampleBean(string, CollectionsKt.listOf(getString(com.bianxie.bianxie.R.string.chat_example_1_1), getString(com.bianxie.bianxie.R.string.chat_example_1_2)));
         String string2 = getString(com.bianxie.bianxie.R.string.chat_example_2);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.chat_example_2)");
-        ChatExampleBean chatExampleBean2 = new ChatExampleBean(string2, v_2.K(new String[]{getString(com.bianxie.bianxie.R.string.chat_example_2_1), getString(com.bianxie.bianxie.R.string.chat_example_2_2)}));
+        ChatExampleBean chatExampleBean2 = new ChatExampleBean(string2, CollectionsKt.listOf(getString(com.bianxie.bianxie.R.string.chat_example_2_1), getString(com.bianxie.bianxie.R.string.chat_example_2_2)));
         String string3 = getString(com.bianxie.bianxie.R.string.chat_example_3);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.chat_example_3)");
-        ChatExampleBean chatExampleBean3 = new ChatExampleBean(string3, v_2.K(new String[]{getString(com.bianxie.bianxie.R.string.chat_example_3_1), getString(com.bianxie.bianxie.R.string.chat_example_3_2)}));
+        ChatExampleBean chatExampleBean3 = new ChatExampleBean(string3, CollectionsKt.listOf(getString(com.bianxie.bianxie.R.string.chat_example_3_1), getString(com.bianxie.bianxie.R.string.chat_example_3_2)));
         String string4 = getString(com.bianxie.bianxie.R.string.chat_example_4);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.chat_example_4)");
-        ChatExampleBean chatExampleBean4 = new ChatExampleBean(string4, v_2.K(new String[]{getString(com.bianxie.bianxie.R.string.chat_example_4_1), getString(com.bianxie.bianxie.R.string.chat_example_4_2), getString(com.bianxie.bianxie.R.string.chat_example_4_3)}));
+        ChatExampleBean chatExampleBean4 = new ChatExampleBean(string4, CollectionsKt.listOf(getString(com.bianxie.bianxie.R.string.chat_example_4_1), getString(com.bianxie.bianxie.R.string.chat_example_4_2), getString(com.bianxie.bianxie.R.string.chat_example_4_3)));
         String string5 = getString(com.bianxie.bianxie.R.string.chat_example_5);
         Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.chat_example_5)");
-        ChatExampleBean chatExampleBean5 = new ChatExampleBean(string5, v_2.K(new String[]{getString(com.bianxie.bianxie.R.string.chat_example_5_1), getString(com.bianxie.bianxie.R.string.chat_example_5_2)}));
+        ChatExampleBean chatExampleBean5 = new ChatExampleBean(string5, CollectionsKt.listOf(getString(com.bianxie.bianxie.R.string.chat_example_5_1), getString(com.bianxie.bianxie.R.string.chat_example_5_2)));
         String string6 = getString(com.bianxie.bianxie.R.string.chat_example_6);
         Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.chat_example_6)");
-        exampleAdapter.setItems(v_2.K(new ChatExampleBean[]{chatExampleBean, chatExampleBean2, chatExampleBean3, chatExampleBean4, chatExampleBean5, new ChatExampleBean(string6, v_2.K(new String[]{getString(com.bianxie.bianxie.R.string.chat_example_6_1), getString(com.bianxie.bianxie.R.string.chat_example_6_2)}))}));
+        exampleAdapter.setItems(CollectionsKt.listOf(chatExampleBean, chatExampleBean2, chatExampleBean3, chatExampleBean4, chatExampleBean5, new ChatExampleBean(string6, CollectionsKt.listOf(new String[]{getString(com.bianxie.bianxie.R.string.chat_example_6_1), getString(com.bianxie.bianxie.R.string.chat_example_6_2)}))));
         // Scrolls after the examples are set, so the list opens at its end.
         scrollToLatest();
     }

@@ -11,6 +11,7 @@ package com.melmeto.melmeto.cognition.ui;
 
 import android.os.Build;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.luck.picture.lib.style.BottomNavBarStyle;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
@@ -44,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -59,6 +61,8 @@ import app.cognition.listeners.MessageAdapterCallback;
 import app.cognition.listeners.MessageAdapterListener;
 import app.cognition.listeners.MessageListUpdater;
 import app.cognition.listeners.SendEnabledUpdater;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import listeners.SendResultHandler;
 
 import app.cognition.loop.SendMessageCoroutine;
@@ -119,7 +123,7 @@ public final class CognitionMessageActivity extends BaseActivity implements View
         Intrinsics.checkNotNullParameter(ev, "ev");
         // Action 0 is MotionEvent.ACTION_DOWN; the refresh happens before dispatch, and the super
         // result is returned unchanged, so touch handling itself is not altered.
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             // On touch down, refresh every item with payload 1000
             CognitionMessageAdapter messageAdapter = this.adapter;
             // With an empty adapter the range count is 0 and nothing is refreshed.
@@ -149,7 +153,6 @@ public final class CognitionMessageActivity extends BaseActivity implements View
             // Logged on every send tap, before the quota check, so taps that end in the upgrade
             // dialog are counted too.
             MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "knownai_knownaidialog_send");
-            UserManager userManager = UserManager.instance;
             UserInfoResponse userInfo = UserManager.userInfo.getValue();
             // Missing user info counts as zero remaining times. For example image_free_times 3
             // sends the message, while 0 or a null user opens showUpgradeDialog.
@@ -161,7 +164,7 @@ public final class CognitionMessageActivity extends BaseActivity implements View
                 // The text was read on the line above, before the field is cleared below, so
                 // clearing the input does not change what the coroutine sends; the coroutine is
                 // bound to the view model's scope, not to this click.
-                w.b_2.y(ViewModelKt.getViewModelScope(model), null, new SendMessageCoroutine(text, model), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageCoroutine(text, model));
                 getBinding().editText.setText("");
                 // Scrolls to the last item the adapter holds at this moment.
                 scrollToBottom();
@@ -187,7 +190,7 @@ public final class CognitionMessageActivity extends BaseActivity implements View
         messageAdapter.setItemActionListener(new MessageAdapterListener(this));
         messageAdapter.setSelectionCallback(new MessageAdapterCallback(this));
 
-        com.blankj.utilcode.util.h_2.d(this, new ImagePermissionCallback(this));
+        KeyboardUtils.registerSoftInputChangedListener(this, new ImagePermissionCallback(this));
 
         // Every observer below is tied to this activity's lifecycle, so LiveData delivers updates
         // only while it is started and drops them on destroy.

@@ -9,15 +9,17 @@ import com.melmeto.melmeto.bean.VoiceStateEnum;
 
 import app.cognition.loop.SendVoiceFlow;
 
-import hb.v_2;
 
 import java.io.File;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import recording.RecordException;
 
-import w.b_2;
 
 public final class RecorderCallback implements recorder.RecorderCallback {
     public final VoiceViewModel viewModel;
@@ -69,7 +71,7 @@ public final class RecorderCallback implements recorder.RecorderCallback {
                     sum += value;
                     // Overflow guard on count. With at most 20 readings it never fires.
                     if (++count < 0) {
-                        v_2.d0();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -107,7 +109,7 @@ public final class RecorderCallback implements recorder.RecorderCallback {
             } else {
                 viewModel.updateState(VoiceStateEnum.THINKING, null);
                 SendVoiceFlow sendVoiceFlow = new SendVoiceFlow(output, viewModel);
-                viewModel.recordJob = (Job) b_2.y(ViewModelKt.getViewModelScope(viewModel), null, sendVoiceFlow, 3);
+                viewModel.recordJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sendVoiceFlow);
             }
         }
         // 重置音量统计

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelLazy;
 import app.callbacks.ChangeObserver;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.bean.ChatMessageBean;
@@ -31,9 +31,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ui.handlers.HomeworkCounterTextWatcher;
 
-import hb.k_2;
-import hb.t_2;
-import hb.v_2;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -44,7 +41,14 @@ import app.listener.StateObserver;
 
 import app.melmeto.tasks.UserManager;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Text-entry screen for one create scene, received as the "createBean" extra. The bean only drives
@@ -53,20 +57,20 @@ import va.i_2;
 public final class CreateHomeworkActivity extends BaseActivity implements View.OnClickListener {
     public static final Companion Companion = new Companion();
 
-    public final i_2 bindingLazy;
+    public final Lazy bindingLazy;
     public final ViewModelLazy viewModelLazy;
-    public final i_2 beanLazy;
+    public final Lazy beanLazy;
     public final int maxLength;
 
     public CreateHomeworkActivity() {
-        bindingLazy = (i_2) v_2.H(new ActivityBindingInflater());
+        bindingLazy = LazyKt.lazy(new ActivityBindingInflater());
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        viewModelLazy = new ViewModelLazy<>(t_2.a(CreateViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CreateViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
         // Fixed when the instance is built: 5500 characters for VIP, 500 otherwise. The field is
         // final, so a VIP change while the screen is open updates neither the filter nor the
         // counter.
         maxLength = UserManager.INSTANCE.isVip() ? 5500 : 500;
-        beanLazy = (i_2) v_2.H(new IntentBeanProvider());
+        beanLazy = LazyKt.lazy(new IntentBeanProvider());
     }
 
     @Override
@@ -98,7 +102,7 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
     @Override
     public void onClick(View view) {
         if (view == getBinding().contentLayout) {
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
         } else if (view == getBinding().backButton) {
             finish();
         } else if (view == getBinding().generateText) {
@@ -111,19 +115,19 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
                     eventType = logEventValue;
                 }
             }
-            HashMap params = android.support.v4.media.b_2.i("type", eventType);
+            HashMap params = MapsKt.hashMapOf(TuplesKt.to("type", eventType));
             // The event is logged before the content and quota checks, so taps that end in the tip
             // or the limit dialog are counted too.
             MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getAppContext(), "creat_scene_creat", params);
             Editable text = getBinding().etContent.getText();
-            if (ob.k_2.s0(text)) {
-                getBinding().contentTipText.setVisibility(0);
+            if (StringsKt.isBlank(text)) {
+                getBinding().contentTipText.setVisibility(View.VISIBLE);
             } else if (UserManager.INSTANCE.hasFreeTimes()) {
                 String content = getBinding().etContent.getText().toString();
                 // 13 matches the homework-answers id in the CreateFragment list, whatever bean was
                 // passed in.
                 getViewModel().generate(13, null, content);
-                h_2.b(this);
+                KeyboardUtils.hideSoftInput(this);
             } else {
                 showLimitDialog();
             }
@@ -133,10 +137,10 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
             // toast shows even when there is no message at all.
             if ((message != null ? message.getStatus() : null) == ChatMessageStatusEnum.fail) {
                 ChatMessageBean failedMessage = getViewModel().chatMessage;
-                e_2.a(failedMessage != null ? failedMessage.getFailMessage() : null);
+                ClipboardUtils.copyText(failedMessage != null ? failedMessage.getFailMessage() : null);
             } else {
                 ChatMessageBean currentMessage = getViewModel().chatMessage;
-                e_2.a(currentMessage != null ? currentMessage.getContent() : null);
+                ClipboardUtils.copyText(currentMessage != null ? currentMessage.getContent() : null);
             }
             showToast(getString(R.string.copied));
         } else if (view == getBinding().resetLayout) {
@@ -153,7 +157,7 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
             if (context instanceof Activity) {
                 ((Activity) context).overridePendingTransition(R.anim.anim_slide_in_bottom, R.anim.anim_none);
             }
-            HashMap params = android.support.v4.media.b_2.i("type", "点击创作板块字数上限提升提示入口");
+            HashMap params = MapsKt.hashMapOf(TuplesKt.to("type", "点击创作板块字数上限提升提示入口"));
             MobclickAgent.onEventObject(AppConfigManager.INSTANCE.getAppContext(), "buy_buy", params);
         } else if (view == getBinding().exampleText) {
             MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "creat_scene_example");
@@ -196,7 +200,7 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
         return (CreateViewModel) viewModelLazy.getValue();
     }
 
-    private final class ActivityBindingInflater extends k_2 implements gb.a_2 {
+    private final class ActivityBindingInflater extends Lambda implements Function0 {
         public ActivityBindingInflater() {
             super(0);
         }
@@ -207,7 +211,7 @@ public final class CreateHomeworkActivity extends BaseActivity implements View.O
         }
     }
 
-    private final class IntentBeanProvider extends k_2 implements gb.a_2 {
+    private final class IntentBeanProvider extends Lambda implements Function0 {
         public IntentBeanProvider() {
             super(0);
         }

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.bean.ChatMessageBean;
@@ -33,9 +33,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ui.handlers.NamedHideCounterWatcher;
 
-import hb.k_2;
-import hb.t_2;
-import hb.v_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -46,7 +43,15 @@ import app.listener.UiObserver;
 
 import app.melmeto.tasks.UserManager;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Screen with one free-text input whose content goes to CreateViewModel.generate; the same click
@@ -54,32 +59,32 @@ import va.i_2;
  */
 public final class CreateNamedActivity extends BaseActivity implements View.OnClickListener {
     public static final Companion Companion = new Companion();
-    public final i_2 binding;
+    public final Lazy binding;
     public final ViewModelLazy viewModel;
     public final int maxLength;
-    public final i_2 createBean;
+    public final Lazy createBean;
     public CreateNamedActivity() {
-        binding = (i_2) v_2.H(new BindingInflater());
+        binding = LazyKt.lazy(new BindingInflater());
         // ViewModelLazy calls these getters on the first getViewModel(), not here; the store
         // cannot be read before the activity is attached, so the view model must not be touched
         // from the constructor.
-        this.viewModel = new ViewModelLazy<>(t_2.a(CreateViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new CreationExtrasGetter(this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CreateViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new CreationExtrasGetter(this));
         // Read once at construction: 800 characters for VIP users, 30 otherwise. A VIP change
         // while this screen is open does not alter this limit, the input filter or the hint built
         // from it.
         this.maxLength = (UserManager.instance.isVip()? 800 : 30);
-        createBean = (i_2) v_2.H(new CreateBeanReader());
+        createBean = LazyKt.lazy(new CreateBeanReader());
     }
     @Override
     public void onClick(View v) {
         // A tap on contentLayout falls through to the final else branch, back finishes the
         // activity, and every other view is matched below; a view matching none of them does
         // nothing.
-        if (!w.a_2.L(v, getBinding().contentLayout)) {
-            if (w.a_2.L(v, getBinding().backButton)) {
+        if (!Intrinsics.areEqual(v, getBinding().contentLayout)) {
+            if (Intrinsics.areEqual(v, getBinding().backButton)) {
                 finish();
             } else {
-                boolean generateClicked = w.a_2.L(v, getBinding().generateText);
+                boolean generateClicked = Intrinsics.areEqual(v, getBinding().generateText);
                 String container = "";
                 if (generateClicked) {
                     CreateBean createBean = (CreateBean) this.createBean.getValue();
@@ -92,45 +97,45 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                     // The analytics event is sent before any check, so it is logged even when the
                     // input is rejected or no free uses remain; the type is an empty string when
                     // the bean or its log value is null.
-                    HashMap map = android.support.v4.media.b_2.i("type", container);
+                    HashMap map = MapsKt.hashMapOf(TuplesKt.to("type", container));
                     MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "creat_scene_creat", map);
                     Editable text = getBinding().contentEditText.getText();
-                    w.a_2.X(text, "binding.etContent.text");
-                    // When ob.k_2.s0 accepts the text, the tip is made visible (0 is View.VISIBLE)
+                    Intrinsics.checkNotNullExpressionValue(text, "binding.etContent.text");
+                    // When the text is blank, the tip is made visible (0 is View.VISIBLE)
                     // and nothing is generated.
-                    if (ob.k_2.s0(text)) {
-                        getBinding().contentTipText.setVisibility(0);
+                    if (StringsKt.isBlank(text)) {
+                        getBinding().contentTipText.setVisibility(View.VISIBLE);
                     } else if (UserManager.instance.hasFreeTimes()) {
                         String content = getBinding().contentEditText.getText().toString();
                         // This screen always passes 12 as the id and null as the length, where
                         // CreateSimpleActivity takes its id from the bean and its length from user
                         // input.
                         this.getViewModel().generate(12, null, content);
-                        h_2.b(this);
+                        KeyboardUtils.hideSoftInput(this);
                     } else {
                         this.showUpgradeDialog();
                     }
-                } else if (w.a_2.L(v, getBinding().copyLayout)) {
+                } else if (Intrinsics.areEqual(v, getBinding().copyLayout)) {
                     ChatMessageBean chatMessage = getViewModel().chatMessage;
                     // A failed message copies its failure text, anything else copies its content;
                     // with no message at all, null is passed on.
                     if ((chatMessage != null? chatMessage.getStatus() : null) == ChatMessageStatusEnum.fail) {
                         ChatMessageBean message = getViewModel().chatMessage;
-                        e_2.a(message != null? message.getFailMessage() : null);
+                        ClipboardUtils.copyText(message != null? message.getFailMessage() : null);
                     } else {
                         ChatMessageBean message = getViewModel().chatMessage;
-                        e_2.a(message != null? message.getContent() : null);
+                        ClipboardUtils.copyText(message != null? message.getContent() : null);
                     }
                     // The toast shows on every copy tap, including when there was no message.
                     showToast(getString(R.string.copied));
-                } else if (w.a_2.L(v, getBinding().resetLayout)) {
+                } else if (Intrinsics.areEqual(v, getBinding().resetLayout)) {
                     // postValue hands the null to the main thread later, so observers of
                     // chatMessageLiveData see it after the field below has already been cleared.
                     getViewModel().chatMessageLiveData.postValue(null);
                     getBinding().contentEditText.setText("");
-                } else if (w.a_2.L(v, getBinding().upgradeTipLayout)) {
+                } else if (Intrinsics.areEqual(v, getBinding().upgradeTipLayout)) {
                     Context runtimeContext = getActivityContext();
-                    w.a_2.Y(runtimeContext, "context");
+                    Intrinsics.checkNotNullParameter(runtimeContext, "context");
                     Intent intent = new Intent(runtimeContext, SubscribeActivity.class);
                     intent.putExtra("isAutoOpen", false);
                     runtimeContext.startActivity(intent);
@@ -138,9 +143,9 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                     if (runtimeContext instanceof Activity) {
                         ((Activity) runtimeContext).overridePendingTransition(R.anim.anim_slide_in_bottom, R.anim.anim_none);
                     }
-                    HashMap map2 = android.support.v4.media.b_2.i("type", "点击创作板块字数上限提升提示入口");
+                    HashMap map2 = MapsKt.hashMapOf(TuplesKt.to("type", "点击创作板块字数上限提升提示入口"));
                     MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "buy_buy", map2);
-                } else if (w.a_2.L(v, getBinding().exampleText)) {
+                } else if (Intrinsics.areEqual(v, getBinding().exampleText)) {
                     MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "creat_scene_example");
                     CreateBean createBean2 = (CreateBean) this.createBean.getValue();
                     if (createBean2 != null) {
@@ -161,10 +166,10 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
                 }
             }
         } else {
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
         }
     }
-    final class BindingInflater extends k_2 implements gb.a_2 {
+    final class BindingInflater extends Lambda implements Function0 {
         public BindingInflater() {
             super(0);
         }
@@ -173,7 +178,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
             return ActivityCreateNamedBinding.inflate(CreateNamedActivity.this.getLayoutInflater());
         }
     }
-    final class CreateBeanReader extends k_2 implements gb.a_2 {
+    final class CreateBeanReader extends Lambda implements Function0 {
         CreateBeanReader() {
             super(0);
         }
@@ -190,7 +195,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         this.setContentView(getBinding().root);
         TextView contentEdit = getBinding().contentEditText;
-        w.a_2.X(contentEdit, "binding.etContent");
+        Intrinsics.checkNotNullExpressionValue(contentEdit, "binding.etContent");
         contentEdit.addTextChangedListener(new NamedHideCounterWatcher(this));
         UserManager.userInfo.observe(this, new UiObserver(this, 5));
         getViewModel().loading.observe(this, new app.callbacks.ChangeObserver(this, 3));
@@ -229,7 +234,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
     }
     public static final class Companion {
     }
-    static final class ViewModelFactoryGetter extends k_2 implements gb.a_2 {
+    static final class ViewModelFactoryGetter extends Lambda implements Function0 {
         final ComponentActivity activity;
         ViewModelFactoryGetter(ComponentActivity componentActivity) {
             super(0);
@@ -239,11 +244,11 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
 
         public final Object invoke() {
             ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-            w.a_2.X(factory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
             return factory;
         }
     }
-    static final class ViewModelStoreGetter extends k_2 implements gb.a_2 {
+    static final class ViewModelStoreGetter extends Lambda implements Function0 {
         final ComponentActivity activity;
         ViewModelStoreGetter(ComponentActivity componentActivity) {
             super(0);
@@ -253,11 +258,11 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
 
         public final Object invoke() {
             ViewModelStore viewModelStore = this.activity.getViewModelStore();
-            w.a_2.X(viewModelStore, "viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
     }
-    static final class CreationExtrasGetter extends k_2 implements gb.a_2 {
+    static final class CreationExtrasGetter extends Lambda implements Function0 {
         final ComponentActivity activity;
         CreationExtrasGetter(ComponentActivity componentActivity) {
             super(0);
@@ -267,7 +272,7 @@ public final class CreateNamedActivity extends BaseActivity implements View.OnCl
 
         public final Object invoke() {
             CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-            w.a_2.X(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
             return defaultViewModelCreationExtras;
         }
     }

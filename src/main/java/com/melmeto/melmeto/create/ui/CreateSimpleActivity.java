@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.bean.ChatMessageBean;
@@ -35,25 +35,27 @@ import com.umeng.analytics.MobclickAgent;
 import app.ui.handlers.SimpleHideWatcher;
 import app.ui.handlers.SimpleZeroClearWatcher;
 
-import hb.k_2;
-import hb.t_2;
-import hb.v_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import lb.g_2;
 
 import app.listener.ChangeObserver;
 import app.listener.LiveDataObserver;
 import app.listener.UiObserver;
 
-import ob.j_2;
 
 import app.melmeto.tasks.UserManager;
 
-import va.i_2;
 
 public final class CreateSimpleActivity extends BaseActivity implements View.OnClickListener {
     public static final Companion Companion = new Companion();
@@ -61,15 +63,15 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
      * Field initializers run before the constructor body, so binding and createBean are set up
      * before viewModel.
      */
-    public final i_2 binding = (i_2) v_2.H(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
     public final ViewModelLazy viewModel;
     public final int contentMaxLength;
     public final int lengthMax;
-    public final i_2 createBean = (i_2) v_2.H(new CreateBeanReader());
+    public final Lazy createBean = LazyKt.lazy(new CreateBeanReader());
     public CreateSimpleActivity() {
         // ViewModelLazy calls these getters on the first getViewModel(), not here; the view model
         // must not be used before the activity is attached.
-        this.viewModel = new ViewModelLazy<>(t_2.a(CreateViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new CreationExtrasGetter(this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CreateViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new CreationExtrasGetter(this));
         UserManager userManager = UserManager.instance;
         // Both limits are fixed at construction: content 200 for VIP and 30 otherwise, requested
         // length 6500 for VIP and 500 otherwise. A VIP change while open does not update them.
@@ -78,13 +80,13 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
     }
     public void onClick(View v) {
         String strint = "";
-        if (w.a_2.L(v, this.getBinding().contentLayout)) {
-            h_2.b(this);
-        } else if (w.a_2.L(v, this.getBinding().backIcon)) {
+        if (Intrinsics.areEqual(v, this.getBinding().contentLayout)) {
+            KeyboardUtils.hideSoftInput(this);
+        } else if (Intrinsics.areEqual(v, this.getBinding().backIcon)) {
             finish();
         } else {
             Integer num = null;
-            if (w.a_2.L(v, this.getBinding().generateText)) {
+            if (Intrinsics.areEqual(v, this.getBinding().generateText)) {
                 CreateBean createBean = this.getCreateBean();
                 if (createBean != null) {
                     String logEventValue = createBean.getLogEventValue();
@@ -98,27 +100,27 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                 // when the bean or its log value is null.
                 MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "creat_scene_creat", map);
                 Editable text = this.getBinding().contentEdit.getText();
-                w.a_2.X(text, "binding.etContent.text");
-                if (ob.k_2.s0(text)) {
+                Intrinsics.checkNotNullExpressionValue(text, "binding.etContent.text");
+                if (StringsKt.isBlank(text)) {
                     // 0 is View.VISIBLE; nothing is generated while this tip applies.
-                    this.getBinding().contentTipText.setVisibility(0);
+                    this.getBinding().contentTipText.setVisibility(View.VISIBLE);
                 } else {
                     text = this.getBinding().lengthEdit.getText();
-                    w.a_2.X(text, "binding.etLength.text");
-                    if (ob.k_2.s0(text)) {
-                        this.getBinding().lengthTipText.setVisibility(0);
+                    Intrinsics.checkNotNullExpressionValue(text, "binding.etLength.text");
+                    if (StringsKt.isBlank(text)) {
+                        this.getBinding().lengthTipText.setVisibility(View.VISIBLE);
                         this.getBinding().lengthTipText.setText(this.getString(R.string.please_input_number_of_words));
                     } else {
                         // the requested length must be a number within 1..lengthMax
                         g_2 range = new g_2(1, this.lengthMax);
                         String lengthText = this.getBinding().lengthEdit.getText().toString();
-                        Integer length = j_2.o0(lengthText);
+                        Integer length = StringsKt.toIntOrNull(lengthText);
                         if (length != null && range.i(length.intValue())) {
                             if (UserManager.instance.hasFreeTimes()) {
                                 String content = this.getBinding().contentEdit.getText().toString();
                                 // num is read again from lengthEdit rather than reusing length;
                                 // both come from the same text.
-                                num = j_2.o0(this.getBinding().lengthEdit.getText().toString());
+                                num = StringsKt.toIntOrNull(this.getBinding().lengthEdit.getText().toString());
                                 createBean = this.getCreateBean();
                                 // If the bean or its simpleId is null, nothing is generated and no
                                 // tip is shown.
@@ -127,7 +129,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                                     if (simpleId != null) {
                                         int id = simpleId.intValue();
                                         this.getViewModel().generate(id, num, content);
-                                        h_2.b(this);
+                                        KeyboardUtils.hideSoftInput(this);
                                     }
                                 }
                             } else {
@@ -139,33 +141,33 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                             return;
                         }
 
-                        this.getBinding().lengthTipText.setVisibility(0);
+                        this.getBinding().lengthTipText.setVisibility(View.VISIBLE);
                         // The tip quotes lengthMax, for example 500 for a non-VIP user.
                         this.getBinding().lengthTipText.setText(this.getString(R.string.create_length_tip, this.lengthMax));
                     }
                 }
-            } else if (w.a_2.L(v, this.getBinding().copyLayout)) {
+            } else if (Intrinsics.areEqual(v, this.getBinding().copyLayout)) {
                 ChatMessageBean chatMessage = this.getViewModel().chatMessage;
                 // A failed message copies its failure text, anything else its content; with no
                 // message, null is passed on.
                 if ((chatMessage != null ? chatMessage.getStatus() : null) == ChatMessageStatusEnum.fail) {
                     ChatMessageBean message = this.getViewModel().chatMessage;
-                    e_2.a(message != null ? message.getFailMessage() : null);
+                    ClipboardUtils.copyText(message != null ? message.getFailMessage() : null);
                 } else {
                     ChatMessageBean message = this.getViewModel().chatMessage;
-                    e_2.a(message != null ? message.getContent() : null);
+                    ClipboardUtils.copyText(message != null ? message.getContent() : null);
                 }
                 // The toast shows on every copy tap, including when there was no message.
                 this.showToast(this.getString(R.string.copied));
-            } else if (w.a_2.L(v, this.getBinding().resetLayout)) {
+            } else if (Intrinsics.areEqual(v, this.getBinding().resetLayout)) {
                 // postValue delivers the null on the main thread later, after both fields below
                 // are already cleared.
                 this.getViewModel().chatMessageLiveData.postValue(null);
                 this.getBinding().contentEdit.setText("");
                 this.getBinding().lengthEdit.setText("");
-            } else if (w.a_2.L(v, this.getBinding().upgradeTipLayout)) {
+            } else if (Intrinsics.areEqual(v, this.getBinding().upgradeTipLayout)) {
                 Context context = getActivityContext();
-                w.a_2.Y(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, SubscribeActivity.class);
                 intent.putExtra("isAutoOpen", false);
                 context.startActivity(intent);
@@ -176,7 +178,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
                 Map map = new HashMap<>();
                 map.put("type", "点击创作板块字数上限提升提示入口");
                 MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "buy_buy", map);
-            } else if (w.a_2.L(v, this.getBinding().exampleText)) {
+            } else if (Intrinsics.areEqual(v, this.getBinding().exampleText)) {
                 MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "creat_scene_example");
                 CreateBean createBean = this.getCreateBean();
                 if (createBean != null) {
@@ -201,7 +203,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
             }
         }
     }
-    final class BindingInflater extends k_2 implements gb.a_2 {
+    final class BindingInflater extends Lambda implements Function0 {
         public BindingInflater() {
             super(0);
         }
@@ -210,7 +212,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
             return ActivityCreateSimpleBinding.inflate(CreateSimpleActivity.this.getLayoutInflater());
         }
     }
-    final class CreateBeanReader extends k_2 implements gb.a_2 {
+    final class CreateBeanReader extends Lambda implements Function0 {
         CreateBeanReader() {
             super(0);
         }
@@ -230,10 +232,10 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
         // The title is null when no bean was passed in.
         titleText.setText(createBean != null ? createBean.getItemName() : null);
         TextView contentEdit = this.getBinding().contentEdit;
-        w.a_2.X(contentEdit, "binding.etContent");
+        Intrinsics.checkNotNullExpressionValue(contentEdit, "binding.etContent");
         contentEdit.addTextChangedListener(new SimpleHideWatcher(this));
         TextView lengthEdit = this.getBinding().lengthEdit;
-        w.a_2.X(lengthEdit, "binding.etLength");
+        Intrinsics.checkNotNullExpressionValue(lengthEdit, "binding.etLength");
         lengthEdit.addTextChangedListener(new SimpleZeroClearWatcher(this));
         UserManager.userInfo.observe(this, new LiveDataObserver(this, 3));
         this.getViewModel().loading.observe(this, new UiObserver(this, 6));
@@ -282,7 +284,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
     }
     public static final class Companion {
     }
-    static final class ViewModelFactoryGetter extends k_2 implements gb.a_2 {
+    static final class ViewModelFactoryGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
         public ViewModelFactoryGetter(ComponentActivity componentActivity) {
             super(0);
@@ -291,11 +293,11 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
 
         public final Object invoke() {
             ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-            w.a_2.X(factory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
             return factory;
         }
     }
-    static final class ViewModelStoreGetter extends k_2 implements gb.a_2 {
+    static final class ViewModelStoreGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
         public ViewModelStoreGetter(ComponentActivity componentActivity) {
             super(0);
@@ -304,11 +306,11 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
 
         public final Object invoke() {
             ViewModelStore viewModelStore = this.activity.getViewModelStore();
-            w.a_2.X(viewModelStore, "viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
     }
-    static final class CreationExtrasGetter extends k_2 implements gb.a_2 {
+    static final class CreationExtrasGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
         public CreationExtrasGetter(ComponentActivity componentActivity) {
             super(0);
@@ -317,7 +319,7 @@ public final class CreateSimpleActivity extends BaseActivity implements View.OnC
 
         public final Object invoke() {
             CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-            w.a_2.X(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
             return defaultViewModelCreationExtras;
         }
     }

@@ -34,21 +34,22 @@ import app.listener.StateObserver;
 import app.listener.UiObserver;
 import app.melmeto.tasks.UserManager;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import hb.v_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 import kotlin.ranges.IntRange;
 
-import ob.j_2;
-import ob.k_2;
+import kotlin.text.StringsKt;
 
-import va.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
  * calls generate with id 11, the same id CreateItemClickListener uses to open this screen.
  */
 public final class CreateSummarizeActivity extends BaseActivity implements View.OnClickListener {
-    public final i_2 bindingLazy = (i_2) v_2.H(new BindingFactory());
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory());
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CreateViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     public static final Companion Companion = new Companion();
 
@@ -83,7 +84,7 @@ public final class CreateSummarizeActivity extends BaseActivity implements View.
      * Read lazily from the "createBean" intent extra. It is null when the extra is missing or is
      * not a CreateBean, so every reader must handle null.
      */
-    public final i_2 createBean = (i_2) v_2.H(new CreateBeanGetter());
+    public final Lazy createBean = LazyKt.lazy(new CreateBeanGetter());
 
     public static final class Companion {
     }
@@ -133,36 +134,36 @@ public final class CreateSummarizeActivity extends BaseActivity implements View.
                     type = logEventValue;
                 }
             }
-            HashMap map = android.support.v4.media.b_2.i("type", type);
+            HashMap map = MapsKt.hashMapOf(TuplesKt.to("type", type));
             // The event is logged before validation, so it counts rejected attempts too.
             MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "creat_scene_creat", map);
             Editable text = getBinding().contentEdit.getText();
             Intrinsics.checkNotNullExpressionValue(text, "binding.etContent.text");
             // Content is checked first. When it fails, only the content tip is shown and the
             // length is never looked at.
-            if (k_2.s0(text)) {
-                getBinding().contentTipText.setVisibility(0);
+            if (StringsKt.isBlank(text)) {
+                getBinding().contentTipText.setVisibility(View.VISIBLE);
                 return;
             }
             Editable text2 = getBinding().lengthEdit.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "binding.etLength.text");
-            if (k_2.s0(text2)) {
-                getBinding().lengthTipText.setVisibility(0);
+            if (StringsKt.isBlank(text2)) {
+                getBinding().lengthTipText.setVisibility(View.VISIBLE);
                 getBinding().lengthTipText.setText(getString(R.string.please_input_number_of_words));
                 return;
             }
             // The range is inclusive. For example, a non-VIP user may enter 1 to 200, while 0 or
             // 201 shows the limit tip. A null result from o0 also counts as invalid.
             IntRange range = new IntRange(1, this.lengthLimit);
-            Integer length = j_2.o0(getBinding().lengthEdit.getText().toString());
+            Integer length = StringsKt.toIntOrNull(getBinding().lengthEdit.getText().toString());
             if (length == null || !range.contains(length.intValue())) {
-                getBinding().lengthTipText.setVisibility(0);
+                getBinding().lengthTipText.setVisibility(View.VISIBLE);
                 getBinding().lengthTipText.setText(getString(R.string.create_length_tip, new Object[]{Integer.valueOf(this.lengthLimit)}));
                 return;
             } else if (UserManager.instance.hasFreeTimes()) {
                 // The length text is passed through o0 a second time here rather than reusing the
                 // value checked above.
-                getViewModel().generate(11, j_2.o0(getBinding().lengthEdit.getText().toString()), getBinding().contentEdit.getText().toString());
+                getViewModel().generate(11, StringsKt.toIntOrNull(getBinding().lengthEdit.getText().toString()), getBinding().contentEdit.getText().toString());
                 KeyboardUtils.hideSoftInput(this);
                 return;
             } else {
@@ -196,7 +197,7 @@ public final class CreateSummarizeActivity extends BaseActivity implements View.
                 ((Activity) context).overridePendingTransition(R.anim.anim_slide_in_bottom, R.anim.anim_none);
             }
             MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "buy_buy",
-                    android.support.v4.media.b_2.i("type", "点击创作板块字数上限提升提示入口"));
+                    MapsKt.hashMapOf(TuplesKt.to("type", "点击创作板块字数上限提升提示入口")));
         } else if (Intrinsics.areEqual(view, getBinding().exampleText)) {
             MobclickAgent.onEvent(AppConfigManager.instance.getAppContext(), "creat_scene_example");
             CreateBean createBean2 = (CreateBean) this.createBean.getValue();

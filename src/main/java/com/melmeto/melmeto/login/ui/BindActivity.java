@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.l_2;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
@@ -19,10 +19,10 @@ import com.melmeto.melmeto.login.viewmodel.LoginViewModel;
 import com.melmeto.melmeto.widget.ClearEditText;
 import com.melmeto.melmeto.widget.DebouncedClickListener;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import hb.t_2;
-import hb.v_2;
 
 import app.listener.ChangeObserver;
 import app.listener.LiveDataObserver;
@@ -30,12 +30,12 @@ import app.listener.StateObserver;
 
 import app.melmeto.tasks.UserManager;
 
-import va.i_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.handlers2.BindFirstFieldWatcher;
 import app.ui.handlers2.BindSecondFieldWatcher;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Binds or changes an email or phone number. The "type" extra picks the mode: 0 for email, 1 for
@@ -45,8 +45,8 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
 
     public final LiveDataObserver loginStateObserver;
     public final ViewModelLazy viewModel;
-    public final i_2 bindType$delegate;
-    public final i_2 binding$delegate;
+    public final Lazy bindType$delegate;
+    public final Lazy binding$delegate;
     public String countryCode;
 
     public BindActivity() {
@@ -54,8 +54,8 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
         // Inflated from this activity's layout inflater; onCreate sets its root as the content
         // view.
         this.binding$delegate =
-                (i_2)
-                        v_2.H(
+                (Lazy)
+                        LazyKt.lazy(
                                 new Function0() {
                                     public final Object invoke() {
                                         return ActivityBindBinding.inflate(
@@ -66,13 +66,13 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
         // extras.
         this.viewModel =
                 new ViewModelLazy(
-                        t_2.a(LoginViewModel.class),
+                        Reflection.getOrCreateKotlinClass(LoginViewModel.class),
                         new ViewModelStoreProvider(this),
                         new ViewModelFactoryProvider(this),
                         new CreationExtrasProvider(this));
         this.bindType$delegate =
-                (i_2)
-                        v_2.H(
+                (Lazy)
+                        LazyKt.lazy(
                                 new Function0() {
                                     public final Object invoke() {
                                         return getIntent().getIntExtra("type", 0);
@@ -119,7 +119,7 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         if (Intrinsics.areEqual(view, getBinding().btnSwitch)) {
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
         } else if (Intrinsics.areEqual(view, getBinding().ivBack)) {
             finish();
         } else if (Intrinsics.areEqual(view, getBinding().btnSubmit)) {
@@ -189,13 +189,13 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
                 if (email != null) {
                     getBinding().tvTitle.setText(this.getString(R.string.change_email));
                     getBinding().tvHint.setText(this.getString(R.string.please_input_new_email));
-                    getBinding().layoutPhone.setVisibility(8);
-                    getBinding().etEmail.setVisibility(0);
+                    getBinding().layoutPhone.setVisibility(View.GONE);
+                    getBinding().etEmail.setVisibility(View.VISIBLE);
                 } else {
                     getBinding().tvTitle.setText(this.getString(R.string.bind_email));
                     getBinding().tvHint.setText(this.getString(R.string.have_not_bind_email_content));
-                    getBinding().layoutPhone.setVisibility(8);
-                    getBinding().etEmail.setVisibility(0);
+                    getBinding().layoutPhone.setVisibility(View.GONE);
+                    getBinding().etEmail.setVisibility(View.VISIBLE);
                 }
             }
             case 1 -> {
@@ -212,13 +212,13 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
                 if (phone != null) {
                     getBinding().tvTitle.setText(this.getString(R.string.change_phone));
                     getBinding().tvHint.setText(this.getString(R.string.please_input_new_phone));
-                    getBinding().layoutPhone.setVisibility(0);
-                    getBinding().etEmail.setVisibility(8);
+                    getBinding().layoutPhone.setVisibility(View.VISIBLE);
+                    getBinding().etEmail.setVisibility(View.GONE);
                 } else {
                     getBinding().tvTitle.setText(this.getString(R.string.bind_phone));
                     getBinding().tvHint.setText(this.getString(R.string.have_not_bind_phone_content));
-                    getBinding().layoutPhone.setVisibility(0);
-                    getBinding().etEmail.setVisibility(8);
+                    getBinding().layoutPhone.setVisibility(View.VISIBLE);
+                    getBinding().etEmail.setVisibility(View.GONE);
                 }
             }
         }

@@ -24,11 +24,13 @@ import app.melmeto.tasks.UserManager;
 import app.listener.ChangeObserver;
 import app.listener.UiObserver;
 
-import hb.k_2;
-import hb.t_2;
-import hb.v_2;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for setting or resetting the password through the account's email or phone. Which rows
@@ -46,7 +48,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
 
     // view binding & viewModel
 
-    public final i_2 binding = (i_2) v_2.H(new gb.a_2() {
+    public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return ActivityChangePwdBinding.inflate(getLayoutInflater());
@@ -57,7 +59,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
      * The LoginViewModel is resolved on the first getViewModel call, using this activity's store,
      * factory and extras, so it lives as long as the activity's ViewModelStore.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(t_2.a(LoginViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new ViewModelStoreGetter(this),
             new ViewModelFactoryGetter(this),
             new CreationExtrasGetter(this));
@@ -74,9 +76,9 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (w.a_2.L(v, getBinding().ivBack)) {
+        if (Intrinsics.areEqual(v, getBinding().ivBack)) {
             finish();
-        } else if (w.a_2.L(v, getBinding().layoutEmail)) {
+        } else if (Intrinsics.areEqual(v, getBinding().layoutEmail)) {
             UserInfoResponse userInfoResponse = UserManager.userInfo.getValue();
             // With no user info or no user, the password counts as unset, so the "set" event is
             // logged rather than "change".
@@ -99,7 +101,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
                     }
                 }
             }
-        } else if (w.a_2.L(v, getBinding().layoutPhone)) {
+        } else if (Intrinsics.areEqual(v, getBinding().layoutPhone)) {
             UserInfoResponse userInfoResponse = UserManager.userInfo.getValue();
             boolean passswordSet = userInfoResponse != null && userInfoResponse.getUser() != null ? userInfoResponse.getUser().getIsset_password() : false;
             if (passswordSet) {
@@ -198,7 +200,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
      * Supplies ViewModelLazy with this activity's default factory when the view model is first
      * created.
      */
-    public static final class ViewModelFactoryGetter extends k_2 implements gb.a_2 {
+    public static final class ViewModelFactoryGetter extends Lambda implements Function0 {
         public final ComponentActivity activity;
 
         public ViewModelFactoryGetter(ComponentActivity activity) {
@@ -216,7 +218,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
     /**
      * Supplies the ViewModelStore that scopes the lazily created view model to this activity.
      */
-    public static final class ViewModelStoreGetter extends k_2 implements gb.a_2 {
+    public static final class ViewModelStoreGetter extends Lambda implements Function0 {
         public final ComponentActivity activity;
 
         public ViewModelStoreGetter(ComponentActivity activity) {
@@ -234,7 +236,7 @@ public final class ChangePwdActivity extends BaseActivity implements View.OnClic
     /**
      * Supplies the default creation extras for the lazily created view model.
      */
-    public static final class CreationExtrasGetter extends k_2 implements gb.a_2 {
+    public static final class CreationExtrasGetter extends Lambda implements Function0 {
         public final ComponentActivity activity;
 
         public CreationExtrasGetter(ComponentActivity activity) {

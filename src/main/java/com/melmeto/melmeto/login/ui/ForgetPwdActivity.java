@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.l_2;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
@@ -27,13 +27,15 @@ import app.listener.StateObserver;
 import app.ui.handlers2.ForgetPwdFirstWatcher;
 import app.ui.handlers2.ForgetPwdSecondWatcher;
 
-import hb.k_2;
-import hb.t_2;
-import hb.v_2;
 
 import java.util.Arrays;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Password reset entry screen. A phone number (with country code) or an email is checked locally
@@ -54,14 +56,14 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
 
     // view binding & viewModel
 
-    public final i_2 binding = (i_2) v_2.H(new gb.a_2() {
+    public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return ActivityForgetPwdBinding.inflate(getLayoutInflater());
         }
     });
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(t_2.a(LoginViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class),
             new ViewModelStoreGetter(this),
             new ViewModelFactoryGetter(this),
             new CreationExtrasGetter(this));
@@ -78,21 +80,21 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (w.a_2.L(v, getBinding().ivBack)) {
+        if (Intrinsics.areEqual(v, getBinding().ivBack)) {
             finish();
-        } else if (w.a_2.L(v, getBinding().layoutContent)) {
-            h_2.b(this);
-        } else if (w.a_2.L(v, getBinding().tvSwitchPhone)) {
+        } else if (Intrinsics.areEqual(v, getBinding().layoutContent)) {
+            KeyboardUtils.hideSoftInput(this);
+        } else if (Intrinsics.areEqual(v, getBinding().tvSwitchPhone)) {
             switchToPhone();
-        } else if (w.a_2.L(v, getBinding().tvSwitchEmail)) {
+        } else if (Intrinsics.areEqual(v, getBinding().tvSwitchEmail)) {
             switchToEmail();
-        } else if (w.a_2.L(v, getBinding().layoutCountryCode)) {
+        } else if (Intrinsics.areEqual(v, getBinding().layoutCountryCode)) {
             // The picker opens only when isIpInChina is false, matching onCreate, which shows
             // layoutRegion only then.
             if (!AppConfigManager.instance.isIpInChina()) {
                 CountryCodePickActivity.launchForResult(this);
             }
-        } else if (w.a_2.L(v, getBinding().btnNext)) {
+        } else if (Intrinsics.areEqual(v, getBinding().btnNext)) {
             String email = String.valueOf(getBinding().etEmail.getText());
             String phone = String.valueOf(getBinding().etPhone.getText());
             // Checks run in order, so only the first failure is toasted. Phone errors highlight
@@ -100,7 +102,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
             if (isPhoneMode && phone.length() == 0) {
                 showToast(getString(R.string.please_input_phone));
                 getBinding().layoutPhone.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
-            } else if (isPhoneMode && ((w.a_2.L(countryCode, "86") && phone.length() != 11) || (!w.a_2.L(countryCode, "86") && phone.length() < 7) || phone.length() > 11)) {
+            } else if (isPhoneMode && ((Intrinsics.areEqual(countryCode, "86") && phone.length() != 11) || (!Intrinsics.areEqual(countryCode, "86") && phone.length() < 7) || phone.length() > 11)) {
                 showToast(getString(R.string.phone_format_error));
                 getBinding().layoutPhone.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
             } else if (!isPhoneMode && email.length() == 0) {
@@ -194,7 +196,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
     /**
      * Supplies ViewModelLazy with this activity's default factory on first use.
      */
-    public static final class ViewModelFactoryGetter extends k_2 implements gb.a_2 {
+    public static final class ViewModelFactoryGetter extends Lambda implements Function0 {
         public final ComponentActivity activity;
 
         public ViewModelFactoryGetter(ComponentActivity activity) {
@@ -212,7 +214,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
     /**
      * Supplies the ViewModelStore that scopes the shared LoginViewModel to this activity.
      */
-    public static final class ViewModelStoreGetter extends k_2 implements gb.a_2 {
+    public static final class ViewModelStoreGetter extends Lambda implements Function0 {
         public final ComponentActivity activity;
 
         public ViewModelStoreGetter(ComponentActivity activity) {
@@ -230,7 +232,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
     /**
      * Supplies the default creation extras for the lazily created view model.
      */
-    public static final class CreationExtrasGetter extends k_2 implements gb.a_2 {
+    public static final class CreationExtrasGetter extends Lambda implements Function0 {
         public final ComponentActivity activity;
 
         public CreationExtrasGetter(ComponentActivity activity) {

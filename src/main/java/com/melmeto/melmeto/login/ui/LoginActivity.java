@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.l_2;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
@@ -43,6 +43,8 @@ import app.ui.handlers2.LoginPrivacySpan;
 import app.ui.handlers2.LoginPromoteDialog;
 import app.ui.handlers2.LoginSecondWatcher;
 
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import lazy.LazyHolder;
 
 import app.cognition.listeners.DispatchingObserver;
@@ -118,9 +120,9 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
      * pair this with showCodeLoginLayout or showPasswordInputs.
      */
     public final void showEmailInputs() {
-        this.getBinding().etEmail.setVisibility(0);
-        this.getBinding().layoutPhone.setVisibility(8);
-        this.getBinding().layoutEmailLogin.setVisibility(4);
+        this.getBinding().etEmail.setVisibility(View.VISIBLE);
+        this.getBinding().layoutPhone.setVisibility(View.GONE);
+        this.getBinding().layoutEmailLogin.setVisibility(View.INVISIBLE);
         // The phone login entry is offered when the config allows phone login or the IP is in China
         ConfigResponse config = AppConfigManager.configResponse;
         ConfigResponse config1 = AppConfigManager.configResponse;
@@ -134,10 +136,10 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
      * email-entry link is shown and the phone-entry link is hidden but keeps its space.
      */
     public final void showPhoneInputs() {
-        this.getBinding().etEmail.setVisibility(8);
-        this.getBinding().layoutPhone.setVisibility(0);
-        this.getBinding().layoutEmailLogin.setVisibility(0);
-        this.getBinding().layoutPhoneLogin.setVisibility(4);
+        this.getBinding().etEmail.setVisibility(View.GONE);
+        this.getBinding().layoutPhone.setVisibility(View.VISIBLE);
+        this.getBinding().layoutEmailLogin.setVisibility(View.VISIBLE);
+        this.getBinding().layoutPhoneLogin.setVisibility(View.INVISIBLE);
         this.isPhoneLogin = true;
     }
 
@@ -146,9 +148,9 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
      * so the visible link always leads to the other mode.
      */
     public final void showCodeLoginLayout() {
-        this.getBinding().tvCodeLogin.setVisibility(4);
-        this.getBinding().tvPwdLogin.setVisibility(0);
-        this.getBinding().tvForgetPwd.setVisibility(4);
+        this.getBinding().tvCodeLogin.setVisibility(View.INVISIBLE);
+        this.getBinding().tvPwdLogin.setVisibility(View.VISIBLE);
+        this.getBinding().tvForgetPwd.setVisibility(View.INVISIBLE);
         this.isCodeLogin = true;
     }
 
@@ -157,9 +159,9 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
      * forgot-password link is visible.
      */
     public final void showPasswordInputs() {
-        this.getBinding().tvCodeLogin.setVisibility(0);
-        this.getBinding().tvPwdLogin.setVisibility(4);
-        this.getBinding().tvForgetPwd.setVisibility(0);
+        this.getBinding().tvCodeLogin.setVisibility(View.VISIBLE);
+        this.getBinding().tvPwdLogin.setVisibility(View.INVISIBLE);
+        this.getBinding().tvForgetPwd.setVisibility(View.VISIBLE);
         this.isCodeLogin = false;
     }
 
@@ -223,7 +225,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         }
 
         if(Checks.areEqual(((Object)v), this.getBinding().layoutContent)) {
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
             return;
         }
 
@@ -231,7 +233,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
         // the event is sent even when the input is then rejected.
         if(Checks.areEqual(((Object)v), this.getBinding().tvLogin)) {
             if(this.isCodeLogin) {
-                HashMap whereMap = android.support.v4.media.b_2.i("page", "1");
+                HashMap whereMap = MapsKt.hashMapOf(TuplesKt.to("page", "1"));
                 // In both events, way is "1" for phone and "2" for email.
                 String way = "2";
                 if(this.isPhoneLogin) {
@@ -242,7 +244,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
                 MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "logreg_logreg_sendcode", whereMap);
             }
             else {
-                HashMap whereMap = android.support.v4.media.b_2.i("way", (this.isPhoneLogin ? "1" : "2"));
+                HashMap whereMap = MapsKt.hashMapOf(TuplesKt.to("way", (this.isPhoneLogin ? "1" : "2")));
                 MobclickAgent.onEventObject(AppConfigManager.instance.getAppContext(), "log_passwordlog_next", whereMap);
             }
 
@@ -279,7 +281,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
                             this.showToast(this.getString(R.string.please_agree_agreement));
                         }
                         else {
-                            h_2.c(this.getBinding().etEmail);
+                            KeyboardUtils.hideSoftInput(this.getBinding().etEmail);
                             // The two flags pick one of four calls: code mode registers and
                             // password mode logs in, using either phone plus countryCode or email
                             // alone. For email code login the fourth argument is true only outside

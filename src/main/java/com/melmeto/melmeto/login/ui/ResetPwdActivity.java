@@ -19,7 +19,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.bianxie.bianxie.R;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.databinding.ActivityResetPwdBinding;
@@ -33,23 +33,24 @@ import app.ui.handlers2.ResetPwdWatcher;
 import app.listener.LiveDataObserver;
 import app.listener.StateObserver;
 
-import hb.k_2;
-import hb.t_2;
-import hb.v_2;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 public final class ResetPwdActivity extends BaseActivity implements View.OnClickListener {
-    // Read (and unused) by the shared observers.
-    public static final int DEFAULT_VALUE = 0;
     /**
      * BindingInflater inflates ActivityResetPwdBinding from this activity's layout inflater, and
      * getBinding() reads the result through getValue().
      */
-    public final i_2 binding = (i_2) v_2.H(new BindingInflater());
+    public final Lazy binding = LazyKt.lazy(new BindingInflater());
 
     /**
      * ViewModelLazy resolves LoginViewModel from this activity's ViewModelStore, using the default
@@ -57,7 +58,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
      * across configuration changes for as long as the store lives.
      */
     public final ViewModelLazy viewModel = new ViewModelLazy<>(
-        t_2.a(LoginViewModel.class),
+        Reflection.getOrCreateKotlinClass(LoginViewModel.class),
         new ViewStoreGetter(this),
         new DefaultFactoryGetter(this),
         new ExtrasGetter(this)
@@ -67,19 +68,19 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
      * The email and phone extras may be null. onClick checks phone first and falls back to email
      * only when phone does not qualify.
      */
-    public final i_2 email = (i_2) v_2.H(new EmailReader());
+    public final Lazy email = LazyKt.lazy(new EmailReader());
 
-    public final i_2 phone = (i_2) v_2.H(new PhoneReader());
+    public final Lazy phone = LazyKt.lazy(new PhoneReader());
 
     /**
      * countryCode and code never yield null. A missing extra becomes "86" or an empty string, so
-     * the w.a_2.X calls in onClick receive a value.
+     * the Intrinsics.checkNotNullExpressionValue calls in onClick receive a value.
      */
-    public final i_2 countryCode = (i_2) v_2.H(new CountryCodeReader());
+    public final Lazy countryCode = LazyKt.lazy(new CountryCodeReader());
 
-    public final i_2 code = (i_2) v_2.H(new CodeReader());
+    public final Lazy code = LazyKt.lazy(new CodeReader());
 
-    public final i_2 type = (i_2) v_2.H(new TypeReader());
+    public final Lazy type = LazyKt.lazy(new TypeReader());
 
     /**
      * Branches are tested in order against the bound views, and at most one runs. For btnConfirm,
@@ -88,13 +89,13 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
      */
     @Override
     public void onClick(View v) {
-        if (w.a_2.L(v, getBinding().layoutContent)) {
-            h_2.b(this);
-        } else if (w.a_2.L(v, getBinding().ivBack)) {
+        if (Intrinsics.areEqual(v, getBinding().layoutContent)) {
+            KeyboardUtils.hideSoftInput(this);
+        } else if (Intrinsics.areEqual(v, getBinding().ivBack)) {
             finish();
-        } else if (w.a_2.L(v, getBinding().btnConfirm)) {
+        } else if (Intrinsics.areEqual(v, getBinding().btnConfirm)) {
             MobclickAgent.onEvent(AppConfigManager.INSTANCE.getAppContext(), "reset_reset_finish");
-            h_2.b(this);
+            KeyboardUtils.hideSoftInput(this);
             // String.valueOf on a null Editable gives the text "null" rather than throwing, so the
             // checks below always work on a String.
             String passwordInput = String.valueOf(getBinding().etPwd.getText());
@@ -114,41 +115,41 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
             } else {
                 // At least one digit and one letter, 8 to 32 characters
                 Pattern pwdPattern = Pattern.compile("^(?=.*[0-9])(?=.*[a-zA-Z])(.{8,32})$");
-                w.a_2.X(pwdPattern, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue(pwdPattern, "compile(pattern)");
                 if (!pwdPattern.matcher(passwordInput).matches()) {
                     showToast(getString(R.string.pwd_does_not_meet_requirements));
                     getBinding().llPwd.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
                     getBinding().llConfirmPwd.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
-                } else if (!((String) phone.getValue() == null || ob.k_2.s0((String) phone.getValue()))) {
+                } else if (!((String) phone.getValue() == null || StringsKt.isBlank((String) phone.getValue()))) {
                     LoginViewModel loginViewModel = getViewModel();
                     String phoneNumber = (String) phone.getValue();
-                    w.a_2.U(phoneNumber);
+                    Intrinsics.checkNotNull(phoneNumber);
                     String countryCode = (String) this.countryCode.getValue();
-                    w.a_2.X(countryCode, "countryCode");
+                    Intrinsics.checkNotNullExpressionValue(countryCode, "countryCode");
                     String verificationCode = (String) code.getValue();
-                    w.a_2.X(verificationCode, "code");
+                    Intrinsics.checkNotNullExpressionValue(verificationCode, "code");
                     Objects.requireNonNull(loginViewModel);
                     // The phone request passes 2 as the first int, a null email and the country
                     // code. Its trailing int is 2, where the email path uses 12.
                     LoginViewModel.sendResetCode(loginViewModel, 2, null, phoneNumber, countryCode, passwordInput, verificationCode, 2);
-                } else if (!((String) email.getValue() == null || ob.k_2.s0((String) email.getValue()))) {
+                } else if (!((String) email.getValue() == null || StringsKt.isBlank((String) email.getValue()))) {
                     LoginViewModel loginViewModel = getViewModel();
                     String emailAddress = (String) email.getValue();
-                    w.a_2.U(emailAddress);
+                    Intrinsics.checkNotNull(emailAddress);
                     String verificationCode = (String) code.getValue();
-                    w.a_2.X(verificationCode, "code");
+                    Intrinsics.checkNotNullExpressionValue(verificationCode, "code");
                     Objects.requireNonNull(loginViewModel);
                     // The email request passes 1 as the first int, with null phone and country
                     // code. Only the verification code from the intent goes with it.
                     LoginViewModel.sendResetCode(loginViewModel, 1, emailAddress, null, null, passwordInput, verificationCode, 12);
                 }
             }
-        } else if (w.a_2.L(v, getBinding().cbPwdVisible)) {
+        } else if (Intrinsics.areEqual(v, getBinding().cbPwdVisible)) {
             // The checked state is flipped first, and the new state picks the transformation:
             // checked shows the text as typed, unchecked masks it.
             getBinding().cbPwdVisible.toggle();
             TextView passwordField = getBinding().etPwd;
-            w.a_2.X(passwordField, "binding.etPwd");
+            Intrinsics.checkNotNullExpressionValue(passwordField, "binding.etPwd");
             if (getBinding().cbPwdVisible.isChecked()) {
                 passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
@@ -157,12 +158,12 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
             // Swapping the transformation method can move the caret, so it is put back after the
             // last character.
             getBinding().etPwd.setSelection(getBinding().etPwd.length());
-        } else if (w.a_2.L(v, getBinding().cbConfirmPwdVisible)) {
+        } else if (Intrinsics.areEqual(v, getBinding().cbConfirmPwdVisible)) {
             // This is the same toggle as for etPwd, applied to the confirmation field and its own
             // checkbox.
             getBinding().cbConfirmPwdVisible.toggle();
             TextView confirmPasswordField = getBinding().etConfirmPwd;
-            w.a_2.X(confirmPasswordField, "binding.etConfirmPwd");
+            Intrinsics.checkNotNullExpressionValue(confirmPasswordField, "binding.etConfirmPwd");
             if (getBinding().cbConfirmPwdVisible.isChecked()) {
                 confirmPasswordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
@@ -177,12 +178,12 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
         ClearEditText passwordEditText = getBinding().etPwd;
-        w.a_2.X(passwordEditText, "binding.etPwd");
+        Intrinsics.checkNotNullExpressionValue(passwordEditText, "binding.etPwd");
         // Each field gets its own watcher holding this activity, registered after setContentView
         // so that the bound views are attached.
         passwordEditText.addTextChangedListener(new ResetPwdWatcher(this));
         ClearEditText confirmPasswordEditText = getBinding().etConfirmPwd;
-        w.a_2.X(confirmPasswordEditText, "binding.etConfirmPwd");
+        Intrinsics.checkNotNullExpressionValue(confirmPasswordEditText, "binding.etConfirmPwd");
         confirmPasswordEditText.addTextChangedListener(new ConfirmPwdWatcher(this));
         // Both observers are tied to this activity's lifecycle, so they stop receiving updates
         // once it is destroyed.
@@ -208,7 +209,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         return (LoginViewModel) viewModel.getValue();
     }
 
-    private final class BindingInflater extends k_2 implements gb.a_2 {
+    private final class BindingInflater extends Lambda implements Function0 {
         BindingInflater() {
             super(0);
         }
@@ -219,7 +220,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private final class EmailReader extends k_2 implements gb.a_2 {
+    private final class EmailReader extends Lambda implements Function0 {
         EmailReader() {
             super(0);
         }
@@ -230,7 +231,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private final class PhoneReader extends k_2 implements gb.a_2 {
+    private final class PhoneReader extends Lambda implements Function0 {
         PhoneReader() {
             super(0);
         }
@@ -241,7 +242,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private final class CountryCodeReader extends k_2 implements gb.a_2 {
+    private final class CountryCodeReader extends Lambda implements Function0 {
         CountryCodeReader() {
             super(0);
         }
@@ -253,7 +254,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private final class CodeReader extends k_2 implements gb.a_2 {
+    private final class CodeReader extends Lambda implements Function0 {
         CodeReader() {
             super(0);
         }
@@ -265,7 +266,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private final class TypeReader extends k_2 implements gb.a_2 {
+    private final class TypeReader extends Lambda implements Function0 {
         TypeReader() {
             super(0);
         }
@@ -279,7 +280,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
     /**
      * Supplies the factory that ViewModelLazy uses when the store has no LoginViewModel yet.
      */
-    private static final class DefaultFactoryGetter extends k_2 implements gb.a_2 {
+    private static final class DefaultFactoryGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
 
         DefaultFactoryGetter(ComponentActivity activity) {
@@ -296,7 +297,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
     /**
      * Supplies the store that owns the view model, which ties its lifetime to this activity.
      */
-    private static final class ViewStoreGetter extends k_2 implements gb.a_2 {
+    private static final class ViewStoreGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
 
         ViewStoreGetter(ComponentActivity activity) {
@@ -313,7 +314,7 @@ public final class ResetPwdActivity extends BaseActivity implements View.OnClick
     /**
      * Supplies the creation extras handed to the factory when the view model is first built.
      */
-    private static final class ExtrasGetter extends k_2 implements gb.a_2 {
+    private static final class ExtrasGetter extends Lambda implements Function0 {
         private final ComponentActivity activity;
 
         ExtrasGetter(ComponentActivity activity) {

@@ -42,10 +42,7 @@ import app.listener.LiveDataObserver;
 import app.ui.ConfigHandler;
 import app.ui.TabSelectListener;
 
-import gb.a_2;
 
-import hb.k_2;
-import hb.v_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,11 +50,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
-import va.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wa.j_2;
-import wa.n_2;
 
 /**
  * Main screen: a horizontal tab strip over a ViewPager2 with one page per tab. The tab items, the
@@ -71,7 +71,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * limits the automatic subscribe screen to one opening per process.
      */
     public static boolean isAutoOpenShown;
-    public final i_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public final MainTabAdapter tabAdapter;
     /**
@@ -82,7 +82,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
     public MainActivity() {
         super();
-        final class InflateBinding extends k_2 implements a_2 {
+        final class InflateBinding extends Lambda implements Function0 {
             InflateBinding() {
                 super(0);
             }
@@ -92,7 +92,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 return ActivityMainBinding.inflate(MainActivity.this.getLayoutInflater());
             }
         }
-        this.bindingLazy = (i_2) v_2.H(new InflateBinding());
+        this.bindingLazy = LazyKt.lazy(new InflateBinding());
         this.tabAdapter = new MainTabAdapter();
         this.fragments = new ArrayList<>();
     }
@@ -114,7 +114,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public final void onBackPressed() {
         // A web tab with history takes the back press as in-page navigation. In every other case
         // the default handling runs, which reaches the overridden finish().
-        Fragment currentFragment = (Fragment) n_2.u0(this.fragments, this.getBinding().viewPager.getCurrentItem());
+        Fragment currentFragment = (Fragment) CollectionsKt.getOrNull(this.fragments, this.getBinding().viewPager.getCurrentItem());
         if (currentFragment instanceof TabWebFragment) {
             TabWebFragment webFragment = (TabWebFragment) currentFragment;
             WebView webView = webFragment.webView;
@@ -145,7 +145,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         // Clicks arrive through DebouncedClickListener. Each branch matches one bound view.
-        if (w.a_2.L(v, this.getBinding().ivSubscribe)) {
+        if (Intrinsics.areEqual(v, this.getBinding().ivSubscribe)) {
             Context context = this.getActivityContext();
             Intent intent = new Intent(context, SubscribeActivity.class);
             // false marks a user-initiated opening. The automatic path passes true.
@@ -161,10 +161,10 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             // "buy_buy" event.
             data.put("type", "点击首页VIP入口");
             MobclickAgent.onEventObject(AppConfigManager.instance.getApp(), "buy_buy", data);
-        } else if (w.a_2.L(v, this.getBinding().ivSetting)) {
+        } else if (Intrinsics.areEqual(v, this.getBinding().ivSetting)) {
             Context context = this.getActivityContext();
             context.startActivity(new Intent(context, SettingActivity.class));
-        } else if (w.a_2.L(v, this.getBinding().tvUpgrade)) {
+        } else if (Intrinsics.areEqual(v, this.getBinding().tvUpgrade)) {
             Intent intent = new Intent(this, SubscribeActivity.class);
             intent.putExtra("isAutoOpen", false);
             startActivity(intent);
@@ -172,7 +172,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             Map<String, Object> param = new HashMap<>();
             param.put("type", "点击首页底部升级提醒【升级GPT-4】入口");
             MobclickAgent.onEventObject(AppConfigManager.instance.getApp(), "buy_buy", param);
-        } else if (w.a_2.L(v, this.getBinding().ivActivity)) {
+        } else if (Intrinsics.areEqual(v, this.getBinding().ivActivity)) {
             // The event is logged before the checks, so it counts taps even when no link exists.
             MobclickAgent.onEvent(AppConfigManager.instance.getApp(), "appdownload_home_enter");
             UserInfoResponse userInfo = UserManager.userInfo.getValue();
@@ -305,17 +305,17 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         List categories;
         List tabs;
         if (config != null && (categories = config.getCategorys()) != null) {
-            tabs = n_2.E0(categories, new CategoryIndexComparator<>());
+            tabs = CollectionsKt.sortedWith(categories, new CategoryIndexComparator<>());
         } else {
             // Built-in order: chat, cognition, create, assistant, each using one string for every
             // title field.
-            tabs = v_2.K(new CategoryBean[]{new CategoryBean(new CategoryBean.Title(chatName, chatName, chatName), true, 1, 1, null), new CategoryBean(new CategoryBean.Title(cognitionName, cognitionName, cognitionName), true, 2, 2, null), new CategoryBean(new CategoryBean.Title(createName, createName, createName), true, 3, 3, null), new CategoryBean(new CategoryBean.Title(assistantName, assistantName, assistantName), true, 4, 4, null)});
+            tabs = CollectionsKt.listOf(new CategoryBean(new CategoryBean.Title(chatName, chatName, chatName), true, 1, 1, null), new CategoryBean(new CategoryBean.Title(cognitionName, cognitionName, cognitionName), true, 2, 2, null), new CategoryBean(new CategoryBean.Title(createName, createName, createName), true, 3, 3, null), new CategoryBean(new CategoryBean.Title(assistantName, assistantName, assistantName), true, 4, 4, null));
         }
 
-        if (!w.a_2.L(this.tabAdapter.items, tabs)) {
+        if (!Intrinsics.areEqual(this.tabAdapter.items, tabs)) {
             this.fragments.clear();
             ArrayList fragmentList = this.fragments;
-            ArrayList tabFragments = new ArrayList<>(j_2.k0(tabs));
+            ArrayList tabFragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabs, 10));
             Iterator iterator = tabs.iterator();
 
             while (iterator.hasNext()) {

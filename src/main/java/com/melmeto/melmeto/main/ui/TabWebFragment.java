@@ -34,17 +34,19 @@ import com.melmeto.melmeto.widget.ViewPagerDWebView;
 import com.melmeto.melmeto.widget.dsbridge.DWebView;
 import com.umeng.analytics.MobclickAgent;
 
-import gb.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import hb.v_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import va.i_2;
-import va.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Web tab page: a DWebView with a JS bridge that answers the page's "openVip" requests.
@@ -59,7 +61,7 @@ public final class TabWebFragment extends BaseFragment {
     public Function1<? super String, Unit> resultCallback;
     public View container;
     public WebChromeClient.CustomViewCallback customViewCallback;
-    public final i_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -159,7 +161,7 @@ public final class TabWebFragment extends BaseFragment {
         }
 
         // Notifies the page through the JS bridge whenever the user info changes.
-        final class OnUserInfoChanged extends hb.k_2 implements Function1 {
+        final class OnUserInfoChanged extends Lambda implements Function1 {
             OnUserInfoChanged() {
                 super(1);
             }
@@ -181,7 +183,7 @@ public final class TabWebFragment extends BaseFragment {
                         }
                     }
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Tied to the view lifecycle, so no calls reach a WebView after the view is destroyed.
@@ -197,7 +199,7 @@ public final class TabWebFragment extends BaseFragment {
 
     public TabWebFragment() {
         super();
-        final class InflateBinding extends hb.k_2 implements a_2 {
+        final class InflateBinding extends Lambda implements Function0 {
             InflateBinding() {
                 super(0);
             }
@@ -207,7 +209,7 @@ public final class TabWebFragment extends BaseFragment {
                 return FragmentTabWebBinding.inflate(TabWebFragment.this.getLayoutInflater());
             }
         }
-        this.bindingLazy = (i_2) v_2.H(new InflateBinding());
+        this.bindingLazy = LazyKt.lazy(new InflateBinding());
     }
 
     public final class OpenVipBridgeHandler extends BridgeHandler {
@@ -236,7 +238,7 @@ public final class TabWebFragment extends BaseFragment {
                     activity.overridePendingTransition(R.anim.anim_slide_in_bottom, R.anim.anim_none);
                 }
 
-                HashMap param = android.support.v4.media.b_2.i("type", index);
+                HashMap param = MapsKt.hashMapOf(TuplesKt.to("type", index));
                 MobclickAgent.onEventObject(AppConfigManager.instance.getApp(), "buy_buy", param);
                 // A new request replaces any earlier callback, so only the latest request gets a
                 // reply.
