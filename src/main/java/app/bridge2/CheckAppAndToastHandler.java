@@ -2,6 +2,7 @@ package app.bridge2;
 
 import android.content.Context;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.melmeto.melmeto.bean.BridgeCheckAppInstalledBean;
 import com.melmeto.melmeto.bean.BridgeCheckAppInstalledResultBean;
 import com.melmeto.melmeto.bean.BridgeDataBean;
@@ -44,7 +45,7 @@ public final class CheckAppAndToastHandler extends BridgeHandler {
             bridgeDataBean.parseData(BridgeCheckAppInstalledBean.class);
         boolean installed = false;
         if (bridgeCheckAppInstalledBean != null) {
-          installed = com.blankj.utilcode.util.c_2.a(bridgeCheckAppInstalledBean.getAndroidPackageName());
+          installed = AppUtils.isAppInstalled(bridgeCheckAppInstalledBean.getAndroidPackageName());
         }
         return ErrorUtils.toJson(new BridgeCheckAppInstalledResultBean(installed));
       default:

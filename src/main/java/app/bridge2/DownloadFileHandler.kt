@@ -8,7 +8,7 @@ import android.os.Environment
 import androidx.fragment.app.FragmentActivity
 import app.bridge.BridgeHandler
 import app.network.ErrorUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.melmeto.melmeto.AppConfigManager
 import com.melmeto.melmeto.bean.BridgeDataBean
@@ -56,7 +56,7 @@ class DownloadFileHandler(context: Context) : BridgeHandler(context) {
                     System.currentTimeMillis().toString() + (if (array.isEmpty()) "" else array.last())
                 val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name)
                 //写入目标文件
-                val result = f_2.a(resource, file)
+                val result = FileUtils.copy(resource, file)
                 callback.invoke(
                     ErrorUtils.toJson(
                         BridgeDownloadFileResultBean(

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.bridge.BridgeHandler
 import app.melmeto.tasks.MediaUtil
 import app.network.ErrorUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.melmeto.melmeto.bean.BridgeDataBean
 import com.melmeto.melmeto.bean.BridgeDownloadImageBean
@@ -60,7 +60,7 @@ class DownloadImageHandler(context: Context) : BridgeHandler(context) {
                 return
             }
             val format = Bitmap.CompressFormat.JPEG
-            val savePath = File(q_2.a().cacheDir, "imageCache")
+            val savePath = File(Utils.getApp().cacheDir, "imageCache")
             if (!savePath.exists()) {
                 savePath.mkdirs();
             }

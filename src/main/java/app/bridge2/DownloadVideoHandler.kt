@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity
 import app.bridge.BridgeHandler
 import app.melmeto.tasks.MediaUtil
 import app.network.ErrorUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.melmeto.melmeto.AppConfigManager
 import com.melmeto.melmeto.bean.BridgeDataBean
@@ -58,10 +58,10 @@ class DownloadVideoHandler(context: Context) : BridgeHandler(context) {
         fileBuilder.into(object : LoadTarget<File>() {
 
             override fun onResourceReady(resource: File) {
-                val packageName: String = q_2.a().packageName
+                val packageName: String = Utils.getApp().packageName
                 val diplayName = "${System.currentTimeMillis()}" + ".mp4"
                 val uri: File? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    if (!k_2.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         Log.e(
                             "MediaUtil",
                             "save need storage permission"
@@ -76,8 +76,8 @@ class DownloadVideoHandler(context: Context) : BridgeHandler(context) {
                             packageName + "/" + diplayName
                         )
                         //写入目标文件
-                        f_2.a(resource, parentFile)
-                        f_2.e(parentFile)
+                        FileUtils.copy(resource, parentFile)
+                        FileUtils.notifySystemToScan(parentFile)
                         parentFile
                     }
                 } else {
@@ -94,7 +94,7 @@ class DownloadVideoHandler(context: Context) : BridgeHandler(context) {
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Video.Media.INTERNAL_CONTENT_URI
                     MediaUtil.saveVideo(
                         resource,
-                        videoValues, q_2.a().contentResolver.insert(
+                        videoValues, Utils.getApp().contentResolver.insert(
                             imageUri,
                             videoValues
                         )

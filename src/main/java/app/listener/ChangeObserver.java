@@ -43,6 +43,7 @@ import app.ui.handlers.NotePromoteDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared LiveData observer; {@code kind} selects which screen the value updates.
@@ -123,7 +124,7 @@ public final class ChangeObserver implements Observer {
                     // either the configure bean or its list is missing.
                     List auto_open_payment_plan = subscribe_promote_configure == null ? null : subscribe_promote_configure.getAuto_open_payment_plan();
                     if (auto_open_payment_plan == null) {
-                        auto_open_payment_plan = wa.p_2.a;
+                        auto_open_payment_plan = CollectionsKt.emptyList();
                     }
                     baseAdapter2.setItems(auto_open_payment_plan);
                 } else {

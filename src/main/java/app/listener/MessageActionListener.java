@@ -17,6 +17,7 @@ import app.assistant.MessageUuidPredicate;
 import app.dao.DeleteMessageAction;
 
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageActionListener implements AssistantMessageAdapter.SelectTextListener {
@@ -60,7 +61,7 @@ public final class MessageActionListener implements AssistantMessageAdapter.Sele
         Objects.requireNonNull(viewModel);
         // Removes the message from memory before deleting it from the database. The refresh then
         // reflects both changes.
-        wa.l_2.o0(viewModel.messages, new MessageUuidPredicate(assistantMessage));
+        CollectionsKt.removeAll(viewModel.messages, new MessageUuidPredicate(assistantMessage));
         Objects.requireNonNull(this$0.getViewModel());
         AssistantDbExecutor.INSTANCE.executeAsync(new DeleteMessageAction(assistantMessage), null);
         this$0.getViewModel().refreshMessages();

@@ -13,11 +13,11 @@ import gb.q_2;
 import app.net.AccountApi;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 import toast.ToastUtils;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import sb.j_2;
 
 
 
@@ -46,8 +46,8 @@ public class BaseViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(flow, "flow");
         // The flags are posted, so a flow that finishes quickly may let observers see only the
         // final FALSE.
-        sb.k_2 startFlow = new sb.k_2(new LoadingStartAction(null), flow);
-        return (Flow<T>) new j_2(startFlow, new LoadingEndAction(null));
+        Flow<T> startFlow = FlowKt.onStart(flow, new LoadingStartAction(null));
+        return FlowKt.onCompletion(startFlow, new LoadingEndAction(null));
     }
 
     public class LoadingStartAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {

@@ -22,6 +22,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import app.network.ErrorUtils;
+import kotlin.random.Random;
 
 public final class RecordWaveView extends View {
 
@@ -87,11 +88,11 @@ public final class RecordWaveView extends View {
             }
 
             if (barDirections[index] == 1) {
-                // The step is jb.c_2.a.d(1, 10) divided by 100, so the offset moves by a fraction
+                // The step is Random.Default.nextInt(1, 10) divided by 100, so the offset moves by a fraction
                 // of a unit per frame.
-                barTargets[index] -= (float)jb.c_2.a.d(1, 10) / (float)100;
+                barTargets[index] -= (float)Random.Default.nextInt(1, 10) / (float)100;
             } else {
-                barTargets[index] += (float)jb.c_2.a.d(1, 10) / (float)100;
+                barTargets[index] += (float)Random.Default.nextInt(1, 10) / (float)100;
             }
 
             // Integer division makes the centre index 2, so the weights from left to right are

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.bianxie.bianxie.R
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.melmeto.melmeto.AppConfigManager
 import com.melmeto.melmeto.base.BaseActivity
 import com.melmeto.melmeto.bean.LanguageEnum
@@ -24,11 +24,11 @@ class CreateNoteActivity : BaseActivity(), View.OnClickListener {
         hideStatusBar()
         setLightStatusBar(true)
         setContentView(binding.root)
-        // The status bar is hidden, so the title bar's top margin is set from d_2.b(). This needs
+        // The status bar is hidden, so the title bar's top margin is set from BarUtils.getStatusBarHeight(). This needs
         // binding.root to be in the content view first, and the title bar's params must be
         // MarginLayoutParams.
         val params = binding.titleBar.layoutParams as ViewGroup.MarginLayoutParams
-        params.topMargin = d_2.b()
+        params.topMargin = BarUtils.getStatusBarHeight()
         binding.titleBar.layoutParams = params
 
         // Any language other than these three keeps the title image set in the layout.

@@ -5,7 +5,7 @@ import app.create.loop.StartLoopUpdateMessageCoroutine
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bianxie.bianxie.R
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.melmeto.melmeto.AppConfigManager.instance as AppConfigManager
 import com.melmeto.melmeto.base.BaseViewModel
 import com.melmeto.melmeto.bean.ChatMessageBean
@@ -39,7 +39,7 @@ class CreateViewModel : BaseViewModel() {
         if (!instance.isIpInChina) {
             return false
         }
-        if (c_2.a("com.notehotai.notehotai")) {
+        if (AppUtils.isAppInstalled("com.notehotai.notehotai")) {
             return false
         }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.bianxie.bianxie.R;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.bean.UserBean;
@@ -141,7 +141,7 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
             } else if (((getBindType() == 0) && (email.length() == 0))) {
                 showToast(getString(R.string.please_input_email));
                 getBinding().etEmail.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
-            } else if (((getBindType() == 0) && !l_2.a(email))) {
+            } else if (((getBindType() == 0) && !RegexUtils.isEmail(email))) {
                 showToast(getString(R.string.email_format_error));
                 getBinding().etEmail.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
             } else {

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bianxie.bianxie.R;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.databinding.ActivityForgetPwdBinding;
@@ -108,7 +108,7 @@ public final class ForgetPwdActivity extends BaseActivity implements View.OnClic
             } else if (!isPhoneMode && email.length() == 0) {
                 showToast(getString(R.string.please_input_email));
                 getBinding().etEmail.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
-            } else if (!isPhoneMode && !l_2.a(email)) {
+            } else if (!isPhoneMode && !RegexUtils.isEmail(email)) {
                 showToast(getString(R.string.email_format_error));
                 getBinding().etEmail.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
             } else {

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.bianxie.bianxie.R;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.melmeto.melmeto.AppConfigManager;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.bean.ConfigResponse;
@@ -273,7 +273,7 @@ public final class LoginActivity extends BaseActivity implements View.OnClickLis
                         this.getBinding().etEmail.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
                     }
                     else {
-                        if(!this.isPhoneLogin && !l_2.a(email)) {
+                        if(!this.isPhoneLogin && !RegexUtils.isEmail(email)) {
                             this.showToast(this.getString(R.string.email_format_error));
                             this.getBinding().etEmail.setBackgroundResource(R.drawable.border_radius_6pt_warning_bg);
                         }
