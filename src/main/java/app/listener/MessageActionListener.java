@@ -28,15 +28,15 @@ public final class MessageActionListener implements AssistantMessageAdapter.Sele
     }
 
     @Override
-    public final void onTextSelected(final String text) {
+    public final void onTextCopied(final String text) {
         ClipboardUtils.copyText(text);
         final AssistantMessageActivity this$0 = this.activity;
         this$0.showToast(this$0.getString(R.string.copy_successfully));
     }
 
     @Override
-    public final void onSelectionDismissed() {
-        // Despite the name, this opens the clear-all confirmation. Clearing happens only in
+    public final void onClearAction() {
+        // This opens the clear-all confirmation. Clearing happens only in
         // AssistantClearListener.onAction.
         final SimpleMsgDialog simpleMsgDialog = new SimpleMsgDialog(this.activity.getActivityContext());
         final String string = this.activity.getString(R.string.confirm_clear_message_tip);
@@ -49,7 +49,7 @@ public final class MessageActionListener implements AssistantMessageAdapter.Sele
      * Deletes the message at adapter index n. n must be a valid index into items.
      */
     @Override
-    public final void onSelectionChanged(final int n) {
+    public final void onMenuAction(final int n) {
         final AssistantMessageActivity this$0 = this.activity;
         final AssistantMessageActivity.Companion companion = AssistantMessageActivity.companion;
         final AssistantMessageBean assistantMessage = this$0.getMessageAdapter().items.get(n);

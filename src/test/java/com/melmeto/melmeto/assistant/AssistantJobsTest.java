@@ -330,7 +330,7 @@ public class AssistantJobsTest {
         int cleared = chat.getAssistantBean().getDatabaseAssistantType();
         await("both stored", () -> stored(kept) >= 2 && stored(cleared) >= 2);
         int keptRows = stored(kept);
-        chat.getMessageAdapter().selectTextListener.onSelectionDismissed();
+        chat.getMessageAdapter().selectTextListener.onClearAction();
         SimpleMsgDialog confirm = (SimpleMsgDialog) ShadowDialog.getLatestDialog();
         tap(confirm.getBinding().okText);
         await("conversation cleared", () -> chat.getMessageAdapter().items.isEmpty() && stored(cleared) == 0);

@@ -259,21 +259,21 @@ public final class AssistantMessageAdapter extends BaseAdapter<AssistantMessageB
     public interface SelectTextListener {
 
         /**
-         * Called when text selection changes
+         * The menu's Delete: the host removes the message
          * @param position The adapter position of the selected message
          */
-        void onSelectionChanged(int position);
+        void onMenuAction(int position);
 
         /**
-         * Called when selection mode is dismissed
+         * The menu's Clear: the host asks before emptying the conversation
          */
-        void onSelectionDismissed();
+        void onClearAction();
 
         /**
-         * Called when text is selected
+         * The menu's Copy
          * @param text The selected text
          */
-        void onTextSelected(String text);
+        void onTextCopied(String text);
 
         /**
          * Check if text selection is enabled

@@ -30,7 +30,7 @@ public final class SelectTextCallbackAdapter implements EmojiTextEditor.EditorSt
         if (position != null) {
             AssistantMessageAdapter.SelectTextListener listener = adapter.selectTextListener;
             if (listener != null) {
-                listener.onSelectionDismissed();
+                listener.onClearAction();
             }
         }
         // The selection is always cleared, whether or not a listener was notified.
@@ -43,7 +43,7 @@ public final class SelectTextCallbackAdapter implements EmojiTextEditor.EditorSt
         if (position != null) {
             AssistantMessageAdapter.SelectTextListener listener = adapter.selectTextListener;
             if (listener != null) {
-                listener.onSelectionChanged(position.intValue());
+                listener.onMenuAction(position.intValue());
             }
         }
         // The selection is cleared even after a change is reported, so the helper keeps no
@@ -62,7 +62,7 @@ public final class SelectTextCallbackAdapter implements EmojiTextEditor.EditorSt
             String selected = text.subSequence(start, end).toString();
             AssistantMessageAdapter.SelectTextListener listener = adapter.selectTextListener;
             if (listener != null) {
-                listener.onTextSelected(selected);
+                listener.onTextCopied(selected);
             }
         }
         selectTextHelper.clearSelection();
