@@ -62,12 +62,12 @@ public final class AvailableTimesExhaustedDialog extends BaseDialog {
         // Example: remaining 5,025,000 ms gives 1 whole hour; 5025 s / 60 % 60 gives 23 minutes,
         // 5025 % 60 gives 45 seconds, shown as 01:23:45.
         hourArgs[0] = remaining / secondsPerMinute / secondsPerMinute / millisPerSecond;
-        String hour = android.support.v4.media.a_2.c(hourArgs, 1, "%02d", "format(format, *args)");
+        String hour = String.format("%02d", hourArgs);
         Object[] minuteArgs = new Object[1];
         long totalSeconds = remaining / millisPerSecond;
         minuteArgs[0] = totalSeconds / secondsPerMinute % secondsPerMinute;
-        String minute = android.support.v4.media.a_2.c(minuteArgs, 1, "%02d", "format(format, *args)");
-        String second = android.support.v4.media.a_2.c(new Object[]{totalSeconds % secondsPerMinute}, 1, "%02d", "format(format, *args)");
+        String minute = String.format("%02d", minuteArgs);
+        String second = String.format("%02d", totalSeconds % secondsPerMinute);
         String text = getContext().getString(R.string.available_times_exhausted_refresh_time, hour + ":" + minute + ":" + second);
         Intrinsics.checkNotNullExpressionValue(text, "context.getString(\n     …hour:$min:$sec\"\n        )");
         getBinding().tvRefreshTime.setText(text);

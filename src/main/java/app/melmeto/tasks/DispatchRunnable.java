@@ -153,9 +153,8 @@ public final class DispatchRunnable implements Runnable {
                 FlagStore flagStoreRef2 = FlagStore.INSTANCE;
                 Context appContext2 = FlagStore.getAppContext();
 
-                String gatekeeperDefaultPrefKey = android.support.v4.media.a_2.c(
-                        new Object[]{applicationId}, 1,
-                        "com.facebook.internal.APP_GATEKEEPERS.%s", "java.lang.String.format(format, *args)");
+                String gatekeeperDefaultPrefKey = String.format(
+                        "com.facebook.internal.APP_GATEKEEPERS.%s", applicationId);
 
                 SharedPreferences gatekeeperPrefs = appContext2.getSharedPreferences(
                         "com.facebook.internal.preferences.APP_GATEKEEPERS", 0);
