@@ -17,6 +17,7 @@ import app.assistant.MessageUuidPredicate;
 import app.dao.DeleteMessageAction;
 
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageActionListener implements AssistantMessageAdapter.SelectTextListener {
@@ -27,15 +28,15 @@ public final class MessageActionListener implements AssistantMessageAdapter.Sele
     }
 
     @Override
-    public final void onTextSelected(final String text) {
+    public final void onTextCopied(final String text) {
         ClipboardUtils.copyText(text);
         final AssistantMessageActivity this$0 = this.activity;
         this$0.showToast(this$0.getString(R.string.copy_successfully));
     }
 
     @Override
-    public final void onSelectionDismissed() {
-        // Despite the name, this opens the clear-all confirmation. Clearing happens only in
+    public final void onClearAction() {
+        // This opens the clear-all confirmation. Clearing happens only in
         // AssistantClearListener.onAction.
         final SimpleMsgDialog simpleMsgDialog = new SimpleMsgDialog(this.activity.getActivityContext());
         final String string = this.activity.getString(R.string.confirm_clear_message_tip);
@@ -48,7 +49,7 @@ public final class MessageActionListener implements AssistantMessageAdapter.Sele
      * Deletes the message at adapter index n. n must be a valid index into items.
      */
     @Override
-    public final void onSelectionChanged(final int n) {
+    public final void onMenuAction(final int n) {
         final AssistantMessageActivity this$0 = this.activity;
         final AssistantMessageActivity.Companion companion = AssistantMessageActivity.companion;
         final AssistantMessageBean assistantMessage = this$0.getMessageAdapter().items.get(n);
@@ -60,7 +61,7 @@ public final class MessageActionListener implements AssistantMessageAdapter.Sele
         Objects.requireNonNull(viewModel);
         // Removes the message from memory before deleting it from the database. The refresh then
         // reflects both changes.
-        wa.l_2.o0(viewModel.messages, new MessageUuidPredicate(assistantMessage));
+        CollectionsKt.removeAll(viewModel.messages, new MessageUuidPredicate(assistantMessage));
         Objects.requireNonNull(this$0.getViewModel());
         AssistantDbExecutor.INSTANCE.executeAsync(new DeleteMessageAction(assistantMessage), null);
         this$0.getViewModel().refreshMessages();
