@@ -6,7 +6,6 @@ import android.view.View;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.melmeto.melmeto.chat.ui.ChatFragment;
 
-
 import emoji.text.EmojiTextEditor;
 import kotlin.jvm.internal.Intrinsics;
 

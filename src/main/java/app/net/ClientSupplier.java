@@ -2,7 +2,6 @@ package app.net;
 
 import com.melmeto.melmeto.net.HeaderInterceptor;
 
-
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-
 import c4.AutoLogger;
 
 import c7.ThumbnailPipeline;

@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import gb.q_2;
 
-
 import app.net.AccountApi;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,8 +17,6 @@ import toast.ToastUtils;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-
-
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,5 @@
 package com.melmeto.melmeto.base;
 
-
-
 import app.net.AccountApi;
 import app.net.ApiClients;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,5 @@
 package com.melmeto.melmeto.db;
 
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -3,8 +3,6 @@ package com.melmeto.melmeto.db;
 import com.melmeto.melmeto.bean.ChatMessageBean;
 import com.melmeto.melmeto.bean.ChatMessageStatusEnum;
 
-
-
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

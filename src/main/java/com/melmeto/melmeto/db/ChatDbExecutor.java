@@ -3,8 +3,6 @@ package com.melmeto.melmeto.db;
 import app.dao.ChatMessageDao;
 import app.dao.ResultCallback;
 
-
-
 import java.util.concurrent.ExecutorService;
 
 import kotlin.Lazy;

@@ -3,7 +3,6 @@ package com.melmeto.melmeto.db;
 import android.os.Handler;
 import android.os.Looper;
 
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

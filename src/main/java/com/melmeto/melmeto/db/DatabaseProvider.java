@@ -2,7 +2,6 @@ package com.melmeto.melmeto.db;
 
 import app.dao.VipInfoDao;
 
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -15,14 +14,11 @@ public final class DatabaseProvider {
     public static final DatabaseProvider INSTANCE = new DatabaseProvider();
 
     public static final Lazy database$delegate =
-            (Lazy)
-                    LazyKt.lazy(DatabaseSupplier.INSTANCE);
+            LazyKt.lazy(DatabaseSupplier.INSTANCE);
     public static final Lazy executor$delegate =
-            (Lazy)
-                    LazyKt.lazy(DbExecutorSupplier.INSTANCE);
+            LazyKt.lazy(DbExecutorSupplier.INSTANCE);
     public static final Lazy mainHandler$delegate =
-            (Lazy)
-                    LazyKt.lazy(DbMainHandlerSupplier.INSTANCE);
+            LazyKt.lazy(DbMainHandlerSupplier.INSTANCE);
     /** The executor as Kotlin callers read it ({@code DatabaseProvider.executor.value}). */
     @SuppressWarnings("unchecked")
     public static final Lazy<java.util.concurrent.ExecutorService> executor = executor$delegate;

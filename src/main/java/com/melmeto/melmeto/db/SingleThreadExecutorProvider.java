@@ -1,7 +1,5 @@
 package com.melmeto.melmeto.db;
 
-
-
 import java.util.concurrent.Executors;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -7,7 +7,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-
 import java.util.concurrent.ExecutorService;
 
 
@@ -20,14 +19,11 @@ public final class VoiceDbProvider {
     public static final VoiceDbProvider INSTANCE = new VoiceDbProvider();
 
     public static final Lazy voiceDao$delegate =
-            (Lazy)
-                    LazyKt.lazy(VoiceDaoSupplier.INSTANCE);
+            LazyKt.lazy(VoiceDaoSupplier.INSTANCE);
     public static final Lazy executor$delegate =
-            (Lazy)
-                    LazyKt.lazy(VoiceExecutorSupplier.INSTANCE);
+            LazyKt.lazy(VoiceExecutorSupplier.INSTANCE);
     public static final Lazy mainHandler$delegate =
-            (Lazy)
-                    LazyKt.lazy(VoiceMainHandlerSupplier.INSTANCE);
+            LazyKt.lazy(VoiceMainHandlerSupplier.INSTANCE);
 
     static {
         // Queued during class initialisation, so on the single-thread executor it runs before any

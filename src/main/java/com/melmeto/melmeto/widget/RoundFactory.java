@@ -6,8 +6,6 @@ package com.melmeto.melmeto.widget;
 
 import android.content.Context;
 
-
-
 import app.network.ErrorUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

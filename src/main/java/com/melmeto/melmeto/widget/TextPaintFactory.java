@@ -6,7 +6,6 @@ package com.melmeto.melmeto.widget;
 
 import android.graphics.Paint;
 
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

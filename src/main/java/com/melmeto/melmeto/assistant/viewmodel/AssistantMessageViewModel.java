@@ -18,7 +18,6 @@ import app.dao.QueryMessagesByTypeAction;
 import app.dao.ResultCallback;
 import app.dao.UpdateMessagesAction;
 
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -40,7 +39,6 @@ import kotlinx.coroutines.Job;
 
 import app.assistant.MessageTimeComparator;
 import app.assistant.SendHideMessageCoroutine;
-
 
 
 /**

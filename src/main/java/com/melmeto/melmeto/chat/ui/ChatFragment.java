@@ -49,7 +49,6 @@ import app.listener.StateObserver;
 import app.listener.UiObserver;
 import app.network.ErrorUtils;
 
-
 import java.util.HashMap;
 
 import kotlin.Lazy;
@@ -63,7 +62,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
 
 
 /**

@@ -9,7 +9,6 @@ import com.melmeto.melmeto.bean.VoiceStateEnum;
 
 import app.cognition.loop.SendVoiceFlow;
 
-
 import java.io.File;
 
 import kotlin.collections.CollectionsKt;

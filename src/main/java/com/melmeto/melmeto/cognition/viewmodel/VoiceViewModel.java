@@ -15,7 +15,6 @@ import app.melmeto.tasks.AudioFocusPlayer;
 import app.cognition.loop.VoiceCallback;
 import app.dao.IoDispatchers;
 
-
 import java.util.ArrayList;
 import java.util.LinkedList;
 

@@ -15,7 +15,6 @@ import com.melmeto.melmeto.widget.DebouncedClickListener;
 
 import dialog.BaseDialog;
 
-
 import app.melmeto.tasks.UserManager;
 
 import app.network.ErrorUtils;

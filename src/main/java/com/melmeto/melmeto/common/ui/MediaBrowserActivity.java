@@ -10,7 +10,6 @@ import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.common.adapter.MediaBrowserAdapter;
 import com.melmeto.melmeto.databinding.ActivityMediaBrowserBinding;
 
-
 import app.subscribe.dialog.MediaBrowserFinisher;
 
 import java.util.Collections;

@@ -13,7 +13,6 @@ import com.melmeto.melmeto.widget.DebouncedClickListener;
 
 import dialog.BaseDialog;
 
-
 import java.util.Objects;
 
 import app.network.ErrorUtils;

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.databinding.ActivitySimpleWebBinding;
 
-
 import app.subscribe.dialog.MailtoWebViewClient;
 import app.subscribe.dialog.MultiClickListener;
 import app.subscribe.dialog.WebFullscreenChromeClient;

@@ -15,7 +15,6 @@ import com.melmeto.melmeto.widget.DebouncedClickListener;
 
 import dialog.BaseDialog;
 
-
 import app.cognition.listeners.DispatchingClickListener;
 import app.network.ErrorUtils;
 

@@ -21,7 +21,6 @@ import com.melmeto.melmeto.create.adapter.DrawAdapter;
 import com.melmeto.melmeto.create.adapter.NoteAdapter;
 import com.melmeto.melmeto.databinding.FragmentCreateBinding;
 
-
 import java.util.List;
 
 import app.listener.UiObserver;

@@ -31,7 +31,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ui.handlers.HomeworkCounterTextWatcher;
 
-
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;

@@ -33,7 +33,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ui.handlers.NamedHideCounterWatcher;
 
-
 import java.io.Serializable;
 import java.util.HashMap;
 

@@ -35,7 +35,6 @@ import com.umeng.analytics.MobclickAgent;
 import app.ui.handlers.SimpleHideWatcher;
 import app.ui.handlers.SimpleZeroClearWatcher;
 
-
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +51,6 @@ import lb.g_2;
 import app.listener.ChangeObserver;
 import app.listener.LiveDataObserver;
 import app.listener.UiObserver;
-
 
 import app.melmeto.tasks.UserManager;
 

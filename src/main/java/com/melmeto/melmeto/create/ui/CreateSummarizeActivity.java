@@ -50,7 +50,6 @@ import kotlin.ranges.IntRange;
 
 import kotlin.text.StringsKt;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

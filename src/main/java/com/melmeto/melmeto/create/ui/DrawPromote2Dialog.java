@@ -35,7 +35,6 @@ import com.google.android.exoplayer2.MediaItem;
 
 import kotlin.NoWhenBranchMatchedException;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

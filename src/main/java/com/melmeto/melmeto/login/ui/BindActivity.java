@@ -23,13 +23,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-
 import app.listener.ChangeObserver;
 import app.listener.LiveDataObserver;
 import app.listener.StateObserver;
 
 import app.melmeto.tasks.UserManager;
-
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,8 +52,7 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
         // Inflated from this activity's layout inflater; onCreate sets its root as the content
         // view.
         this.binding$delegate =
-                (Lazy)
-                        LazyKt.lazy(
+                LazyKt.lazy(
                                 new Function0() {
                                     public final Object invoke() {
                                         return ActivityBindBinding.inflate(
@@ -71,8 +68,7 @@ public final class BindActivity extends BaseActivity implements View.OnClickList
                         new ViewModelFactoryProvider(this),
                         new CreationExtrasProvider(this));
         this.bindType$delegate =
-                (Lazy)
-                        LazyKt.lazy(
+                LazyKt.lazy(
                                 new Function0() {
                                     public final Object invoke() {
                                         return getIntent().getIntExtra("type", 0);

@@ -24,7 +24,6 @@ import app.melmeto.tasks.UserManager;
 import app.listener.ChangeObserver;
 import app.listener.UiObserver;
 
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

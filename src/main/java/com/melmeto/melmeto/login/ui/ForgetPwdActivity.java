@@ -27,7 +27,6 @@ import app.listener.StateObserver;
 import app.ui.handlers2.ForgetPwdFirstWatcher;
 import app.ui.handlers2.ForgetPwdSecondWatcher;
 
-
 import java.util.Arrays;
 
 import kotlin.Lazy;

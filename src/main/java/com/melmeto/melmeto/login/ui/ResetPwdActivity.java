@@ -33,7 +33,6 @@ import app.ui.handlers2.ResetPwdWatcher;
 import app.listener.LiveDataObserver;
 import app.listener.StateObserver;
 
-
 import java.util.Objects;
 import java.util.regex.Pattern;
 

@@ -12,7 +12,6 @@ import com.melmeto.melmeto.base.BaseActivity;
 import com.melmeto.melmeto.bean.SimpleEvent;
 import com.melmeto.melmeto.databinding.ActivityResetPwdSuccessBinding;
 
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

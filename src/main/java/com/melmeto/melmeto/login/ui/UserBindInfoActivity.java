@@ -24,7 +24,6 @@ import com.umeng.analytics.MobclickAgent;
 import app.callbacks.ChangeObserver;
 import app.melmeto.tasks.UserManager;
 
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

@@ -34,7 +34,6 @@ import app.ui.handlers2.DeleteAccountDialog;
 import app.listener.UiObserver;
 import app.melmeto.tasks.UserManager;
 
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

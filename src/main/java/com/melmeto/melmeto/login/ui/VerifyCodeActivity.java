@@ -27,7 +27,6 @@ import app.listener.LiveDataObserver;
 import app.listener.StateObserver;
 import app.listener.UiObserver;
 
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,6 @@ package com.melmeto.melmeto.main.ui;
 
 import com.melmeto.melmeto.bean.CategoryBean;
 
-
 import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 

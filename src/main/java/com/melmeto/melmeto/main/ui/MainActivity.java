@@ -42,8 +42,6 @@ import app.listener.LiveDataObserver;
 import app.ui.ConfigHandler;
 import app.ui.TabSelectListener;
 
-
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;

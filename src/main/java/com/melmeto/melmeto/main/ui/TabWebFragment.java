@@ -42,7 +42,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
