@@ -156,7 +156,7 @@ public final class UiObserver implements Observer {
                                 List<ProductDetails.SubscriptionOfferDetails> offerList = details.getSubscriptionOfferDetails();
                                 if (offerList != null) {
                                     ProductDetails.SubscriptionOfferDetails firstOffer =
-                                            (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offerList);
+                                            CollectionsKt.firstOrNull(offerList);
                                     if (firstOffer != null) {
                                         firstToken = firstOffer.getOfferToken();
                                     }

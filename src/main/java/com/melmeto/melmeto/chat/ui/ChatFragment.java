@@ -219,7 +219,7 @@ public final class ChatFragment extends BaseFragment implements View.OnClickList
             if (UserManager.INSTANCE.hasFreeTimes()) {
                 // Re-ask resends the question of the last message. A null message
                 // or a null question makes the click do nothing.
-                ChatMessageBean chatMessageBean = (ChatMessageBean) CollectionsKt.lastOrNull(getViewModel().messages);
+                ChatMessageBean chatMessageBean = CollectionsKt.lastOrNull(getViewModel().messages);
                 if (chatMessageBean == null || (h5_url_zh_hans_cn_video_course = chatMessageBean.getQuestion()) == null) {
                     return;
                 }
