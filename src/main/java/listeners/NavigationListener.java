@@ -144,7 +144,7 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
             Objects.requireNonNull(itemBinder);
             sparseArray2.append(key, itemBinder);
         }
-        binder.flush();
+        binder.flush(sparseArray2);
     }
 
     @Override
