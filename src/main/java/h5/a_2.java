@@ -20,10 +20,6 @@ public final class a_2 {
     public final Guard e;
     public static final Logger f = Logger.getLogger(TransportRuntime.class.getName());
 
-    public a_2(EventStore eventStore, WorkScheduler workScheduler) {
-        this(eventStore, workScheduler, null, null);
-    }
-
     public a_2(EventStore eventStore, WorkScheduler workScheduler, BackendRegistry backendRegistry,
             SynchronizationGuard guard) {
         this.d = new Store(eventStore);
