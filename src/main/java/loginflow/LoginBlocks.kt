@@ -124,8 +124,8 @@ class ResetPwdBlock(
     private val code: String?,
     private val viewModel: LoginViewModel,
 ) : suspend (CoroutineScope) -> Unit {
-    // ResetPwdCoroutine sends the phone form (phone, area code, password, code) when its fourth
-    // and sixth values are set, else the email form (its seventh value as the email).
+    // ResetPwdCoroutine sends the phone form (phone, area code, password, code) when the phone and
+    // area code are set, else the email form.
     override suspend fun invoke(scope: CoroutineScope) =
         ResetPwdCoroutine(type, password, code, phone, viewModel, areaCode, email).run()
 }

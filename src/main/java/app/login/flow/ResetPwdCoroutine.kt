@@ -13,26 +13,25 @@ import logging.ErrorLogger as ErrorHandler
  */
 class ResetPwdCoroutine(
     private val type: Int,
-    private val code: String?,
     private val password: String?,
-    private val email: String?,
-    private val viewModel: LoginViewModel,
+    private val code: String?,
     private val phone: String?,
-    private val confirmPassword: String?
+    private val viewModel: LoginViewModel,
+    private val areaCode: String?,
+    private val email: String?
 ) {
     suspend fun run() {
         viewModel.handleLoading(flow {
-            // Both email and phone must be non-null to be sent. If either is missing,
-            // confirmPassword takes the slot after type instead.
-            if (email == null || phone == null) {
-                // Without both of the first pair, the request is only sent when the alternative value is present
-                if (confirmPassword != null) {
+            // The phone form needs both the phone and its area code; else the email form is sent.
+            if (phone == null || areaCode == null) {
+                // Without a phone, the request is only sent when an email is present
+                if (email != null) {
                     viewModel.getRepository().resetPwd(
                         ResetPwdBody(
                             type,
-                            confirmPassword,
-                            code,
-                            password
+                            email,
+                            password,
+                            code
                         )
                     )
                     // Emitted only after resetPwd returns. If it throws, this is skipped and the
@@ -43,10 +42,10 @@ class ResetPwdCoroutine(
                 viewModel.getRepository().resetPwd(
                     ResetPwdBody(
                         type,
-                        email,
                         phone,
-                        code,
-                        password
+                        areaCode,
+                        password,
+                        code
                     )
                 )
                 emit(Unit)
