@@ -23,9 +23,9 @@ while IFS= read -r f; do
   ln -s "$SRC/$f" "$OUT/$f"
   built=$((built + 1))
 done < <(cd "$SRC" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort | comm -23 - "$left")
-# counts over the first commit's files only (files added since then are always built)
+# counts over the first commit's files still present (files added since then are always built)
 first=$(git -C "$BASE" ls-tree -r --name-only "$(git -C "$BASE" rev-list --max-parents=0 HEAD | tail -1)" -- src/main/java \
-        | sed 's#^src/main/java/##' | sort)
+        | sed 's#^src/main/java/##' | sort | comm -12 - <(cd "$SRC" && find . -type f | sed 's#^\./##' | sort))
 nfirst=$(echo "$first" | grep -c . || true)
 nleft=$(comm -12 <(echo "$first") "$left" | grep -c . || true)
 echo "select-sources: first-commit source files built: $((nfirst - nleft)), left out: $nleft (of $nfirst); compiled in all: $built"

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,6 +22,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       CreationExtras creationExtras = this.activity.getDefaultViewModelCreationExtras();
+      Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
       return creationExtras;
    }
 }
