@@ -36,8 +36,8 @@ public final class AssistantRemainingHandler extends Lambda implements Function1
         int start = StringsKt.indexOf(spannableString, String.valueOf(freeTimes), 0, false);
         // end is start plus the digit count. For example, 5 free uses gives a one-character span.
         int end = String.valueOf(freeTimes).length() + start;
-        // 33 is SPAN_EXCLUSIVE_INCLUSIVE, so text inserted right after the number also takes the
-        // theme color.
+        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The main screen's bar below the tabs shows this text
+        // (LiveDataObserver kind 12); this fragment has no view for it.
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.color_theme_font)), start, end, 33);
         return Unit.INSTANCE;
     }

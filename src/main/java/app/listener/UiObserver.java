@@ -201,8 +201,8 @@ public final class UiObserver implements Observer {
                 // end is start plus the digit count. For example, 12 free uses found at index 10
                 // gives the span 10–12.
                 int end = String.valueOf(freeTimes).length() + start;
-                // 33 is SPAN_EXCLUSIVE_INCLUSIVE, so text inserted right after the number also
-                // takes the theme color.
+                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The main screen's bar below the tabs shows this
+                // text (LiveDataObserver kind 12); this fragment has no view for it.
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.color_theme_font)), start, end, 33);
                 return;
             }

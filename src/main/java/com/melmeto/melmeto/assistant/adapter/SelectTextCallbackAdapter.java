@@ -46,8 +46,7 @@ public final class SelectTextCallbackAdapter implements EmojiTextEditor.EditorSt
                 listener.onMenuAction(position.intValue());
             }
         }
-        // The selection is cleared even after a change is reported, so the helper keeps no
-        // selection of its own between callbacks.
+        // Only the menu's Delete button calls this; the selection ends with the menu.
         selectTextHelper.clearSelection();
     }
 
